@@ -1,0 +1,48 @@
+package com.velvifen.base
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+// GET request on path, response body converted to a string
+suspend fun CoroutineScope.fetchChiNextSymbolsRaw(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): String {
+    // Throws at once if the coroutine is already cancelled, before any request work.
+    coroutineContext.ensureActive()
+    val request = UrlRequest().apply {
+        setPath(path)
+        method = Method.GET
+        setGroup(coroutineContext[CoroutineExceptionHandler])
+        tag(tag)
+        // The caller's block comes after the defaults, so it can replace any of them; the global
+        // interceptor then runs on the result.
+        block?.invoke(this)
+    }
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<String>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    return try {
+        // Only unexpected converter errors get wrapped in ConvertException with the response;
+        // cancellation and NetException are rethrown as they are.
+        response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvifen.common
+
+/**
+ * Single success callback with no result data.
+ */
+interface NormalSuccessListener {
+    fun onSuccess()
+}

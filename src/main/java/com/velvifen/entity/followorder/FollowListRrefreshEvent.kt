@@ -1,0 +1,7 @@
+package com.velvifen.entity.followorder
+
+/**
+ * Has no fields or members, so instances carry no data.
+ */
+class FollowListRrefreshEvent {
+}

@@ -1,0 +1,9 @@
+package com.velvifen.entity.uc
+
+/**
+ * Plain data holder, not Parcelable. Both fields are non-null.
+ */
+data class AppCenterBean(
+    val show: Boolean,
+    val homePage: String
+)

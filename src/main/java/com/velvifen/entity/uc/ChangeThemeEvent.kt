@@ -1,0 +1,7 @@
+package com.velvifen.entity.uc
+
+/**
+* 更换主题皮肤通知
+*
+* */
+class ChangeThemeEvent

@@ -1,0 +1,16 @@
+package com.velvifen.socket.ws
+
+import com.google.gson.JsonObject
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RequestSymbolFillsMapCollector(
+    private val downstream: FlowCollector<Any>
+) : FlowCollector<JsonObject> {
+    override suspend fun emit(value: JsonObject) {
+        // Parsed with the type from RequestSymbolFillsType but emitted as Any.
+        val fillsResponse: Any =
+            SocketFlowManager.gson.fromJson<Any>(value, RequestSymbolFillsType().type)
+        downstream.emit(fillsResponse)
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvifen.socket.ws.sokcet.model.request.pri.assetstate
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON key "name" is read into symbol; data parses as AssetsStateData.
+ */
+data class AssetsStateResponse(
+    @SerializedName("type")
+    val type: String,
+    @SerializedName("name")
+    val symbol: String,
+    @SerializedName("data")
+    val data: AssetsStateData
+)

@@ -1,0 +1,10 @@
+package com.velvifen.ui.asset
+
+import com.velvifen.ui.asset.adapter.CoinAssetLogoAdapter
+
+class RakeTrialAdapterProvider : () -> CoinAssetLogoAdapter {
+    override fun invoke(): CoinAssetLogoAdapter {
+        // Each call builds a new adapter; adapters are never shared.
+        return CoinAssetLogoAdapter()
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvifen.ui.chinext
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Empty block; passing it leaves the request exactly as built.
+ */
+val newsResp : UrlRequest.() -> Unit = {
+
+
+}

@@ -1,0 +1,17 @@
+package com.velvifen.ui.dialog
+
+import com.velvifen.viewmodel.UContractViewModel
+
+// 止损价格
+internal class LossPriceModeHandler(private val dialog: EntrustMoveProfitPositionDialog) :
+    (UContractViewModel.Event) -> Unit {
+    override fun invoke(event: UContractViewModel.Event) {
+        // Only price setting changes pass. The mode is stored before forwarding so the dialog
+        // already sees the new value.
+        if (event is UContractViewModel.Event.EntrustPriceSettingChange) {
+            dialog.lossPriceMode = event.mode //更新当前价格设置模式
+            dialog.onInterceptEvent(event)
+        }
+    }
+
+}

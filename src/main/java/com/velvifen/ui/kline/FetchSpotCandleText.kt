@@ -1,0 +1,53 @@
+package com.velvifen.ui.kline
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BaseRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import okhttp3.Request
+import okhttp3.Response
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+// Performs the blocking GET request and converts the response body to a String.
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend fun CoroutineScope.fetchSpotCandleText(
+    url: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)?,
+): String {
+    // Throws CancellationException before any network work if the scope is cancelled.
+    this.coroutineContext.ensureActive()
+    val request = UrlRequest()
+    request.setPath(url)
+    request.method = Method.GET
+    // The group is the context's CoroutineExceptionHandler, or null if none is installed.
+    request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    // Runs after path, method, group and tag are set, so it can override them.
+    block?.invoke(request)
+    val baseRequest: BaseRequest = request
+    // The global interceptor runs after the caller's block and sees the final parameters.
+    NetConfig.requestInterceptor?.interceptor(baseRequest)
+    baseRequest.okHttpRequest.setKType(typeOf<String>())
+    val okHttpRequest: Request = baseRequest.buildRequest()
+    // execute() blocks the calling thread, so callers must be off the main thread.
+    val response: Response = baseRequest.okHttpClient.newCall(okHttpRequest).execute()
+    try {
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvifen.ui.trade
+
+import android.text.InputType
+import android.view.View
+import com.velvifen.databinding.LayoutUContractBuyBinding
+import com.velvifen.ui.dialog.SelectListBottomDialog
+
+internal class PlanCallBack(
+    private val fragment: BContractFragment,
+    private val binding: LayoutUContractBuyBinding,
+    private val list: ArrayList<String>
+) : SelectListBottomDialog.CallBack {
+    override fun callBack(index: Int) {
+        fragment.planIndex = index
+        binding.tvEntrustPlan.text = list[index]
+        // Index 0 hides the price input and shows the market-price label; the input type is
+        // changed only in this branch.
+        if (fragment.planIndex == 0) {
+            binding.mEntrustPrice.editText.inputType = InputType.TYPE_CLASS_TEXT
+            binding.tvPlanMarketPrice.visibility = View.VISIBLE
+            binding.mEntrustPrice.visibility = View.GONE
+        } else {
+            binding.tvPlanMarketPrice.visibility = View.GONE
+            binding.mEntrustPrice.visibility = View.VISIBLE
+        }
+    }
+}

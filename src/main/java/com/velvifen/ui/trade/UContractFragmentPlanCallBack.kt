@@ -1,0 +1,28 @@
+package com.velvifen.ui.trade
+
+import android.text.InputType
+import android.view.View
+import com.velvifen.databinding.LayoutUContractBuyBinding
+import com.velvifen.ui.dialog.SelectListBottomDialog
+
+/** Updates plan entrust input fields by selected plan type. */
+private class UContractFragmentPlanCallBack(
+    private val fragment: UContractFragment,
+    private val binding: LayoutUContractBuyBinding,
+    private val list: ArrayList<String>,
+) : SelectListBottomDialog.CallBack {
+    override fun callBack(index: Int) {
+        fragment.planIndex = index
+        binding.tvEntrustPlan.text = list[index]
+        // Plan 0 shows the market-price label instead of the price input. Other plans leave the
+        // input type unchanged.
+        if (fragment.planIndex == 0) {
+            binding.mEntrustPrice.editText.inputType = InputType.TYPE_CLASS_TEXT
+            binding.tvPlanMarketPrice.visibility = View.VISIBLE
+            binding.mEntrustPrice.visibility = View.GONE
+        } else {
+            binding.tvPlanMarketPrice.visibility = View.GONE
+            binding.mEntrustPrice.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.velvifen.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class AmountCalculationUtils {
+
+    public static String getAmountAdd(double... args) {
+        return NumberUtils.add(args);
+    }
+
+    public static String getAmountMultiply(double... args) {
+        return NumberUtils.multiply(args);
+    }
+
+    public static String getAmountMathMax(double a, double b) {
+        return String.valueOf(Math.max(a, b));
+    }
+
+    /**
+     * A zero divisor returns "0.0" instead of throwing. The operands go through String.valueOf to
+     * avoid the binary expansion of the double. The result is truncated toward zero, e.g. 10/3 at
+     * scale 2 gives "3.33" and 6/3 gives "2".
+     */
+    public static String divide(double a, double b, int scale) {
+        if (b == 0) return "0.0";
+        if (new BigDecimal(b).compareTo(BigDecimal.ZERO) == 0) return "0.0";
+        return new BigDecimal(String.valueOf(a)).divide(new BigDecimal(String.valueOf(b)), scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * Uses a default scale of 2 decimal places.
+     */
+    public static String divide(double a, double b) {
+        return divide(a, b, 2);
+    }
+}

@@ -1,0 +1,63 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BaseRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlin.reflect.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import okhttp3.Response
+
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend fun CoroutineScope.getAssetsTrendChangeString(
+    path: String,
+    tag: Any? = null, block: (UrlRequest.() -> Unit)? = null
+): String {
+    // Fails fast with CancellationException if the scope is already cancelled, before any request
+    // is built.
+    coroutineContext.ensureActive()
+    var request = UrlRequest()
+    request.setPath(path)
+    request.method = Method.GET
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    // The caller's block runs after the defaults, so it can override the path, method or tag.
+    block?.let { request.it() }
+    val request1: BaseRequest = request
+    NetConfig.requestInterceptor?.interceptor(request1)
+    val kType = typeOf<String>()
+    request1.okHttpRequest.setKType(kType)
+    val okHttpRequest = request1.buildRequest()
+    // Blocking call; failures here happen before the try, so the catch below never wraps them.
+    val response: Response = request1.okHttpClient.newCall(okHttpRequest).execute()
+    try {
+        val javaType = kType.javaType
+        val netConverter = response.request.converter()
+        val onConvert = netConverter.onConvert<String>(javaType, response)
+        return onConvert as String
+    } catch (throwable: Throwable) {
+        // Cancellation and Net errors pass through as they are; any other converter error is
+        // wrapped with the response.
+        when (throwable) {
+            is CancellationException -> {
+                throw throwable
+            }
+            is NetException -> {
+                throw throwable
+            }
+            else -> {
+                throw ConvertException(response, "An unexpected error occurred in the converter", throwable)
+            }
+        }
+
+    }
+
+}

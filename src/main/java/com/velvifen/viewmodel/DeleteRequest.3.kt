@@ -1,0 +1,51 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BaseRequest
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.deleteRequest(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): String {
+    // Fails fast if the coroutine is already cancelled, before anything is built.
+    coroutineContext.ensureActive()
+    val newRequest = BodyRequest()
+    newRequest.setPath(path)
+    newRequest.method = Method.DELETE
+    val group = coroutineContext[CoroutineExceptionHandler]
+    newRequest.setGroup(group)
+    newRequest.tag(tag)
+    block?.invoke(newRequest)
+
+    val request = newRequest as BaseRequest
+    // Runs after the caller's block, so the global interceptor sees the final settings.
+    NetConfig.requestInterceptor?.interceptor(request)
+
+    val kType = typeOf<String>()
+    request.okHttpRequest.setKType(kType)
+    val okRequest = request.buildRequest()
+    // execute() blocks this thread until the response arrives.
+    val response = request.okHttpClient.newCall(okRequest).execute()
+    try {
+        val converter = response.request.converter()
+        return converter.onConvert<String>(kType.javaType, response) as String
+    } catch (e: CancellationException) {
+        // Cancellation propagates unchanged rather than being wrapped as a conversion failure.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (t: Throwable) {
+        // Any other converter failure is reported as a ConvertException
+        throw ConvertException(response, "An unexpected error occurred in the converter", t)
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvifen.viewmodel
+
+import com.google.gson.reflect.TypeToken
+import com.velvifen.entity.uc.DeviceManagerDataBean
+
+/**
+ * Subclassing keeps the List element type at runtime, which erasure would lose.
+ */
+class DeviceListType : TypeToken<List<DeviceManagerDataBean>>()

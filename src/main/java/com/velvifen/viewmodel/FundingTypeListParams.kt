@@ -1,0 +1,11 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Adds no parameters; the request carries only its path.
+ */
+object FundingTypeListParams: UrlRequest.() -> Unit {
+    override fun invoke(p1: UrlRequest) {
+    }
+}

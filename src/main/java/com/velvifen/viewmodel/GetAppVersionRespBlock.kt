@@ -1,0 +1,8 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Leaves the request unchanged; passing it acts like passing null.
+ */
+val GetAppVersionRespBlock = fun UrlRequest.() { }

@@ -1,0 +1,8 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * A no-op configuration block, so the request keeps its defaults.
+ */
+val mainStreamCoinsListRes: UrlRequest.() -> Unit={}

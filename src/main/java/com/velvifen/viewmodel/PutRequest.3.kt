@@ -1,0 +1,49 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+/**
+ * Sends a PUT request with a body built by [block] and converts the response to [T].
+ */
+suspend inline fun <reified T> CoroutineScope.putBody(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): T {
+    // Stops before anything is built or sent if the calling scope is already cancelled.
+    coroutineContext.ensureActive()
+    val request = BodyRequest().apply {
+        setPath(path)
+        method = Method.PUT
+        setGroup(coroutineContext[CoroutineExceptionHandler])
+        tag(tag)
+        block?.invoke(this)
+    }
+    // Runs after the caller's block, so the global interceptor sees the final path, tag and body.
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<T>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // Cancellation and NetException pass through unchanged; any other converter failure becomes a
+    // ConvertException carrying the response.
+    return try {
+        response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

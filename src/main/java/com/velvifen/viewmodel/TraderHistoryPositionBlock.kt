@@ -1,0 +1,10 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Runs after the path, GET method and tag are set; being empty, it keeps those defaults.
+ */
+internal val traderHistoryPositionBlock: UrlRequest.() -> Unit = {
+
+}

@@ -1,0 +1,14 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.request.UrlRequest
+
+/**
+ * Adds no parameters, so the request carries only its path.
+ */
+private object TradingsListParams : (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
+        with(request) {
+
+        }
+    }
+}

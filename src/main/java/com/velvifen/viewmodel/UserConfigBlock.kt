@@ -1,0 +1,13 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.request.UrlRequest
+
+// Adds no parameters to the request.
+internal object UserConfigBlock : Function1<UrlRequest, Unit> {
+    /**
+     * Empty body: invoking it leaves the request unchanged.
+     */
+    override fun invoke(request: UrlRequest): Unit {
+
+    }
+}

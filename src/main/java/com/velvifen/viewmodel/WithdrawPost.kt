@@ -1,0 +1,50 @@
+package com.velvifen.viewmodel
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import okhttp3.Request
+import okhttp3.Response
+
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun CoroutineScope.withdrawPost(
+    path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
+): String {
+    // Checks for cancellation before doing any work; a cancelled scope throws
+    // CancellationException.
+    this.coroutineContext.ensureActive()
+    val request = BodyRequest().apply {
+        setPath(path)
+        method = Method.POST
+        // Groups the request by the scope's CoroutineExceptionHandler, which may be null.
+        setGroup(this@withdrawPost.coroutineContext[CoroutineExceptionHandler])
+        this.tag(tag)
+        block?.invoke(this)
+    }
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<String>())
+    val okHttpRequest: Request = request.buildRequest()
+    // Synchronous call; the caller decides the dispatcher
+    val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
+    return try {
+        // Failures that are already cancellation or NetException keep their type; anything else is
+        // wrapped as ConvertException.
+        response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}
