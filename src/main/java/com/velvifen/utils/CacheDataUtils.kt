@@ -37,6 +37,9 @@ fun cacheNewbieBean(newbieBean: NewbieBean?) {
 /**
  * 从 MMKV 获取缓存的 NewbieBean
  */
+@get:JvmName("cachedNewbieBean")
+val cachedNewbieBean: NewbieBean? get() = getCachedNewbieBean()
+
 fun getCachedNewbieBean(): NewbieBean? {
     return try {
         // Null and empty both mean nothing is cached.
@@ -93,6 +96,9 @@ fun cacheFirstDepositNewbieBean(comboNewbieItemBean: ComboNewbieItemBean?) {
 /**
  * 从 MMKV 获取缓存的 ComboNewbieItemBean
  */
+@get:JvmName("cachedFirstDepositNewbieBean")
+val cachedFirstDepositNewbieBean: ComboNewbieItemBean? get() = getCachedFirstDepositNewbieBean()
+
 fun getCachedFirstDepositNewbieBean(): ComboNewbieItemBean? {
 
     return try {
@@ -158,6 +164,9 @@ fun cacheAssetTotalBean(assetTotalBean: AssetTotalBean?) {
 /**
  * 从 MMKV 获取缓存的 AssetTotalBean
  */
+@get:JvmName("cachedAssetTotalBean")
+val cachedAssetTotalBean: AssetTotalBean? get() = getCachedAssetTotalBean()
+
 fun getCachedAssetTotalBean(): AssetTotalBean? {
     return try {
         val json =MMKVOwner.getDefault()?.decodeString(CACHED_ASSET_TOTAL_DATA)

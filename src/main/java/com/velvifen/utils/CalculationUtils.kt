@@ -12,10 +12,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * Single-instance enum holding stateless contract calculations; callers go through INSTANCE.
+ * Object holding stateless contract calculations.
  */
-enum class CalculationUtils {
-    INSTANCE;
+object CalculationUtils {
 
     /**
      * The Base unit returns num * swap_value, with swap_value passed as the format precision.

@@ -13,8 +13,8 @@ object DoubleFormatUtils {
      * @param defaultValue 解析失败时的默认值（默认为0.0）
      * @return 解析成功返回对应数字，失败返回默认值
      */
-    fun String?.parseDoubleSafely(defaultValue: Double = 0.0): Double {
+    fun parseDoubleSafely(value: String?, defaultValue: Double = 0.0): Double {
         // Null or unparsable text yields defaultValue. "NaN" and "Infinity" parse as values.
-        return  this?.toDoubleOrNull()?: defaultValue
+        return  value?.toDoubleOrNull()?: defaultValue
     }
 }

@@ -69,6 +69,9 @@ fun saveUser(obj: UserResponse?) {
 /**
  * 获取用户
  */
+@get:JvmName("user")
+val user: UserResponse? get() = getUser()
+
 fun getUser(): UserResponse? {
     return MMKVOwner.default?.decodeParcelable("user", UserResponse::class.java)
 }
@@ -97,6 +100,9 @@ fun saveSet(obj: UCSettingBean?) {
 /**
  * 获取用户设置
  */
+@get:JvmName("setConfig")
+val setConfig: UCSettingBean? get() = getSetConfig()
+
 fun getSetConfig(): UCSettingBean? {
     return MMKVOwner.default?.decodeParcelable("userSet", UCSettingBean::class.java)
 }
@@ -107,6 +113,9 @@ fun getSetConfig(): UCSettingBean? {
 fun saveSecurityInfo(obj: SecurityInfoBean?) {
     MMKVOwner.default?.encode("SecurityInfoBean", obj)
 }
+
+@get:JvmName("securityInfo")
+val securityInfo: SecurityInfoBean? get() = getSecurityInfo()
 
 fun getSecurityInfo(): SecurityInfoBean? {
     return MMKVOwner.default?.decodeParcelable("SecurityInfoBean", SecurityInfoBean::class.java)
@@ -119,6 +128,9 @@ fun saveRefreshToken(refreshToken: String?) {
 /**
  * 获取刷新用的token
  */
+@get:JvmName("refreshToken")
+val refreshToken: String get() = getRefreshToken()
+
 fun getRefreshToken(): String {
     // Reads the token from the stored user rather than the "refreshToken" key.
     return getUser()?.refreshToken ?: ""
@@ -135,6 +147,9 @@ fun setUserAssetUnit(assetUnit: String) {
 /**
  * 获取用户的资产单位
  */
+@get:JvmName("userAssetUnit")
+val userAssetUnit: String get() = getUserAssetUnit()
+
 fun getUserAssetUnit(): String {
     // Falls back to "USD" when nothing is stored.
     return MMKVOwner.default?.decodeString("assetUnit", "USD") ?: "USD"

@@ -59,7 +59,7 @@ public enum KLineUtils {
      * and 1 both add one minute. Unknown codes, including negative ones, return 0 rather than
      * nowTime.
      */
-    public long getKlineNextTime(long nowTime, int klineType) {
+    public static long getKlineNextTime(long nowTime, int klineType) {
         long time = 0;
         long timeStamp;
         switch (klineType) {
@@ -192,7 +192,7 @@ public enum KLineUtils {
      * 270,000 s = 300 × 15 min. Code 0 reaches back 3,600 s, which is 60 one-minute bars. Unknown
      * codes return `to` unchanged.
      */
-    public Long calculateFromTime(int k, long to) {
+    public static Long calculateFromTime(int k, long to) {
         long from = to;
         switch (k) {
             case 0:
@@ -246,7 +246,7 @@ public enum KLineUtils {
     }
 
     // Same offsets as calculateFromTime, scaled by 1000.
-    public Long calculateFromTimeNew(int k, long to) {
+    public static Long calculateFromTimeNew(int k, long to) {
         // Takes `to` in milliseconds. Products up to code 5 (1,080,000,000) and code 9 fit in int.
         // The others need the 1000L suffix; for example, 36 * 5040000 * 1000 exceeds int range.
         long from = to;
@@ -305,7 +305,7 @@ public enum KLineUtils {
     /**
      * Unknown codes fall back to OneMIN, the same as codes 0 and 1.
      */
-    public WsInterval convertWsInterval(int resolution) {
+    public static WsInterval convertWsInterval(int resolution) {
         WsInterval wsInterval = WsInterval.OneMIN;
         switch (resolution) {
             case 0:
