@@ -3,7 +3,7 @@ package com.velvifen.utils
 /**
  * @Description: 新手福利缓存数据
  */
-private data class FirstDepositCacheData(
+internal data class FirstDepositCacheData(
     val type: String,
     val id: String,
     val status: Int,

@@ -13,15 +13,20 @@ class RiseFallUtil {
         const val GREEN_RISE = 0
         const val RED_RISE = 1
 
+        @get:JvmName("lazyInstance")
         val instance: RiseFallUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RiseFallUtil()
         }
+
+        fun getInstance() = instance
     }
 
     //控制涨跌的颜色
     private var normalType = false
-    private var riseColor = 0
-    private var fallColor = 0
+    @get:JvmName("riseColorValue") var riseColor = 0
+        private set
+    @get:JvmName("fallColorValue") var fallColor = 0
+        private set
     private var riseColor30 = 0
     private var fallColor30 = 0
 

@@ -59,7 +59,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
         }
 
         // 设置最大进度
-        animatedProgressDrawable?.setMaxProgress(max)
+        animatedProgressDrawable?.maxProgress = max
 
         // 初始化时设置进度，不使用动画
         animatedProgressDrawable?.setProgressImmediately(progress.toFloat())
@@ -69,36 +69,36 @@ class CustomProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
      * 设置进度条颜色
      */
     var progressColor: Int
-        get() = animatedProgressDrawable?.getProgressColor() ?: DEFAULT_PROGRESS_COLOR
+        get() = animatedProgressDrawable?.progressColor ?: DEFAULT_PROGRESS_COLOR
         set(value) {
-            animatedProgressDrawable?.setProgressColor(value)
+            animatedProgressDrawable?.progressColor = value
         }
 
     /**
      * 设置进度条背景颜色
      */
     var progressBarBackgroundColor: Int
-        get() = animatedProgressDrawable?.getBackgroundColor() ?: DEFAULT_BACKGROUND_COLOR
+        get() = animatedProgressDrawable?.backgroundColor ?: DEFAULT_BACKGROUND_COLOR
         set(value) {
-            animatedProgressDrawable?.setBackgroundColor(value)
+            animatedProgressDrawable?.backgroundColor = value
         }
 
     /**
      * 设置动画时长
      */
     var animationDuration: Long
-        get() = animatedProgressDrawable?.getAnimationDuration() ?: DEFAULT_ANIMATION_DURATION
+        get() = animatedProgressDrawable?.animationDuration ?: DEFAULT_ANIMATION_DURATION
         set(value) {
-            animatedProgressDrawable?.setAnimationDuration(value)
+            animatedProgressDrawable?.animationDuration = value
         }
 
     /**
      * 设置进度条方向
      */
     var progressDirection: Int
-        get() = animatedProgressDrawable?.getProgressDirection() ?: DIRECTION_LEFT_TO_RIGHT
+        get() = animatedProgressDrawable?.progressDirection ?: DIRECTION_LEFT_TO_RIGHT
         set(value) {
-            animatedProgressDrawable?.setProgressDirection(value)
+            animatedProgressDrawable?.progressDirection = value
         }
 
     /**
@@ -112,7 +112,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
         super.setProgress(newProgress, false)
 
         // 使用我们的Drawable来处理动画
-        animatedProgressDrawable?.setAnimatedProgress(newProgress)
+        animatedProgressDrawable?.setAnimatedProgress(newProgress.toFloat())
     }
 
     /**
@@ -144,7 +144,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
      */
     override fun setMax(max: Int) {
         super.setMax(max)
-        animatedProgressDrawable?.setMaxProgress(max)
+        animatedProgressDrawable?.maxProgress = max
 
         // 更新当前进度以匹配新的最大值
         val currentProgress = progress

@@ -64,7 +64,7 @@ class GetCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Counts from 60 and shows e.g. "60 s". The button stays disabled until onFinish
         // re-enables it and restores its text and color.
         mCountDownJob = countDownCoroutine(
-            60, scope = lifecycleScope, onProgress = {
+            60, scope = lifecycleScope, onTick = {
                 binding.tvGetCode.text = "$it s"
             }, onStart = {
                 binding.tvGetCode.text = "$it s"
