@@ -41,9 +41,8 @@ data class CountryBean(
     /**
      * The type field doubles as the adapter's view type for this row.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     /**
      * Nothing here holds a file descriptor, so no flags apply.

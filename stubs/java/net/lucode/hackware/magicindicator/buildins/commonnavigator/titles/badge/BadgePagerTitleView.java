@@ -1,0 +1,50 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator) BadgePagerTitleView: a frame that
+// shows an inner title view (filling it) and passes the title events on to it.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView {
+    private IPagerTitleView mInnerPagerTitleView;
+
+    public BadgePagerTitleView(Context context) {
+        super(context);
+    }
+
+    public IPagerTitleView getInnerPagerTitleView() {
+        return mInnerPagerTitleView;
+    }
+
+    public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
+        if (mInnerPagerTitleView == innerPagerTitleView) return;
+        mInnerPagerTitleView = innerPagerTitleView;
+        removeAllViews();
+        if (innerPagerTitleView instanceof View) {
+            addView((View) innerPagerTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (mInnerPagerTitleView != null) mInnerPagerTitleView.onSelected(index, totalCount);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (mInnerPagerTitleView != null) mInnerPagerTitleView.onDeselected(index, totalCount);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (mInnerPagerTitleView != null) mInnerPagerTitleView.onLeave(index, totalCount, leavePercent, leftToRight);
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (mInnerPagerTitleView != null) mInnerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
+    }
+}
