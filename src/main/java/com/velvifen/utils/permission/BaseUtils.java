@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 
@@ -191,6 +192,13 @@ public class BaseUtils {
             intent.putExtra("flag", flag);
             activity.startActivityForResult(intent, 4);
         }, EasyPermissionsUtil.permissions_camera);
+    }
+
+    /** Percent labels for the four sections of the order-amount seek bar: 0%, 25%, ... 100%. */
+    public static SparseArray<String> getSeekArray() {
+        SparseArray<String> array = new SparseArray<>();
+        for (int i = 0; i <= 4; i++) array.put(i, i * 25 + "%");
+        return array;
     }
 
     /** Lower-case hex MD5 of the UTF-8 text. */
