@@ -285,22 +285,22 @@ object KLineConfigManager {
         // Each paired field (n/N, k/K and the color and width pairs) gets the same value, here 26
         // and 2.0.
         return BollConfig(
-            n = 26,
-            N = 26,
-            k = 2.0,
-            K = 2.0,
-            upColor = colorList[6],
-            upColorUp = colorList[6],
-            midColor = colorList[39],
-            midColorUp = colorList[39],
-            lowColor = colorList[33],
-            lowColorUp = colorList[33],
-            upStrokeWidth = DEFAULT_STROKE_WIDTH,
-            upStrokeWidthUp = DEFAULT_STROKE_WIDTH,
-            midStrokeWidth = DEFAULT_STROKE_WIDTH,
-            midStrokeWidthUp = DEFAULT_STROKE_WIDTH,
-            lowStrokeWidth = DEFAULT_STROKE_WIDTH,
-            lowStrokeWidthUp = DEFAULT_STROKE_WIDTH
+            26,
+            26,
+            2.0,
+            2.0,
+            colorList[6],
+            colorList[6],
+            colorList[39],
+            colorList[39],
+            colorList[33],
+            colorList[33],
+            DEFAULT_STROKE_WIDTH,
+            DEFAULT_STROKE_WIDTH,
+            DEFAULT_STROKE_WIDTH,
+            DEFAULT_STROKE_WIDTH,
+            DEFAULT_STROKE_WIDTH,
+            DEFAULT_STROKE_WIDTH
         )
     }
 
