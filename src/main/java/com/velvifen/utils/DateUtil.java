@@ -17,6 +17,15 @@ public class DateUtil {
         return format(time, "yyyy-MM-dd HH:mm:ss");
     }
 
+    /** A timestamp given as text; text that is no number is returned as it is. */
+    public static String formatyMdHms(String time) {
+        try {
+            return formatyMdHms(Long.parseLong(time.trim()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return time;
+        }
+    }
+
     public static String formatyMdHm(long time) {
         return format(time, "yyyy-MM-dd HH:mm");
     }
