@@ -96,9 +96,14 @@ public final class ExchangeServer {
         synchronized (state) { WalletRoutes.creditDeposit(state, state.findLogin(account), coin, new java.math.BigDecimal(amount)); }
     }
 
-    /** The current Google Authenticator code of an account with GA bound, as the user's app would show it. */
+    /** The current authenticator code for an account's GA secret (bound, or issued and not yet bound), as an authenticator app shows it. */
     public String gaCode(String account) {
-        synchronized (state) { return UserRoutes.totp(state.findLogin(account).gaSecret, System.currentTimeMillis() / 30_000); }
+        synchronized (state) {
+            State.Account a = state.findLogin(account);
+            Map<String, Object> issued = state.pending.get("ga:" + a.id);
+            String secret = a.gaBound || issued == null ? a.gaSecret : (String) issued.get("secret");
+            return UserRoutes.totp(secret, System.currentTimeMillis() / 30_000);
+        }
     }
 
     /** Opens a web login waiting for the app to scan its QR code; returns the qrCodeId. */

@@ -486,7 +486,7 @@ final class SocialRoutes {
 
     /** Interest accrued by an earn order up to a time (simple interest on the year rate). */
     static BigDecimal earned(Map<String, Object> o, long t) {
-        long start = (Long) o.get("createTime"), end = (Integer) o.get("status") == 1 ? t : Math.min(t, (Long) o.get("closed"));
+        long start = (Long) o.get("createTime"), end = Math.min(Math.min(t, System.currentTimeMillis()), (Integer) o.get("status") == 1 ? Long.MAX_VALUE : (Long) o.get("closed"));
         if ((Integer) o.get("type") == 1) end = Math.min(end, start + ((Integer) o.get("rglrDays")) * DAY);
         return dec(o.get("amount")).multiply(dec(o.get("yearRate"))).multiply(BigDecimal.valueOf(Math.max(0, end - start))).divide(BigDecimal.valueOf(YEAR), 12, RoundingMode.DOWN);
     }

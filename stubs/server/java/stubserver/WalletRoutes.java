@@ -109,6 +109,19 @@ final class WalletRoutes {
             Map<String, Object> pg = page(l, q);
             return obj("list", pg.get("list"), "page", pg.get("page"), "size", pg.get("size"), "total", pg.get("total"));
         });
+        x.on("GET /v2/info/asset-trend", q -> {
+            Map<String, String> m = new LinkedHashMap<>();
+            long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+            int days = Math.max(1, q.i("period", 7));
+            for (int i = days - 1; i >= 0; i--) m.put(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(day - i * 86_400_000L)), str(valueAt(s, q.user(), day - (i - 1) * 86_400_000L)));
+            return m;
+        });
+        x.on("GET /v2/info/asset-trend-change", q -> {
+            long day = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+            BigDecimal today = valueAt(s, q.user(), Long.MAX_VALUE), last = valueAt(s, q.user(), day);
+            return obj("change", str(today.subtract(last)), "change_percent", last.signum() == 0 ? "0" : str(today.subtract(last).divide(last, 6, RoundingMode.HALF_UP)),
+                    "last_day", str(last), "today", str(today));
+        });
         // ---- bills ----
         x.on("GET /v2/info/funding-bills", q -> bills(s, q, "funding"));
         x.on("GET /v2/info/trading-bills", q -> bills(s, q, "trading"));
@@ -308,6 +321,14 @@ final class WalletRoutes {
                 "detail_url", "", "from_addr", "external", "network", n.get("network").getAsString(), "network_id", n.get("network_id").getAsInt(),
                 "tx_hash", Long.toHexString(s.random.nextLong()), "memo_address", "", "address", address(n.get("network").getAsString(), a.id)));
         s.listener.accountChanged(a.id, "funding.assets");
+    }
+
+    /** USD value of all wallets at a past time: today's balances with the bills booked since taken back. */
+    static BigDecimal valueAt(State s, Account a, long t) {
+        BigDecimal v = ZERO;
+        for (String w : State.WALLETS) v = v.add(worth(s, a, w));
+        for (Map<String, Object> b : s.records(a.id, "bill")) if ((Long) b.get("created_at") >= t) v = v.subtract(s.usd((String) b.get("coin"), dec(b.get("change"))));
+        return v.setScale(2, RoundingMode.HALF_UP);
     }
 
     static BigDecimal worth(State s, Account a, String wallet) {
