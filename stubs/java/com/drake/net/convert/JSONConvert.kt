@@ -15,19 +15,20 @@ abstract class JSONConvert(
     val message: String = "msg",
 ) : NetConverter {
 
-    override fun <R> onConvert(succeed: Type, response: Response): R? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <R> onConvert(succeed: Type, response: Response): R {
         if (succeed === Response::class.java || succeed === String::class.java) {
             return NetConverter.onConvert(succeed, response)
         }
-        val body = NetConverter.successBody(response) ?: return null
+        val body = NetConverter.successBody(response) ?: return null as R
         val json = try {
             JSONObject(body)
         } catch (e: JSONException) {
-            return body.parseBody(succeed)
+            return body.parseBody<R>(succeed) as R
         }
-        if (!json.has(code)) return body.parseBody(succeed)
+        if (!json.has(code)) return body.parseBody<R>(succeed) as R
         val srvCode = json.getString(code)
-        if (srvCode == success) return body.parseBody(succeed)
+        if (srvCode == success) return body.parseBody<R>(succeed) as R
         throw ResponseException(response, json.optString(message), tag = srvCode)
     }
 

@@ -9,11 +9,12 @@ import java.lang.reflect.Type
 import okhttp3.Response
 
 interface NetConverter {
-    fun <R> onConvert(succeed: Type, response: Response): R?
+    /** R is left unbounded (it may be nullable), so callers can also take the result by a cast alone. */
+    fun <R> onConvert(succeed: Type, response: Response): R
 
     companion object DEFAULT : NetConverter {
         @Suppress("UNCHECKED_CAST")
-        override fun <R> onConvert(succeed: Type, response: Response): R? = when {
+        override fun <R> onConvert(succeed: Type, response: Response): R = when {
             succeed === Response::class.java -> response as R
             succeed === String::class.java -> successBody(response) as R
             else -> throw ConvertException(response, "The default converter cannot convert to $succeed")

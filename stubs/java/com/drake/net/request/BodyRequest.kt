@@ -13,11 +13,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 open class BodyRequest : BaseRequest() {
-    override var method: Method = Method.POST
     /** Set directly or by json(...); when null the body is built from the params. */
     var body: RequestBody? = null
     private val fields = mutableListOf<Pair<String, String>>()
     private val files = mutableListOf<Pair<String, File>>()
+
+    init {
+        method = Method.POST
+    }
 
     override fun param(name: String, value: String?) {
         if (value != null) fields.add(name to value)
