@@ -5,43 +5,42 @@ package com.velvifen.app
  * UrlFactoryNew.Companion.host, so the first access here also triggers the companion's one-time
  * base URL lookup.
  */
-enum class UrlFactoryHome {
-    INSTANCE;
+object UrlFactoryHome {
 
 
     /**
      * Getters rebuild the string on each read, but host is a val fixed at companion
      * initialization, so every read returns the same URL.
      */
-    val increaseList: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/increase-list"
+    fun getIncreaseList(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/increase-list"
 
-    val hotList: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/hot-list"
+    fun getHotList(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/hot-list"
 
-    val mainStreamCoinsList: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/mainstream-coins"
+    fun getMainStreamCoinsList(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/mainstream-coins"
 
-    val chiNextTodayCoinsList: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/growth/hots"
+    fun getChiNextTodayCoinsList(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/growth/hots"
 
-    val assetsTotal: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/asset-overview"
+    fun getAssetsTotal(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/asset-overview"
 
-    val assetsTrend: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/asset-trend"
+    fun getAssetsTrend(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/asset-trend"
 
-    val assetsTrendChange: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/asset-trend-change"
+    fun getAssetsTrendChange(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/asset-trend-change"
 
-    val newListedList: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/new-listed-list"
+    fun getNewListedList(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/new-listed-list"
 
     val pcHotList: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/pc-hot-list"
 
-    val banners: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/banners"
+    fun getBanners(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/banners"
 
 
     /**
@@ -51,17 +50,17 @@ enum class UrlFactoryHome {
     val bannersV1: String
         get() = UrlFactoryNew.Companion.host + "/content/ancillary/system/advertise"
 
-    val noticesV1: String
-        get() = UrlFactoryNew.Companion.host + "/content/announcement/page"
+    fun getNoticesV1(): String =
+        UrlFactoryNew.Companion.host + "/content/announcement/page"
 
     val updatesV1: String
         get() = UrlFactoryNew.Companion.host + "/content/updates/page"
 
-    val upcomingCoins: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/upcoming-coins"
+    fun getUpcomingCoins(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/upcoming-coins"
 
-    val optionalList: String
-        get() = UrlFactoryNew.Companion.host + "/uc/v2/setting/optional/get"
+    fun getOptionalList(): String =
+        UrlFactoryNew.Companion.host + "/uc/v2/setting/optional/get"
 
 
     /**
@@ -121,8 +120,8 @@ enum class UrlFactoryHome {
         return UrlFactoryNew.Companion.host + "/v2/trade/spot/order"
     }
 
-    val assetsTradingList: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/trading-assets"
+    fun getAssetsTradingList(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/trading-assets"
 
     val marketList: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/market/list"
@@ -130,18 +129,18 @@ enum class UrlFactoryHome {
     val marketTags: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/market/tags"
 
-    val configApp: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/config/app"
+    fun getConfigApp(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/config/app"
 
-    val marketOverviewUrl: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/market/overview"
+    fun getMarketOverviewUrl(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/market/overview"
 
-    val marketPlateHeatUrl: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/market/plate/heat"
+    fun getMarketPlateHeatUrl(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/market/plate/heat"
 
-    val marketTopMoversUrl: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/market/top-movers"
+    fun getMarketTopMoversUrl(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/market/top-movers"
 
-    val marketDistributionUrl: String
-        get() = UrlFactoryNew.Companion.host + "/v2/info/market/distribution"
+    fun getMarketDistributionUrl(): String =
+        UrlFactoryNew.Companion.host + "/v2/info/market/distribution"
 }

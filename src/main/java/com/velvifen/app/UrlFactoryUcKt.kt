@@ -81,7 +81,7 @@ fun getTradeSetUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/setting/trade
 fun getSwitchSetUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/setting/switch/getSetting"
 
 // Token刷新
-fun getRefreshTokenUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/token/refresh"
+val refreshTokenUrl : String get() = "${UrlFactoryNew.getHost2()}/uc/v2/token/refresh"
 
 // 设备列表和登录记录
 fun getDeviceListUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/security/device/list"
@@ -139,6 +139,7 @@ fun getLanguageUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/user/language
 
 // 校验验证码是否正确
 fun getVerifyCodeUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/security/code/verify"
+val verifyCodeUrl : String @JvmName("verifyCodeUrl") get() = getVerifyCodeUrl()
 
 // 绑定手机
 fun getBindPhoneUrl() : String = "${UrlFactoryNew.getHost2()}/uc/v2/security/bind/phone"

@@ -114,3 +114,20 @@ fun getUncopyUrl(trader_code: String): String {
 fun postCopyTraderUrl(trader_code: String): String {
     return UrlFactoryNew.host2 + "/v2/copy_trading/copier/copy/"+trader_code
 }
+
+//获取我的交易员列表（同 getMyTraderUrl）
+fun getMyTraderListUrl(): String {
+    return getMyTraderUrl()
+}
+//获取交易员跟随者列表（trader_code 作为查询参数）
+fun getTraderCopierUrl(): String {
+    return UrlFactoryNew.host2 + "/v2/copy_trading/public/trader/copiers"
+}
+//获取交易员当前仓位（trader_code 作为查询参数）
+fun getTraderCurrentPositionUrl(): String {
+    return UrlFactoryNew.host2 + "/v2/copy_trading/public/trader/current-position"
+}
+//获取交易员历史仓位（trader_code 作为查询参数）
+fun getTraderHistoryPositionUrl(): String {
+    return UrlFactoryNew.host2 + "/v2/copy_trading/public/trader/history-position"
+}

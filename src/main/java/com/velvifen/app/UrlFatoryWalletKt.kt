@@ -175,9 +175,8 @@ fun getTransferLimit(coin: String): String? {
     // For coin "USDT" this yields host2 + "/v2/capital/remittance/USDT/remittance-limit".
     return UrlFactoryNew.host2 + "/v2/capital/remittance/${coin}/remittance-limit"
 }
-fun getTransferRecord(): String? {
-    return UrlFactoryNew.host2 + "/v2/capital/remittance/records"
-}
+val transferRecord: String?
+    get() = UrlFactoryNew.host2 + "/v2/capital/remittance/records"
 
 //成长币获取横幅
 fun getGrowthBanners(): String? {

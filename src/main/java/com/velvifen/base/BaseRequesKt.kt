@@ -219,7 +219,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
     // The network fetch runs whether or not a cached list was restored, and its result replaces
     // it.
     scopeNetLife {
-        val deferred = Get<String>(UrlFactoryHome.optionalList) {
+        val deferred = Get<String>(UrlFactoryHome.getOptionalList()) {
             param("type", type)
         }
         val s = deferred.await()

@@ -23,12 +23,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 该对象作为数据缓存管理
  * 行情数据、币种数据等等统一在此缓存方便取用
+ * All caches live in this single object and are shared for the whole process.
  */
-enum class CoinData {
-    /**
-     * All caches live in this single instance and are shared for the whole process.
-     */
-    INSTANCE;
+object CoinData {
 
     private var uContractList = arrayListOf<ContractListDetailsBean>()
     

@@ -26,6 +26,9 @@ fun EditText.getContent():String{
     return this.text.toString()
 }
 
+val EditText.content: String
+    @JvmName("content") get() = getContent()
+
 
 inline fun View.onClick(crossinline onClick:(view: View) -> Unit){
     this.setOnClickListener {

@@ -51,6 +51,9 @@ object ActivityStackManager {
         return false
     }
 
+    /** The newest activity of exactly this class, or null. */
+    fun <T : Activity> getActivity(clazz: Class<T>): T? = mActivityList.lastOrNull { it.javaClass == clazz }?.let(clazz::cast)
+
     fun finishCurrentActivity() {
         getCurrentActivity()?.finish()
     }

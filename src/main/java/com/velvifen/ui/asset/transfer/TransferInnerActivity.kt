@@ -80,16 +80,16 @@ class TransferInnerActivity :
         val commonNavigator = CommonNavigator(this)
         val adapter = MyCommonNavigatorAdapter(
             titles,
-            centerHighlight = false,
-            textSelectedColorRes = R.color.main_color,
-            indicatorLineHeightDp = 1,
-            textNormalColorRes = R.color.colorTextSecondary,
-            textSelectedTextColorRes = R.color.colorTextPrimary,
-            textSize = 14,
-            indicatorRoundRadiusDp = 12,
-            indicatorWidthDp = 2,
-            centerIndicatorWidthDp = 1,
-            indicatorGap = 0
+            isAverage = false,
+            selectColor = R.color.main_color,
+            normalTextStyle = 1,
+            normalColor = R.color.colorTextSecondary,
+            selectColorId = R.color.colorTextPrimary,
+            selectSize = 14,
+            normalSize = 12,
+            indicatorWidth = 2,
+            indicatorHeight = 1,
+            titlePadding = 0
         ) { index ->
             onTabClick(index)
         }

@@ -1,0 +1,4 @@
+package com.velvifen.base
+
+/** The bottom-sheet dialogs' base under its short name. */
+typealias BaseBotSheetDialogFragment = BaseImmersiveBottomSheetDialogFragment

@@ -1,0 +1,3 @@
+package com.velvifen.base.mv.model
+
+class BaseLayoutModel

@@ -1,0 +1,5 @@
+package com.velvifen.common
+
+fun interface OnResultListener<T> {
+    fun onResult(result: T)
+}
