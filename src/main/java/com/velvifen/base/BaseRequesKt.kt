@@ -12,7 +12,11 @@ import com.velvifen.app.UrlFactoryHome
 import com.velvifen.app.UrlFactoryTrade
 import com.velvifen.data.CoinData
 import com.velvifen.data.LocalData
+import com.velvifen.entity.CoinListBean
+import com.velvifen.entity.contract.BaseContractListResponse
+import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.entity.home.OptionalListBean
+import com.velvifen.entity.market.CoinTagBean
 import com.velvifen.entity.spot.SpotListBean
 import com.velvifen.manager.AssetManager
 import com.velvifen.manager.PositionDataManager
@@ -47,9 +51,9 @@ fun LifecycleOwner.getExchangeRate() {
             // optInt yields 0 when "code" is absent, so a reply without a code takes the else
             // branch like any non-200 reply.
             if (jsonObject.optInt("code") == 200) {
-                val data: Map<String, String> = Gson().fromJson(
+                val data: Map<String, Double> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<Map<String, String>>() {}.type
+                    object : TypeToken<Map<String, Double>>() {}.type
                 )
                 CoinData.currencyRates = data
             } else {
@@ -72,16 +76,16 @@ fun LifecycleOwner.getCoins() {
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: ArrayList<CoinsBean> = Gson().fromJson(
+                val list: ArrayList<CoinListBean> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<ArrayList<CoinsBean>>() {}.type
+                    object : TypeToken<ArrayList<CoinListBean>>() {}.type
                 )
                 // Higher sort values come first, and both the cache and CoinData get this sorted
                 // order.
                 list.sortByDescending { it.sort }
                 LocalData.coinSymbolData = GsonUtils.getGson().toJson(
                     list,
-                    object : TypeToken<List<CoinsBean>>() {}.type
+                    object : TypeToken<List<CoinListBean>>() {}.type
                 )
                 CoinData.coinList = list
             } else {
@@ -158,13 +162,13 @@ fun LifecycleOwner.getBaseSymbolsList() {
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: ArrayList<BaseSymbolsBean> = Gson().fromJson(
+                val list: ArrayList<BaseContractListResponse> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<ArrayList<BaseSymbolsBean>>() {}.type
+                    object : TypeToken<ArrayList<BaseContractListResponse>>() {}.type
                 )
                 LocalData.baseSymbolData = GsonUtils.getGson().toJson(
                     list,
-                    object : TypeToken<List<BaseSymbolsBean>>() {}.type
+                    object : TypeToken<List<BaseContractListResponse>>() {}.type
                 )
                 CoinData.baseSymbolList = list
             } else {
@@ -183,13 +187,13 @@ fun LifecycleOwner.getUContractList() {
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: ArrayList<SymbolsBean> = Gson().fromJson(
+                val list: ArrayList<ContractListDetailsBean> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<ArrayList<SymbolsBean>>() {}.type
+                    object : TypeToken<ArrayList<ContractListDetailsBean>>() {}.type
                 )
                 LocalData.swapSymbolData = GsonUtils.getGson().toJson(
                     list,
-                    object : TypeToken<List<SymbolsBean>>() {}.type
+                    object : TypeToken<List<ContractListDetailsBean>>() {}.type
                 )
                 CoinData.symbolsList = list
             } else {
@@ -312,9 +316,9 @@ fun LifecycleOwner.getMarketTags() {
                 // The unparsed JSON is cached first, so the cache still holds the reply even if
                 // parsing below throws.
                 LocalData.coinTagData = data
-                val list: ArrayList<MarketTagsBean> = gson.fromJson(
+                val list: ArrayList<CoinTagBean> = gson.fromJson(
                     data,
-                    object : TypeToken<ArrayList<MarketTagsBean>>() {}.type
+                    object : TypeToken<ArrayList<CoinTagBean>>() {}.type
                 )
                 CoinData.setCoinTags(list)
             }
