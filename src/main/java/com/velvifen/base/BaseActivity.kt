@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity(), OnSystemBarChangeListener,
             // 关键：设置系统窗口可以延伸到边缘
             WindowCompat.setDecorFitsSystemWindows(window, false)
 
-            window.navigationBarColor = getKtxColor(this, R.color.colorBgSecondary)
+            window.navigationBarColor = getKtxColor(R.color.colorBgSecondary)
             window.statusBarColor = Color.TRANSPARENT
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
             insetsController.isAppearanceLightNavigationBars = !AndroidUtils.isNightMode()
@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), OnSystemBarChangeListener,
 
 
     fun setNavColor(colorId: Int) {
-        window.navigationBarColor = getKtxColor(this, colorId)
+        window.navigationBarColor = getKtxColor(colorId)
     }
 
     /**

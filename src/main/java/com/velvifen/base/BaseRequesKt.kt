@@ -55,7 +55,7 @@ fun LifecycleOwner.getExchangeRate() {
                     jsonObject.getString("data"),
                     object : TypeToken<Map<String, Double>>() {}.type
                 )
-                CoinData.currencyRates = data
+                CoinData.setCurrencyRates(data)
             } else {
                 // A non-200 reply sends the same request again at once, with no delay and no
                 // attempt limit.
@@ -83,7 +83,7 @@ fun LifecycleOwner.getCoins() {
                 // Higher sort values come first, and both the cache and CoinData get this sorted
                 // order.
                 list.sortByDescending { it.sort }
-                LocalData.coinSymbolData = GsonUtils.getGson().toJson(
+                LocalData.coinSymbolData = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<CoinListBean>>() {}.type
                 )
@@ -110,7 +110,7 @@ fun LifecycleOwner.getSpotSymbolsList(block: (() -> Unit)? = null) {
                 )
                 // The raw list is cached before CoinData is updated, so the stored copy holds only
                 // the plain spot symbols.
-                LocalData.spotSymbolData = GsonUtils.getGson().toJson(
+                LocalData.spotSymbolData = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<SpotListBean>>() {}.type
                 )
@@ -136,14 +136,14 @@ fun LifecycleOwner.getChiNextSymbolsList(block: ((list: List<SpotListBean>) -> U
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: List<SpotListBean> = GsonUtils.getGson().fromJson(
+                val list: List<SpotListBean> = GsonUtils.gson.fromJson(
                     jsonObject.getString("data"),
                     object : TypeToken<List<SpotListBean>>() {}.type
                 )
                 list.forEach {
                     // The flag keeps these entries distinguishable once they sit beside ordinary
                     // spot symbols.
-                    it.chiNextFlag = true
+                    it.isChiNextFlag = true
                 }
                 block?.invoke(list)
             } else {
@@ -166,7 +166,7 @@ fun LifecycleOwner.getBaseSymbolsList() {
                     jsonObject.getString("data"),
                     object : TypeToken<ArrayList<BaseContractListResponse>>() {}.type
                 )
-                LocalData.baseSymbolData = GsonUtils.getGson().toJson(
+                LocalData.baseSymbolData = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<BaseContractListResponse>>() {}.type
                 )
@@ -191,7 +191,7 @@ fun LifecycleOwner.getUContractList() {
                     jsonObject.getString("data"),
                     object : TypeToken<ArrayList<ContractListDetailsBean>>() {}.type
                 )
-                LocalData.swapSymbolData = GsonUtils.getGson().toJson(
+                LocalData.swapSymbolData = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<ContractListDetailsBean>>() {}.type
                 )
@@ -212,7 +212,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
         // show.
         if (LocalData.choiceCoinsListUserId == getUser()?.uid && CoinData.getOptionalList().isEmpty()) {
             LocalData.userChoiceCoinsList?.let {
-                val list: List<OptionalListBean> = GsonUtils.getGson().fromJson(
+                val list: List<OptionalListBean> = GsonUtils.gson.fromJson(
                     it,
                     object : TypeToken<List<OptionalListBean>>() {}.type
                 )
@@ -237,7 +237,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
                 // The uid is saved together with the list, which is what the ownership check above
                 // compares against.
                 LocalData.choiceCoinsListUserId = getUser()?.uid
-                LocalData.userChoiceCoinsList = GsonUtils.getGson().toJson(
+                LocalData.userChoiceCoinsList = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<OptionalListBean>>() {}.type
                 )
@@ -306,7 +306,7 @@ fun LifecycleOwner.setMoveToTop(type: Int, symbol: String, scope: Int) {
  */
 fun LifecycleOwner.getMarketTags() {
     scopeNetLife {
-        val deferred = Get<String>(UrlFactoryTrade.marketTags) { }
+        val deferred = Get<String>(UrlFactoryTrade.getMarketTags()) { }
         val s = deferred.await()
         try {
             val jsonObject = JSONObject(s)

@@ -44,16 +44,34 @@ object CoinData {
     private var favListU: List<String> = mutableListOf()//存放收藏列表symbol
     private var spotOverviewData = HashMap<String, OverviewData>()//存放现货市场实时价格
     private var swapOverviewData = HashMap<String, OverviewData>()//存放合约市场U-本位实时价格
-    private var coinBalance = HashMap<String, CoinBalance>()//币币资产
+    private var coinBalance = HashMap<String?, CoinBalance>()//币币资产
 
     
     var depositPermissionData: WithdrawPermissionData? = null
     
     var withdrawPermissionData: WithdrawPermissionData? = null
     
-    private var shareInfo: ShareInfoBean? = null
+    var shareInfo: ShareInfoBean? = null
 
     private val gson = Gson()
+
+    // The list accessors below in the property form the Kotlin callers use.
+    var symbolsList: List<ContractListDetailsBean>
+        @JvmName("symbolsList") get() = getSymbolsList()
+        @JvmName("symbolsList") set(value) = setSymbolsList(ArrayList(value))
+    var baseSymbolList: List<BaseContractListResponse>
+        @JvmName("baseSymbolList") get() = getBaseSymbolList()
+        @JvmName("baseSymbolList") set(value) = setBaseSymbolList(ArrayList(value))
+    var coinList: List<CoinListBean>
+        @JvmName("coinList") get() = getCoinList()
+        @JvmName("coinList") set(value) = setCoinList(ArrayList(value))
+    var optionalList: List<OptionalListBean>
+        @JvmName("optionalList") get() = getOptionalList()
+        @JvmName("optionalList") set(value) = setOptionalList(ArrayList(value))
+    val chiNextList: List<SpotListBean>
+        @JvmName("chiNextList") get() = getChiNextList()
+    val assetUnitRate: Double
+        @JvmName("assetUnitRate") get() = getAssetUnitRate()
 
     fun initSymbolListData(){
         //现货
@@ -141,9 +159,9 @@ object CoinData {
         // call survives. Each contract scans the watchlist, so the cost is contracts times
         // watchlist entries.
         uContractList.forEach{
-            it.fav = false
+            it.isFav = false
             if (getOptionalList(2).any { bean -> bean.symbol == it.product_name }){
-                it.fav = true
+                it.isFav = true
             }
         }
         return uContractList
@@ -168,9 +186,9 @@ object CoinData {
 
         }
         spotListBean.forEach{
-            it.select = false
+            it.isSelect = false
             if (getOptionalList(1).any { bean -> bean.symbol == it.product_name }){
-                it.select = true
+                it.isSelect = true
             }
         }
 
@@ -205,9 +223,9 @@ object CoinData {
             }
         }
         chiNextSymbolList.forEach{
-            it.select = false
+            it.isSelect = false
             if (getOptionalList(type = 5).any { bean -> bean.symbol == it.product_name }){
-                it.select = true
+                it.isSelect = true
             }
         }
         return chiNextSymbolList.filter {  (it.status == 2 || it.status == 3) }
@@ -244,9 +262,9 @@ object CoinData {
            
         }
         baseContractList.forEach{
-            it.fav = false
+            it.isFav = false
             if (getOptionalList(3).any { bean -> bean.symbol == it.product_name }){
-                it.fav = true
+                it.isFav = true
             }
         }
 
@@ -271,7 +289,7 @@ object CoinData {
         // copy.
         optionalListBean.forEach{
             //自选列表中的都默认收藏
-            it.select = true
+            it.isSelect = true
         }
       this.optionalListBean = optionalListBean
         EventBus.getDefault().post(NormalEvent(15))
@@ -302,9 +320,9 @@ object CoinData {
             // field. Any other value must equal the type field, as with 2 in getSymbolsList and 3
             // in getBaseSymbolList.
             optionalListBean.filter { if (type == 1){
-                it.isSportFlag
+                it.isSportFlag()
                 }else if (type == 5){
-                    it.isChiNextFlag
+                    it.isChiNextFlag()
                 }else{
                 it.type == type
             } }
@@ -319,7 +337,7 @@ object CoinData {
         // other type, any watchlist entry with that symbol counts.
         val result = optionalListBean.find { it.symbol == symbol }
         return if (type == 5){
-            result?.isChiNextFlag ?: false
+            result?.isChiNextFlag() ?: false
         }else {
              result != null
         }
@@ -468,7 +486,7 @@ object CoinData {
         uContractList.forEach {
             // Every contract's flag is rewritten, so contracts dropped from the favorites lose
             // their flag.
-            it.fav = favListU.contains(it.product_name)
+            it.isFav = favListU.contains(it.product_name)
         }
         EventBus.getDefault().post(NormalEvent(15))
     }
@@ -479,7 +497,7 @@ object CoinData {
     fun clearFavListU() {
         favListU = mutableListOf<String>()
         uContractList.forEach {
-            it.fav = favListU.contains(it.product_name)
+            it.isFav = favListU.contains(it.product_name)
         }
     }
 
@@ -487,28 +505,24 @@ object CoinData {
      * 现货支持市场数据缓存
      * @param overviewResponse
      */
-    fun setSpotOverviewResponse(overviewResponse: OverviewResponse) {
+    var spotOverviewResponse: OverviewResponse? = null
+        set(overviewResponse) {
+        field = overviewResponse
         // Merges by symbol: symbols in the response overwrite their entries, and symbols absent
         // from it keep their earlier data. Null data changes nothing.
-        overviewResponse.data?.forEach {
+        overviewResponse?.data?.forEach {
             spotOverviewData[it.symbol] = it
         }
-    }
-
-    fun setShareInfo(shareInfoBean: ShareInfoBean) {
-        shareInfo = shareInfoBean
-    }
-
-    fun getShareInfo(): ShareInfoBean? {
-        return shareInfo
     }
 
     /**
      * 合约支持市场u本位数据缓存
      * @param overviewResponse
      */
-    fun setSwapOverviewResponse(overviewResponse: OverviewResponse) {
-        overviewResponse.data?.forEach {
+    var swapOverviewResponse: OverviewResponse? = null
+        set(overviewResponse) {
+        field = overviewResponse
+        overviewResponse?.data?.forEach {
             swapOverviewData[it.symbol] = it
         }
     }
@@ -529,7 +543,9 @@ object CoinData {
      * 设置币币账余额
      * @param balance
      */
-    fun setBalanceResponse(balance: List<CoinBalance>?) {
+    var balanceResponse: List<CoinBalance>? = null
+        set(balance) {
+        field = balance
         // Merges by coin the same way; a null list changes nothing.
         balance?.forEach {
             coinBalance[it.coin] = it

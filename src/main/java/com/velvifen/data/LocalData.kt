@@ -130,4 +130,32 @@ object LocalData : MMKVOwner {
      */
     var choiceCoinsListUserId: String? by mmkvString()  // 保存用户id
     var userChoiceCoinsList: String? by mmkvString()  // 保存自选币种symbol
+
+    // The accessors in the call form some Kotlin callers use (JVM names apart from the properties' own).
+    @JvmName("getBSaveNewSymbolCall") fun getBSaveNewSymbol() = bSaveNewSymbol
+    @JvmName("getBaseTakerFeeCall") fun getBaseTakerFee() = baseTakerFee
+    @JvmName("getPosModeCall") fun getPosMode() = posMode
+    @JvmName("getSaveSpotSymbolCall") fun getSaveSpotSymbol() = saveSpotSymbol
+    @JvmName("getSpotUnitIndexCall") fun getSpotUnitIndex() = spotUnitIndex
+    @JvmName("getUSaveNewSymbolCall") fun getUSaveNewSymbol() = uSaveNewSymbol
+    @JvmName("getUSaveUnitIndexCall") fun getUSaveUnitIndex() = uSaveUnitIndex
+    @JvmName("getUserTakerFeeCall") fun getUserTakerFee() = userTakerFee
+    @JvmName("isFirstLeftModeCall") fun isFirstLeftMode() = isFirstLeftMode
+    @JvmName("isLeverageApplyAllCall") fun isLeverageApplyAll() = isLeverageApplyAll
+    @JvmName("setHideSmallAssetCall") fun setHideSmallAsset(value: Boolean) { isHideSmallAsset = value }
+    @JvmName("setKlineTabLikeCall") fun setKlineTabLike(value: String) { klineTabLike = value }
+    @JvmName("setLeverageApplyAllCall") fun setLeverageApplyAll(value: Boolean) { isLeverageApplyAll = value }
+    @JvmName("setLocalCoinNameCall") fun setLocalCoinName(value: String) { localCoinName = value }
+    @JvmName("setPosModeCall") fun setPosMode(value: Int) { posMode = value }
+    @JvmName("setPushTokenCall") fun setPushToken(value: String?) { pushToken = value }
+    @JvmName("setRemoteLangCall") fun setRemoteLang(value: Int) { remoteLang = value }
+    @JvmName("setRemoteThemeModeCall") fun setRemoteThemeMode(value: Int) { remoteThemeMode = value }
+    @JvmName("setSpotUnitIndexCall") fun setSpotUnitIndex(value: Int) { spotUnitIndex = value }
+    @JvmName("setUSaveNewSymbolCall") fun setUSaveNewSymbol(value: String?) { uSaveNewSymbol = value }
+    var leverageApplyAll: Boolean
+        @JvmName("leverageApplyAllValue") get() = isLeverageApplyAll
+        @JvmName("leverageApplyAllValue") set(value) { isLeverageApplyAll = value }
+    var firstLeftMode: Boolean
+        @JvmName("firstLeftModeValue") get() = isFirstLeftMode
+        @JvmName("firstLeftModeValue") set(value) { isFirstLeftMode = value }
 }

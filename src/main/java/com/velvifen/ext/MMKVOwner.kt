@@ -31,4 +31,4 @@ fun MMKVOwner.mmkvDouble(default: Double) =
     MMKVProperty({ kv.decodeDouble(it, default) }, { kv.encode(it.first, it.second) })
 
 inline fun <reified V : Parcelable> MMKVOwner.mmkvParcelable() =
-    MMKVProperty({ kv.decodeParcelable(it, V::class.java) }, { kv.encode(it.first, it.second) })
+    MMKVProperty<V?>({ kv.decodeParcelable(it, V::class.java) }, { kv.encode(it.first, it.second) })

@@ -28,4 +28,4 @@ fun getKtxString(@StringRes resId: Int): String {
     return ctx.getKtxString(resId)
 }
 
-fun Context.getKtxString(@StringRes resId: Int): String = ContextCompat.getString(this, resId)
+fun Context.getKtxString(@StringRes resId: Int): String = getString(resId)

@@ -41,7 +41,7 @@ inline fun View.vibrateOnClick(
     amplitude: Int = 150,
     type: Int = 0,
     crossinline onClick: (view: View) -> Unit) {
-    VibrationUtils.vibrateOnClick(context,amplitude=amplitude,vibrateStyle = type)
+    VibrationUtils.vibrateOnClick(context,amplitude=amplitude,type = type)
     this.setOnClickListener {
         onClick.invoke(this)
     }
@@ -143,5 +143,5 @@ fun View.invisible(){
     }
 }
 
-inline fun BaseActivity<*>.collectFlow() {
+inline fun BaseActivity.collectFlow() {
 }

@@ -26,7 +26,7 @@ object AssetManager {
     /**
      * 获取资产列表数据
      */
-    fun getAssetListData(): List<TradeListItemBean> {
+    fun getAssetListData(): List<TradeListItemBean>? {
         return viewModel.assetTradeListFlow.value
     }
 }

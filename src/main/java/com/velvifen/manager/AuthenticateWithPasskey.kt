@@ -20,13 +20,13 @@ import org.json.JSONObject
  * Fetches passkey options, asks the system for an assertion, then posts it to the login or verify
  * endpoint. Each failure calls onFail once on Main, with -1 for exceptions.
  */
-private suspend fun CoroutineScope.authenticateWithPasskey(
+internal suspend fun CoroutineScope.authenticatePasskeyFlow(
     bioType: BioType,
     manager: FidoManager,
     onFail: (Int, String) -> Unit,
-    authParams: FidoAuthParams,
-    onSuccess: (Any?) -> Unit,
-    loginParams: FidoLoginParams
+    authParams: FidoAuthParams?,
+    onSuccess: (Any) -> Unit,
+    loginParams: FidoLoginParams?
 ) {
     // Stays null after any failure above, so the credential step below is skipped.
     var askResult: AskVerifyResult? = null

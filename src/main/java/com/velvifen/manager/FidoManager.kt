@@ -53,12 +53,12 @@ fun canAuthenticateWithBiometrics(context: Context): Boolean {
 /**
  * Registers passkeys and authenticates with them through the [CredentialManager].
  */
-class FidoManager( private val context: Context) {
+class FidoManager( internal val context: Context) {
 
 
 
 
-    private val credentialManager = CredentialManager.create(context)
+    internal val credentialManager = CredentialManager.create(context)
     private val callbackExecutor = Executors.newSingleThreadExecutor()
 
 
@@ -226,7 +226,7 @@ class FidoManager( private val context: Context) {
      * The assertion parameters are serialized to JSON and passed as the only public-key option of
      * the request.
      */
-    private fun configureGetCredentialRequest(publicKey: AuthPublicKeyCredentialParams): GetCredentialRequest {
+    internal fun configureGetCredentialRequest(publicKey: AuthPublicKeyCredentialParams): GetCredentialRequest {
         val params = Gson().toJson(publicKey)
         val request = GetCredentialRequest(listOf(GetPublicKeyCredentialOption(params)))
         return request

@@ -13,6 +13,6 @@ internal class PasskeyRespLambda1(
   override operator fun invoke(request: BodyRequest) {
     // A null authParams gives a null scene. authCodes always holds exactly one fixed
     // AuthCodesBean(5, "").
-    request.gson("scene" to authParams?.getSceneValue(), "authCodes" to listOf(AuthCodesBean(5, "")), "credential" to credentialResultBean)
+    request.gson("scene" to authParams?.sceneValue, "authCodes" to listOf(AuthCodesBean(5, "")), "credential" to credentialResultBean)
   }
 }

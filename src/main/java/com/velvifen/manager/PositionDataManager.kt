@@ -261,13 +261,13 @@ object PositionDataManager {
             if (!isShort) {
                 NumberUtils.multiply(
                     BigDecimal(tagPrice).subtract(BigDecimal(price)).toDouble(),
-                    num,
+                    num.toDouble(),
                     swap.toDouble()
                 )
             } else {
                 NumberUtils.multiply(
                     BigDecimal(price).subtract(BigDecimal(tagPrice)).toDouble(),
-                    num,
+                    num.toDouble(),
                     swap.toDouble()
                 )
             }
@@ -296,14 +296,14 @@ object PositionDataManager {
             NumberUtils.multiply(
                 NumberUtils.subtract(1 / price.toDouble(), 1 / tagPrice.toDouble())
                     .toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         } else {
             NumberUtils.multiply(
                 NumberUtils.subtract(1 / tagPrice.toDouble(), 1 / price.toDouble())
                     .toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         }
@@ -535,7 +535,7 @@ object PositionDataManager {
      * @param symbol 交易名称
      */
     fun getSwapValue(symbol: String):Double{
-        return CoinData.findSwapValueBySymbol(symbol).toDouble()
+        return CoinData.findSwapValueBySymbol(symbol)!!.toDouble()
     }
 
 

@@ -30,7 +30,7 @@ class PositionDataViewModel: ViewModel() {
         getCurrentPositionsJob?.cancel()
         getCurrentPositionsJob = viewModelScope.launch {
             val result = try {
-                Get<String>(UrlFactoryTrade.currentPositions).await()
+                Get<String>(UrlFactoryTrade.getCurrentPositions()).await()
             } catch(e:Exception){
                 SentryLogcatAdapter.e(TAG, "getCurrentPositions(),request Exception:" + e)
                 e.printStackTrace()

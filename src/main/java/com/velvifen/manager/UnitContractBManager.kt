@@ -39,7 +39,7 @@ object UnitContractBManager {
             BContractUnit.NominalValue.index -> coinName
 
             // Number takes its label from the unit itself; the other units show the coin name.
-            BContractUnit.Number.index -> BContractUnit.Number.getUnit()
+            BContractUnit.Number.index -> BContractUnit.Number.unit
             BContractUnit.CostValue.index -> coinName
             else -> coinName
         }

@@ -127,7 +127,7 @@ class DomainManager {
      * exchange follows. The host probed is the base URL's first label plus host, not the bare
      * root, on the base URL's port. An empty host counts as unreachable without trying.
      */
-    private fun isHostReachable(host: String, port: Int = URL(FlavorUtils.getEnvironment().baseUrl).run { if (port > 0) port else defaultPort }, timeoutMs: Int = 5000): Boolean {
+    private fun isHostReachable(host: String, port: Int = URL(FlavorUtils.getEnvironment().baseUrl).let { if (it.port > 0) it.port else it.defaultPort }, timeoutMs: Int = 5000): Boolean {
         if (host.isEmpty()) return false
         val baseUrlHost = FlavorUtils.getEnvironment().baseUrl
         val target = buildProbeHost(baseUrlHost, host)

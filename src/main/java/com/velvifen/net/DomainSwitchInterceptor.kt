@@ -38,7 +38,7 @@ class DomainSwitchInterceptor(private val domainManager: DomainManager) : Interc
 
                     // 如果拉取到了合法的新域名
                     if (switchSuccess) {
-                        val latestBaseUrl = FlavorUtils.getEnvironment().getBaseUrl()
+                        val latestBaseUrl = FlavorUtils.getEnvironment().baseUrl
                         val finalUrl = replaceToLatestBaseUrl(originalRequest.url, latestBaseUrl)
 
                         // 如果请求没变（说明本身就在用新域名，但连接还是失败），就不再重试，直接抛出原始异常

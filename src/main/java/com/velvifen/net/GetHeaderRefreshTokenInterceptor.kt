@@ -32,7 +32,7 @@ class GetHeaderRefreshTokenInterceptor: Interceptor {
             // reading its body.
             val response = chain.proceed(request)
             val refreshToken = response.header("refreshToken", "")
-            refreshToken?.saveRefreshToken()
+            saveRefreshToken(refreshToken)
             return response
         }
         return chain.proceed(request)

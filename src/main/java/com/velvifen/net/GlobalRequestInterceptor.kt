@@ -29,7 +29,7 @@ class GlobalRequestInterceptor(private val domainManager: DomainManager) : Reque
 
         request.addHeader("Accept", "application/json")
         request.addHeader("Content-Type", "application/json")
-        request.addHeader("lang", LanguageUtil.getInstance().httpLanguageName)
+        request.addHeader("lang", LanguageUtil.getInstance().getHttpLanguageName())
         request.addHeader("Uzx-Os", "android")
         val DEVICE_VERSION = Build.VERSION.RELEASE
         request.addHeader("Uzx-Os-Version", DEVICE_VERSION)
@@ -48,7 +48,7 @@ class GlobalRequestInterceptor(private val domainManager: DomainManager) : Reque
                 && !encodedPath.contains("/exchange/")
                 && !encodedPath.contains("/uc/announcement/")
             ) {
-                UrlConfig.baseUrlSmlt.toHttpUrlOrNull()?.apply {
+                UrlConfig.getBaseUrlSmlt().toHttpUrlOrNull()?.apply {
                     request.httpUrl.host(host)
                 }
             }

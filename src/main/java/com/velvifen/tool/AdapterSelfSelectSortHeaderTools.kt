@@ -50,7 +50,7 @@ class AdapterSelfSelectSortHeaderTools {
                 levels[i]=0
             }
             // The icon's image level mirrors the sort state of its column.
-            imageViews[i]!!.imageLevel=levels[i]
+            imageViews[i]!!.setImageLevel(levels[i])
         }
         changeList(item)
     }

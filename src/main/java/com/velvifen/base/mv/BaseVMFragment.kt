@@ -82,7 +82,7 @@ abstract class BaseVMFragment<VM : BaseVMViewModel, V : ViewDataBinding> : BaseF
             )
         // Lets LiveData used in the base layout's bindings update the views.
         mBaseBinding.lifecycleOwner = this
-        setRootView(mBaseBinding.root)
+        rootView = mBaseBinding.root
         return mBaseBinding.root
     }
 

@@ -1,25 +1,26 @@
 package com.velvifen.base.adapter.single
 
+import com.velvifen.BR
 import com.velvifen.base.mv.BaseVMViewModel
 
 /**
  * 构造适配器
- * @param layoutId item布局id
- * @param beanBrId item布局ViewModel实体中所在变量id
- * @param dataList 数据集
- * @param viewModel item所在activity中viewModel实体
+ * @param layout item布局id
+ * @param binVar item布局ViewModel实体中所在变量id
+ * @param items 数据集
+ * @param vm item所在activity中viewModel实体
  * @param viewModelBrId activity中viewModel绑定的id
  */
 open class BusinessSingleVMAdapter<T>(
-    layoutId: Int,//item布局id
-    beanBrId: Int,//item布局ViewModel实体中所在变量id
-    dataList: MutableList<T>,//数据集
-    viewModel: BaseVMViewModel,//item所在activity中viewModel实体
-    viewModelBrId: Int,//activity中viewModel绑定的id
+    layout: Int,//item布局id
+    binVar: Int = BR.bean,//item布局ViewModel实体中所在变量id
+    items: MutableList<T>,//数据集
+    vm: BaseVMViewModel,//item所在activity中viewModel实体
+    viewModelBrId: Int = BR.viewModel,//activity中viewModel绑定的id
 ):BaseBindVMAdapter<T>(
-    viewModel,
+    vm,
     viewModelBrId,
-    layoutId,
-    beanBrId,
-    dataList
+    layout,
+    binVar,
+    items
 )

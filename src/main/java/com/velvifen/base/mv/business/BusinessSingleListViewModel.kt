@@ -22,7 +22,7 @@ abstract class BusinessSingleListViewModel<T>(itemLayout: Int = -1, val pageSize
      */
     init {
         if (itemLayout != -1) {
-            adapter = BusinessSingleVMAdapter(itemLayout, dataList = dataList, vm = this)
+            adapter = BusinessSingleVMAdapter(itemLayout, items = dataList, vm = this)
         }
     }
 
