@@ -52,6 +52,9 @@ object PositionDataManager {
     /**
      * 获取当前持仓数据
      */
+    val positionListData: List<PositionItem>?
+        @JvmName("positionListDataValue") get() = getPositionListData()
+
     fun getPositionListData(): List<PositionItem>? {
         return currentPositionsListBean.value
     }

@@ -11,6 +11,9 @@ object UnitContractBManager {
     /**
      * A stored index that matches no unit falls back to NominalValue, the same as DEFAULT_UNIT.
      */
+    val currentUnit: BContractUnit
+        @JvmName("currentUnitValue") get() = getCurrentUnit()
+
     fun getCurrentUnit(): BContractUnit {
         var currentUnit = LocalData.bSaveUnitIndex
         return when (currentUnit) {

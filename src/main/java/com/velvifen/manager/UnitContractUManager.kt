@@ -13,6 +13,9 @@ object UnitContractUManager {
      */
     const val defaultIndex = 2
 
+    val currentUnit: UContractUnit
+        @JvmName("currentUnitValue") get() = getCurrentUnit()
+
     fun getCurrentUnit(): UContractUnit {
         var currentUnit = LocalData.uSaveUnitIndex
         return when (currentUnit) {

@@ -20,6 +20,9 @@ object UserConfigManager {
     /**
      * 下单费率配置
      */
+    val takerFeeBean: UserConfigFeeBean?
+        @JvmName("takerFeeBeanValue") get() = getTakerFeeBean()
+
     fun getTakerFeeBean():UserConfigFeeBean?{
         return _takerFeeBean
     }
