@@ -145,13 +145,13 @@ object PositionDataManager {
                 } ?: maintenance_margin_rate.toDoubleOrNull() ?: 0.0
 
                 val best = LatestContractCalc.liqIsolatedU(
-                    marginAmt = mr,
-                    swapValue = sv,
-                    contracts = contracts,
-                    entry = entry,
-                    mmrRate = mmrRate,
-                    takerFee = tFee,
-                    isLong = isLong
+                    equity = mr,
+                    faceValue = sv,
+                    handAmount = contracts,
+                    openPrice = entry,
+                    maintRate = mmrRate,
+                    takerRate = tFee,
+                    positionLong = isLong
                 )
                 // A NaN result from the isolated formula is shown as "0.0".
                 if (!best.isNaN()) best.toString() else "0.0"
@@ -214,13 +214,13 @@ object PositionDataManager {
                     ?: maintenance_margin_rate.toDoubleOrNull() ?: 0.0
 
                 val best = LatestContractCalc.liqIsolatedCoin(
-                    marginAmt = mr,
-                    swapValue = sv,
-                    contracts = contracts,
-                    entry = entry,
-                    mmrRate = mmrRate,
-                    takerFee = tFee,
-                    isLong = isLong
+                    equity = mr,
+                    faceValueUsd = sv,
+                    tradeCoinNum = contracts,
+                    openPrice = entry,
+                    maintRate = mmrRate,
+                    takerRate = tFee,
+                    positionLong = isLong
                 )
                 if (!best.isNaN()) best.toString() else "0.0"
             } else {
