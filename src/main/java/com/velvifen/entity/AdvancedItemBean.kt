@@ -2,10 +2,11 @@ package com.velvifen.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.velvifen.R
+import com.velvifen.entity.newbie.AdvancedStageBean
 
 data class AdvancedItemBean(val type: Int, private val value: Any) : MultiItemEntity {
 
-    var stageBean: AdvanceStageBean? = null
+    var stageBean: AdvancedStageBean? = null
     var itemBean: AdvanceValueBean? = null
 
     init {
@@ -19,7 +20,7 @@ data class AdvancedItemBean(val type: Int, private val value: Any) : MultiItemEn
     private fun setData(type: Int) {
         when (type) {
             STATE -> {
-                stageBean = value as AdvanceStageBean
+                stageBean = value as AdvancedStageBean
             }
 
             VALUE -> {

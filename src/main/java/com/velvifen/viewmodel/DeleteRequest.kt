@@ -7,40 +7,40 @@ import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
-import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
+/**
+ * Builds and executes a DELETE request on the calling coroutine and converts the response body to a String.
+ */
 @OptIn(ExperimentalStdlibApi::class)
-suspend inline fun <reified T> CoroutineScope.deleteRequest(
+internal fun CoroutineScope.deleteRequest(
     path: String,
     tag: Any? = null,
-    noinline block: (BodyRequest.() -> Unit)? = null
-): T {
-    // Stops here if the scope is already cancelled, before any request is built.
+    block: (BodyRequest.() -> Unit)? = null,
+): String {
+    // Stop before building or sending anything if the calling coroutine is already cancelled.
     coroutineContext.ensureActive()
-    val request = BodyRequest().apply {
-        setPath(path)
-        method = Method.DELETE
-        // Groups the request under the scope's exception handler, which is null when the scope has
-        // none.
-        setGroup(coroutineContext[CoroutineExceptionHandler])
-        tag(tag)
-        block?.invoke(this)
-    }
-    // The global interceptor runs after the caller's block, so it sees and can override those
-    // params.
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.DELETE
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    // The global interceptor runs after the caller's block, so it sees and can override what the
+    // block set.
     NetConfig.requestInterceptor?.interceptor(request)
-    request.okHttpRequest.setKType(typeOf<T>())
-    // execute() blocks the current thread until the response arrives, so call this off the main
-    // thread.
-    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
-    // Converter failures other than cancellation and net errors are wrapped
+    // Must be set before buildRequest() so the converter is told to produce a String.
+    request.okHttpRequest.setKType(typeOf<String>())
+    val okHttpRequest = request.buildRequest()
+    // execute() blocks the current thread until the response arrives.
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     return try {
-        response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
+        response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

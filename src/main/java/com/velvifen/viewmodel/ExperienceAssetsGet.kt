@@ -56,3 +56,40 @@ public suspend inline fun CoroutineScope.experienceAssetsGet(
     throw ConvertException(response, "An unexpected error occurred in the converter", e)
   }
 }
+
+
+@Suppress("ClassName")
+internal class ExperienceAssetsGet(val path: String, val tag: Any?, val block: ((UrlRequest) -> Unit)?) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun CoroutineScope.get(): String {
+        // Fails fast if already cancelled, before any network work.
+        coroutineContext.ensureActive()
+        val request = UrlRequest()
+        request.setPath(path)
+        request.method = Method.GET
+        request.setGroup(coroutineContext[CoroutineExceptionHandler])
+        request.tag(tag)
+
+        if (block != null) {
+            // Runs before the global interceptor, which then sees the block's params.
+            block(request)
+        }
+        NetConfig.requestInterceptor?.interceptor(request)
+        // Set before buildRequest so the converter targets String.
+        request.okHttpRequest.setKType(typeOf<String>())
+        val okHttpRequest = request.buildRequest()
+        // Blocking call; keep it on an IO dispatcher.
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
+        try {
+            return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+
+}

@@ -3,7 +3,7 @@ package com.velvifen.viewmodel
 import com.drake.net.internal.NetDeferred
 import com.google.gson.Gson
 import com.velvifen.app.getTraderDetailsUrl
-import com.velvifen.entity.followorder.TraderDetailsBean
+import com.velvifen.entity.followorder.TraderFollowDetailBean
 import com.velvifen.utils.WonderfulCodeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.loadTraderDetails(traderCode: String, model:
         val code = jsonObject.optInt("code")
         if (code == 200) {
             val traderMyDetailsBean =
-                Gson().fromJson(jsonObject.optString("data"), TraderDetailsBean::class.java)
+                Gson().fromJson(jsonObject.optString("data"), TraderFollowDetailBean::class.java)
             model.traderDetailsFlow.emit(traderMyDetailsBean)
         } else {
             WonderfulCodeUtils.checkedErrorCode(jsonObject.optInt("code"),jsonObject.optString("msg"))

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.javaType
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.postRequest(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null):String {
@@ -47,5 +47,40 @@ suspend fun CoroutineScope.postRequest(path: String, tag: Any? = null, block: (B
     } catch (t: Throwable) {
         // Any other converter failure is reported as a ConvertException
         throw ConvertException(response, "An unexpected error occurred in the converter", t)
+    }
+}
+
+
+/**
+ * Sends a POST request with a body built by [block] and converts the response to [T].
+ */
+suspend inline fun <reified T> CoroutineScope.postBody(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): T {
+    // Stops before anything is built or sent if the calling scope is already cancelled.
+    coroutineContext.ensureActive()
+    val request = BodyRequest().apply {
+        setPath(path)
+        method = Method.POST
+        setGroup(coroutineContext[CoroutineExceptionHandler])
+        tag(tag)
+        block?.invoke(this)
+    }
+    // Runs after the caller's block, so the global interceptor sees the final path, tag and body.
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<T>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // Cancellation and NetException pass through unchanged; any other converter failure becomes a
+    // ConvertException carrying the response.
+    return try {
+        response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
 }

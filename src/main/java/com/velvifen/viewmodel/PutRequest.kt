@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.javaType
 
 /**
  * Builds and executes a PUT request on the calling coroutine and converts the response body to a String.
@@ -41,6 +41,41 @@ internal fun CoroutineScope.putRequest(
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     return try {
         response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}
+
+
+/**
+ * Sends a PUT request with a body built by [block] and converts the response to [T].
+ */
+suspend inline fun <reified T> CoroutineScope.putBody(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): T {
+    // Stops before anything is built or sent if the calling scope is already cancelled.
+    coroutineContext.ensureActive()
+    val request = BodyRequest().apply {
+        setPath(path)
+        method = Method.PUT
+        setGroup(coroutineContext[CoroutineExceptionHandler])
+        tag(tag)
+        block?.invoke(this)
+    }
+    // Runs after the caller's block, so the global interceptor sees the final path, tag and body.
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<T>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // Cancellation and NetException pass through unchanged; any other converter failure becomes a
+    // ConvertException carrying the response.
+    return try {
+        response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

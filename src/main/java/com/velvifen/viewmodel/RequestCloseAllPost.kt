@@ -4,6 +4,7 @@ import com.drake.net.Put
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvifen.app.UrlFactoryTrade
+import com.velvifen.entity.result.AddOrderResultBean
 import com.velvifen.utils.WonderfulCodeUtils
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -30,8 +31,8 @@ suspend fun CoroutineScope.requestCloseAllPost(
         if (code == 200) {
             val data = jsonObject.optString("data")
             // A missing or null "data" field yields null, which is still stored.
-            val fromJson = Gson().fromJson<CloseAllPostBean?>(data, object :
-                TypeToken<CloseAllPostBean?>() {}.type)
+            val fromJson = Gson().fromJson<AddOrderResultBean?>(data, object :
+                TypeToken<AddOrderResultBean?>() {}.type)
             model.addOrderResultBean.value = fromJson
         } else {
             // Non-200 codes leave the model unchanged.

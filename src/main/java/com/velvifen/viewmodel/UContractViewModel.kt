@@ -35,8 +35,7 @@ import com.velvifen.entity.result.CoinListBean
 import com.velvifen.entity.result.GetAssetsResultBean
 import com.velvifen.entity.result.GetOptionalConfigBean
 import com.velvifen.entity.result.HistoryDetailsBean
-import com.velvifen.entity.result.HistoryFillsListBean
-import com.velvifen.entity.result.HistoryFundingListBean
+import com.velvifen.entity.HistoryFundingResponse
 import com.velvifen.entity.result.HistoryOrderListBean
 import com.velvifen.entity.result.HistoryPositionsListBean
 import com.velvifen.entity.result.HistoryStopListBean
@@ -102,12 +101,12 @@ class UContractViewModel : ViewModel() {
      * 资金费用
      */
     val historyFundingListBean =
-        MutableLiveData<HistoryFundingListBean?>()
+        MutableLiveData<HistoryFundingResponse?>()
 
     /**
      * 成交明细
      */
-    val historyFillsListBean = MutableLiveData<HistoryFillsListBean>()
+    val historyFillsListBean = MutableLiveData<BillItemResponse?>()
 
     /**
      * 成交明细详情
@@ -465,8 +464,8 @@ class UContractViewModel : ViewModel() {
                 SentryLogcatAdapter.e("tagStr", res)
                 val json = JSONObject(res)
                 if (json.optInt("code") == 200) {
-                    historyFillsListBean.value = Gson().fromJson(
-                        json.optString("data"), object : TypeToken<HistoryFillsListBean>() {}.type
+                    userDetailsBean.value = Gson().fromJson(
+                        json.optString("data"), object : TypeToken<BillItemResponse>() {}.type
                     )
                 } else {
                     WonderfulCodeUtils.checkedErrorCode(json.optInt("code"), json.optString("msg"))

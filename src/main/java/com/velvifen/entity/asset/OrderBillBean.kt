@@ -2,6 +2,7 @@ package com.velvifen.entity.asset
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderBillBean (
 	val current : Int?,
@@ -57,7 +58,7 @@ data class OrderBillBean (
 					repeat(listSize) {
 						// OrderBillItem must read exactly the fields it wrote, or every later
 						// value shifts.
-						add(if (parcel.readInt() == 0) { null } else { OrderBillItem.CREATOR.createFromParcel(parcel) })
+						add(if (parcel.readInt() == 0) { null } else { parcelableCreator<OrderBillItem>().createFromParcel(parcel) })
 					}
 				}
 			}

@@ -2,6 +2,7 @@ package com.velvifen.entity.uc
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Note(
     val en_US: EnUSX?,
@@ -18,8 +19,8 @@ data class Note(
         if (parcel.readInt() == 0) null else EnUSX.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else JaJPX.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else KoKRX.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ZhCNX.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ZhHKX.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ZhCNX>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ZhHKX>().createFromParcel(parcel)
     ) {
     }
 

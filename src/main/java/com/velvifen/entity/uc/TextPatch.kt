@@ -2,6 +2,7 @@ package com.velvifen.entity.uc
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TextPatch(
     val en_US: EnUS?,
@@ -19,8 +20,8 @@ data class TextPatch(
         if (parcel.readInt() == 0) null else EnUS.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else JaJP.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else KoKR.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ZhCN.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ZhHK.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ZhCN>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ZhHK>().createFromParcel(parcel)
     ) {
     }
 

@@ -2,6 +2,7 @@ package com.velvifen.entity.uc
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.velvifen.entity.contract.SymbolLeverageBean
 
 data class UCSettingBean(
@@ -75,13 +76,13 @@ data class UCSettingBean(
             val simpleMode = if (parcel.readInt()==0){
                 null
             }else{
-                UserConfigFeeBean.createFromParcel(parcel)
+                UserConfigFeeBean.CREATOR.createFromParcel(parcel)
             }
 
             val peakMode = if (parcel.readInt()==0){
                 null
             }else{
-                SymbolLeverageBean.createFromParcel(parcel)
+                parcelableCreator<SymbolLeverageBean>().createFromParcel(parcel)
             }
 
             val subStatus = if (parcel.readInt() == 0) {
