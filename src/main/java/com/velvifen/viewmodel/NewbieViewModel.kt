@@ -1,6 +1,9 @@
 package com.velvifen.viewmodel
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.scopeNetLife
 import com.drake.net.NetConfig
+import com.drake.net.internal.NetDeferred
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
@@ -9,6 +12,10 @@ import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
 import com.google.gson.Gson
+import com.velvifen.app.UrlFactoryNew
+import com.velvifen.entity.newbie.AdvanceBean
+import com.velvifen.entity.newbie.NewFunctionBean
+import com.velvifen.entity.newbie.NewbieBean
 import com.velvifen.entity.newbie.ShareInfoBean
 import com.velvifen.utils.WonderfulCodeUtils
 import java.util.concurrent.CancellationException
@@ -16,6 +23,9 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import org.json.JSONObject
 
@@ -113,5 +123,83 @@ private suspend fun CoroutineScope.getText(path: String, tag: Any?, block: (UrlR
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}
+
+/**
+ * 新手活动信息 (GET /v2/activ/newbie). Request, parse and network failures all end in onError, so
+ * the caller's loading state always resolves.
+ */
+fun ViewModel.getNewbieInfo(onSuccess: (NewbieBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
+    scopeNetLife {
+        try {
+            val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                newbieInfoGet(UrlFactoryNew.newUserFunctionUrl, null, NewbieInfoRequestConfig)
+            }).await()
+            val obj = JSONObject(body)
+            if (obj.optInt("code") == 200) parseNewbieData(obj, onSuccess) else reportNewbieError(obj, onError)
+        } catch (e: Exception) {
+            reportNewbieFailure(onError, e)
+        }
+    }
+}
+
+/** 新手礼包 (GET /v2/activ/newbie/starter-pack). */
+fun getNewbieList(vm: ViewModel, onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
+    vm.scopeNetLife {
+        try {
+            val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                newbieListGet(UrlFactoryNew.newbieListUrl(), null, NewbieListRequestConfig)
+            }).await()
+            val obj = JSONObject(body)
+            if (obj.optInt("code") == 200) newbieListSuccess(obj, onSuccess) else newbieListError(obj, onError)
+        } catch (e: Exception) {
+            newbieListFailure(onError, e)
+        }
+    }
+}
+
+/** 进阶礼包 (GET /v2/activ/newbie/advanced-pack). */
+fun getAdvancedData(vm: ViewModel, onSuccess: (AdvanceBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
+    vm.scopeNetLife {
+        try {
+            val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                getText(UrlFactoryNew.advancedListUrl(), null, null)
+            }).await()
+            val obj = JSONObject(body)
+            if (obj.optInt("code") == 200) parseAdvancedData(obj, onSuccess) else reportAdvancedError(obj, onError)
+        } catch (e: Exception) {
+            reportAdvancedFailure(onError, e)
+        }
+    }
+}
+
+/** 领取奖励 (POST /v2/activ/newbie/claim/{id}). */
+fun getRewardValue(vm: ViewModel, id: String, onSuccess: () -> Unit, onError: (code: Int, msg: String) -> Unit) {
+    vm.scopeNetLife {
+        try {
+            val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                postText(UrlFactoryNew.getReward(id), null, rewardValueBlock)
+            }).await()
+            val obj = JSONObject(body)
+            if (obj.optInt("code") == 200) rewardValueSuccess(onSuccess) else rewardValueError(onError, obj)
+        } catch (e: Exception) {
+            rewardValueFailure(onError, e)
+        }
+    }
+}
+
+/** 分享信息 for the newbie poster (GET /v2/info/user/sharing/info, share_type 1). */
+fun ViewModel.getShareInfo(onSuccess: (ShareInfoBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
+    scopeNetLife {
+        try {
+            val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                getText(UrlFactoryNew.shareInfo, null, shareInfoBlock)
+            }).await()
+            val obj = JSONObject(body)
+            if (obj.optInt("code") == 200) parseShareInfo(obj, onSuccess) else handleShareInfoError(obj, onError)
+        } catch (e: Exception) {
+            handleShareInfoFailure(e, onError)
+        }
     }
 }
