@@ -8,9 +8,9 @@ class RequestSymbolFillsMapCollector(
     private val downstream: FlowCollector<Any>
 ) : FlowCollector<JsonObject> {
     override suspend fun emit(value: JsonObject) {
-        // Parsed with the type from RequestSymbolFillsType but emitted as Any.
+        // Parsed with the type from RequestSymbolFillsFlowType but emitted as Any.
         val fillsResponse: Any =
-            SocketFlowManager.gson.fromJson<Any>(value, RequestSymbolFillsType().type)
+            SocketFlowManager.gson.fromJson<Any>(value, RequestSymbolFillsFlowType().type)
         downstream.emit(fillsResponse)
     }
 }

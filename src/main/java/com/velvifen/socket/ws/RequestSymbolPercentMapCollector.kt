@@ -7,13 +7,13 @@ class RequestSymbolPercentMapCollector<T : Any?>(
     private val collector: FlowCollector<T?>
 ) : FlowCollector<JsonObject?> {
     /**
-     * Parsing always uses RequestSymbolPercentFlowType's type whatever T is, so every instance
+     * Parsing always uses RequestSymbolOrderBookFlowType's type whatever T is, so every instance
      * yields the same class.
      */
     override suspend fun emit(value: JsonObject?) {
         //把拿到的json转换为目标类型
         val bean: T = SocketFlowManager.gson.fromJson<T>(value,
-            RequestSymbolPercentFlowType().type
+            RequestSymbolOrderBookFlowType().type
         )
         collector.emit(bean)
     }

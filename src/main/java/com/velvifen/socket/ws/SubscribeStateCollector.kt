@@ -10,6 +10,6 @@ internal class SubscribeStateCollector(
     suspend fun collectEvents() {
         // Suspends for as long as it collects, since collecting a SharedFlow never completes
         // normally.
-        flow.let { EventFilterFlow(it) }.collect(SubscribeStateSink)
+        flow.let { EventFilterFlow(it) }.collect(UpdateSubscribeStateSink)
     }
 }

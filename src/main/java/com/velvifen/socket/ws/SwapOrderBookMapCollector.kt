@@ -9,10 +9,10 @@ class SwapOrderBookMapCollector(
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         value as JsonObject
-        // Decoded with SwapOrderBookResponseType but emitted as Any, so collectors must cast
+        // Decoded with OrderBookResponseTypeToken but emitted as Any, so collectors must cast
         // themselves.
         val response =
-            SocketFlowManager.gson.fromJson<Any>(value, SwapOrderBookResponseType().type)
+            SocketFlowManager.gson.fromJson<Any>(value, OrderBookResponseTypeToken().type)
         collector.emit(response)
     }
 }

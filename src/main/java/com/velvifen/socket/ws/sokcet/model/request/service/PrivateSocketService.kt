@@ -66,8 +66,7 @@ interface PrivateSocketService {
     @Send
     fun sendPositionState(request: PositionStateRequest)
 
-
-
-
-
+    /** Sends any request object as it is serialized; the callers pass each request type here. */
+    @Send
+    fun send(request: Any)
 }

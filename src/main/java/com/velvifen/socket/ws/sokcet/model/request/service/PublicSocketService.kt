@@ -84,5 +84,7 @@ interface PublicSocketService {
     @Send
     fun sendOverView(request: OverviewRequest)
 
-
+    /** Sends any request object as it is serialized; the callers pass each request type here. */
+    @Send
+    fun send(request: Any)
 }
