@@ -14,13 +14,13 @@ import com.velvifen.app.getCopierPerformancetUrl
 import com.velvifen.app.getCopierTrendUrl
 import com.velvifen.app.getCurrentPositionUrl
 import com.velvifen.app.getMyFollowDetailsUrl
-import com.velvifen.app.getMyTraderListUrl
+import com.velvifen.app.getMyTraderUrl
 import com.velvifen.app.getTradeListUrl
-import com.velvifen.app.getTraderCopierUrl
-import com.velvifen.app.getTraderCurrentPositionUrl
+import com.velvifen.app.getTraderCopiersUrl
+import com.velvifen.app.postTraderCurrentPositionUrl
 import com.velvifen.app.getTraderDetailUrl
 import com.velvifen.app.getTraderDetailsUrl
-import com.velvifen.app.getTraderHistoryPositionUrl
+import com.velvifen.app.postTraderHistoryPositionUrl
 import com.velvifen.app.getTraderInstrumentsUrl
 import com.velvifen.app.getTraderPreferenceCoinUrl
 import com.velvifen.app.getTraderTrendUrl
@@ -161,18 +161,28 @@ class FollowViewModel : BaseViewModel() {
                 if (!nick_name.isNullOrEmpty()) {
                     param("nick_name", nick_name)
                 }
+                // The filter screen's choices, each sent under its own name when set.
                 followFilterBean?.let { followFilterBean ->
-                    if (followFilterBean.min_days > 0) {
-                        param("min_days", followFilterBean.min_days)
+                    if (!followFilterBean.aum_gteq.isNullOrEmpty()) {
+                        param("aum_gteq", followFilterBean.aum_gteq)
                     }
-                    if (followFilterBean.order_sort > 0) {
-                        param("order_sort", followFilterBean.order_sort)
+                    if (!followFilterBean.aum_lteq.isNullOrEmpty()) {
+                        param("aum_lteq", followFilterBean.aum_lteq)
                     }
-                    if (followFilterBean.order_rate_sort > 0) {
-                        param("order_rate_sort", followFilterBean.order_rate_sort)
+                    if (!followFilterBean.asset_gteq.isNullOrEmpty()) {
+                        param("asset_gteq", followFilterBean.asset_gteq)
                     }
-                    if (followFilterBean.min_rate > 0.0) {
-                        param("min_rate", followFilterBean.min_rate)
+                    if (!followFilterBean.asset_lteq.isNullOrEmpty()) {
+                        param("asset_lteq", followFilterBean.asset_lteq)
+                    }
+                    if (followFilterBean.filter_full == true) {
+                        param("filter_full", true)
+                    }
+                    if (followFilterBean.low_trader_period.isNotEmpty()) {
+                        param("low_trader_period", followFilterBean.low_trader_period)
+                    }
+                    if (followFilterBean.low_win_ratio.isNotEmpty()) {
+                        param("low_win_ratio", followFilterBean.low_win_ratio)
                     }
                 }
 
@@ -235,7 +245,7 @@ class FollowViewModel : BaseViewModel() {
     fun getCopierCopy(amount: String, trader_code: String) {
         scopeNetLife {
 
-            Get<String>(getCopierCopyUrl()) {
+            Get<String>(getCopierCopyUrl(trader_code)) {
                  param("amount", amount)
                  param("trader_code", trader_code)
 
@@ -262,7 +272,7 @@ class FollowViewModel : BaseViewModel() {
     fun getTraderCopier(traderCode: String) {
         scopeNetLife {
 
-            Get<String>(getTraderCopierUrl()) {
+            Get<String>(getTraderCopiersUrl(traderCode)) {
                 param("trader_code", traderCode)
             }.await().let {
 
@@ -289,7 +299,7 @@ class FollowViewModel : BaseViewModel() {
     fun getTraderPreferenceCoin(traderCode: String, latestNum: String) {
         scopeNetLife {
 
-            Get<String>(getTraderPreferenceCoinUrl()) {
+            Get<String>(getTraderPreferenceCoinUrl(traderCode)) {
                 param("trader_code", traderCode)
                 // A non-numeric latestNum throws here while the request is being built. That
                 // happens outside the try below, so this method's catch never sees it.
@@ -350,7 +360,7 @@ class FollowViewModel : BaseViewModel() {
     fun getTraderYieldPnl(traderCode: String, latestNum: String) {
         scopeNetLife {
 
-            Get<String>(getTraderYieldPnlUrl()) {
+            Get<String>(getTraderYieldPnlUrl(traderCode)) {
                 param("trader_code", traderCode)
                 // latestNum is passed through unconverted under the key "period", unlike
                 // getTraderPreferenceCoin, which sends it as an Int.
@@ -383,7 +393,7 @@ class FollowViewModel : BaseViewModel() {
     fun getTraderInstruments(trader_code:String) {
         scopeNetLife {
 
-            Get<String>(getTraderInstrumentsUrl()) {
+            Get<String>(getTraderInstrumentsUrl(trader_code)) {
                 // This endpoint takes the code under "trader", not "trader_code".
                 param("trader", trader_code)
             }.await().let {
@@ -631,7 +641,7 @@ class FollowViewModel : BaseViewModel() {
     fun getTraderCurrentPosition(trader_code: String) {
         scopeNetLife {
 
-            Get<String>(getTraderCurrentPositionUrl()) {
+            Get<String>(postTraderCurrentPositionUrl(trader_code)) {
                 param("trader_code", trader_code)
             }.await().let {
 
@@ -660,7 +670,7 @@ class FollowViewModel : BaseViewModel() {
     fun getTraderHistoryPosition(trader_code: String) {
         scopeNetLife {
 
-            Get<String>(getTraderHistoryPositionUrl()) {
+            Get<String>(postTraderHistoryPositionUrl(trader_code)) {
                 param("trader_code", trader_code)
             }.await().let {
 
@@ -688,7 +698,7 @@ class FollowViewModel : BaseViewModel() {
     fun getCurrentPosition(trader_code: String) {
         scopeNetLife {
 
-            Get<String>(getCurrentPositionUrl()) {
+            Get<String>(getCurrentPositionUrl(trader_code)) {
                 param("trader_code", trader_code)
             }.await().let {
 
@@ -873,7 +883,7 @@ class FollowViewModel : BaseViewModel() {
     fun getMyTraderList(bean: MyTraderBean? = null) {
         scopeNetLife {
 
-            Get<String>(getMyTraderListUrl()) {
+            Get<String>(getMyTraderUrl()) {
                 // channel is always 0 for this list.
                 param("channel", 0)
                 bean?.let {

@@ -77,8 +77,8 @@ import org.json.JSONObject
  * can be replayed after a reconnect.
  */
 object SocketFlowManager {
-    private const val TAG = "SocketFlowManager"
-    private val gson = Gson()
+    internal const val TAG = "SocketFlowManager"
+    val gson = Gson()
 
     /**
      * Delays in milliseconds before reopening a socket after a failed connect.
@@ -92,34 +92,34 @@ object SocketFlowManager {
     /**
      * 公用部分的订阅信息列表，用于恢复重连时再重新订阅
      */
-    private val subscribeList =
+    internal val subscribeList =
         Collections.synchronizedSet(LinkedHashSet<SubscribeInfo>())
 
     /**
      * 私有部分的订阅信息列表
      */
-    private val privateSubscribeList =
+    internal val privateSubscribeList =
         Collections.synchronizedSet(LinkedHashSet<SubscribeInfo>())
     /**
      * A single instance. The "login" reply adds this same object to privateSubscribeList, and
      * membership is checked with contains.
      */
-    private val loginSubscribeInfo = SubscribeInfo("login")
+    internal val loginSubscribeInfo = SubscribeInfo("login")
     fun getLoginSubscribeInfo() = loginSubscribeInfo
 
     /**
      * Read without isInitialized checks everywhere except disConnect, reconnect and the retry
      * callbacks.
      */
-    private lateinit var publicSocketService: PublicSocketService
-    private lateinit var privateSocketService: PrivateSocketService
+    internal lateinit var publicSocketService: PublicSocketService
+    internal lateinit var privateSocketService: PrivateSocketService
 
 
     /**
      * Hot flows shared by every caller. Each returned Flow filters the same stream, so every
      * collector sees every message.
      */
-    private lateinit var privateSocketSharedFlow: SharedFlow<JsonObject>
+    internal lateinit var privateSocketSharedFlow: SharedFlow<JsonObject>
     private lateinit var publicSocketSharedFlow: SharedFlow<JsonObject>
 
 
@@ -379,7 +379,7 @@ object SocketFlowManager {
     /**
      * private，如果是ok，添加到
      */
-    private fun updatePrivateSubscribeState(json: JsonObject) {
+    internal fun updatePrivateSubscribeState(json: JsonObject) {
         // "subscribe" needs status "ok" before it adds a topic. "unsubbed" removes the topic, and
         // "login" adds loginSubscribeInfo, without checking status. A "subscribe" or "unsubbed"
         // message with no "topic" throws here; updatePrivateMsg catches it for that one message.
@@ -479,7 +479,7 @@ object SocketFlowManager {
      * payload in one case from reaching the outer catch. The outer catch logs anything else, such
      * as a Gson mapping failure.
      */
-    private fun parseData(jsonObject: JsonObject, type: String) {
+    internal fun parseData(jsonObject: JsonObject, type: String) {
         try {
             when (type) {
                 "posmode" -> {
@@ -631,7 +631,7 @@ object SocketFlowManager {
      *
      * @param json 包含订阅或取消订阅状态信息的 JsonObject
      */
-    private fun checkAndAddSubscribeInfo(json: JsonObject) {
+    internal fun checkAndAddSubscribeInfo(json: JsonObject) {
         // 当json.get("event")不为null并且event为"subscribe"并且status为"ok"的时候，
         // 将json.get("topic").asString添加到subscribeList这个Mutableset中，
         // 如果subscribeList中有其中一个节点属性topic内容与json.get("topic").asString相同，则不添加
@@ -804,7 +804,7 @@ object SocketFlowManager {
     /**
      * 监听内存使用情况，防止 OOM
      */
-    private fun isHighMemoryPressure(): Boolean {
+    internal fun isHighMemoryPressure(): Boolean {
         // usedMem is the currently allocated heap minus its free part, measured against the
         // maximum heap. For example, max 512 MB, total 400 MB and free 10 MB give 390/512 ≈ 0.76,
         // which is above 0.75, so the result is true.

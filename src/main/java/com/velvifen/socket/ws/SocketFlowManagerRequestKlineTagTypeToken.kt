@@ -3,7 +3,6 @@ package com.velvifen.socket.ws
 import com.google.gson.reflect.TypeToken
 import com.velvifen.socket.ws.sokcet.model.request.tag.SwapTagResponse
 
-context(SocketFlowManager)
 /**
  * The subclass keeps SwapTagResponse as a runtime type for Gson.
  */

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 
 import kotlinx.coroutines.flow.FlowCollector
 
-context(SocketFlowManager)
 internal class SocketFlowManagerRequestOverviewFilterCollector (
     private val collector: FlowCollector<JsonObject>,
     private val type: String

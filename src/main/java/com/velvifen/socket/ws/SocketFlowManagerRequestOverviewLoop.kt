@@ -1,5 +1,8 @@
 package com.velvifen.socket.ws
 
+import com.velvifen.socket.ws.SocketFlowManager.subscribeList
+import com.velvifen.socket.ws.SocketFlowManager.publicSocketService
+import com.velvifen.socket.ws.SocketFlowManager.TAG
 import com.velvifen.socket.ws.sokcet.model.request.SubscribeInfo
 import com.velvifen.socket.ws.sokcet.model.request.overview.OverviewRequest
 
@@ -7,7 +10,6 @@ import io.sentry.android.core.SentryLogcatAdapter
 
 import kotlinx.coroutines.delay
 
-context(SocketFlowManager)
 /**
  * Sends nothing if targetSubscribeInfo is already listed. Otherwise it repeats until it appears or
  * the coroutine is cancelled during delay.

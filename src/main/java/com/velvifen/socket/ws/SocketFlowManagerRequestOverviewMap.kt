@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-context(SocketFlowManager)
 internal class SocketFlowManagerRequestOverviewMap(
     private val upstream: Flow<JsonObject>
 ) : Flow<OverviewResponse> {

@@ -1,10 +1,11 @@
 package com.velvifen.socket.ws
 
+import com.velvifen.socket.ws.SocketFlowManager.gson
+import com.velvifen.socket.ws.SocketFlowManager.parseOverViewData
 import com.google.gson.JsonObject
 
 import kotlinx.coroutines.flow.FlowCollector
 
-context(SocketFlowManager)
 internal class SocketFlowManagerRequestOverviewMapCollector <T> (
     private val collector: FlowCollector<T>
 ) : FlowCollector<JsonObject> {

@@ -3,7 +3,6 @@ package com.velvifen.socket.ws
 import com.google.gson.reflect.TypeToken
 import com.velvifen.socket.ws.sokcet.model.request.overview.OverviewResponse
 
-context(SocketFlowManager)
 /**
  * The subclass keeps OverviewResponse as a runtime type for Gson.
  */

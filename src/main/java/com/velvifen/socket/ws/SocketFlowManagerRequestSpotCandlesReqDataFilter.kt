@@ -5,7 +5,6 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-context(SocketFlowManager)
 internal class SocketFlowManagerRequestSpotCandlesReqDataFilter(
     private val upstream: Flow<JsonObject>,
     private val symbol: String,

@@ -1,5 +1,6 @@
 package com.velvifen.socket.ws
 
+import com.velvifen.socket.ws.SocketFlowManager.gson
 import com.google.gson.JsonObject
 
 import io.sentry.android.core.SentryLogcatAdapter
@@ -7,7 +8,6 @@ import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
-context(SocketFlowManager)
 internal class SocketFlowManagerRequestSpotCandlesReqDataMapCollector<T>(
     private val collector: FlowCollector<T>,
     private val isGotResponse: Ref.BooleanRef,
