@@ -102,7 +102,7 @@ class AssetViewModel : BaseViewModel() {
         scopeNetLife {
             // await() sits outside the try. Only JSON and Gson errors are caught below, and a
             // failed request is left to the scope's own handling.
-            Get<String>(withdrawCoinUrl) {}.await().let {
+            Get<String>(getWithdrawCoinUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     // optInt returns 0 when "code" is absent or not a number. A body without a
@@ -112,7 +112,7 @@ class AssetViewModel : BaseViewModel() {
                             json.optString("data"),
                             WithdrawCoinList::class.java
                         ).let {
-                            withdrawCoinListFlow.emit(it.list)
+                            withdrawCoinListFlow.emit(it.list?.filterNotNull())
                         }
                     }
                 } catch (e: Exception) {
@@ -129,7 +129,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getTransferInSiteCoin() {
         scopeNetLife {
-            Get<String>(transferCoins) {}.await().let {
+            Get<String>(getTransferCoins()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -160,7 +160,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getWithdrawProtocol(coin: String?) {
         scopeNetLife {
-            Get<String>(withdrawProtocolUrl) {
+            Get<String>(getWithdrawProtocolUrl()) {
                 param("coin", coin)
             }.await().let {
                 try {
@@ -170,7 +170,7 @@ class AssetViewModel : BaseViewModel() {
                             json.optString("data"),
                             WithdrawChainList::class.java
                         ).let {
-                            withdrawChainListFlow.emit(it.list)
+                            withdrawChainListFlow.emit(it.list?.filterNotNull())
                         }
                     }
                 } catch (e: Exception) {
@@ -182,13 +182,13 @@ class AssetViewModel : BaseViewModel() {
 
     fun getDepositCoin() {
         scopeNetLife {
-            Get<String>(depositCoinUrl) {}.await().let {
+            Get<String>(getDepositCoinUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
                         Gson().fromJson(json.optString("data"), WithdrawCoinList::class.java)
                             .let { data ->
-                                depositCoinListFlow.emit(data.list)
+                                depositCoinListFlow.emit(data.list?.filterNotNull())
                             }
                     }
                 } catch (e: Exception) {
@@ -201,7 +201,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getDepositProtocol(coin: String?) {
         scopeNetLife {
-            Get<String>(depositProtocolUrl) {
+            Get<String>(getDepositProtocolUrl()) {
                 param("coin", coin)
             }.await().let {
                 try {
@@ -209,7 +209,7 @@ class AssetViewModel : BaseViewModel() {
                     if (json.optInt("code") == 200) {
                         Gson().fromJson(json.optString("data"), DepositNetWorkBean::class.java)
                             .let { data ->
-                                depositChainListFlow.emit(data.list)
+                                depositChainListFlow.emit(data.list?.filterNotNull())
                             }
                     }
                 } catch (e: Exception) {
@@ -247,7 +247,7 @@ class AssetViewModel : BaseViewModel() {
                 // When memo_address is null or empty, the key is left out of the body instead of
                 // being sent blank.
                 if (!memo_address.isNullOrEmpty()) map.put("memo_address", memo_address)
-                Post<String>(withdrawUrl) {
+                Post<String>(getWithdrawUrl()) {
                     json(map)
                 }.await().let {
                     val json = JSONObject(it)
@@ -277,7 +277,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getAssetTotal(coin_name: String? = "USDT") {
         scopeNetLife {
-            getAssetTotalRequest(coin_name, this@AssetViewModel)
+            loadAssetTotal(this, coin_name)
         }
     }
 
@@ -290,7 +290,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getAssetTradingList() {
         scopeNetLife {
-            Get<String>(tradingsListUrl) {}.await().let {
+            Get<String>(getTradingsListUrl()) {}.await().let {
                 try {
                     SentryLogcatAdapter.e("TAG", "getAssetTradingList: $it")
                     val json = JSONObject(it)
@@ -312,7 +312,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getAssetFunList() {
         scopeNetLife {
-            Get<String>(assetListUrl) {}.await().let {
+            Get<String>(getAssetListUrl()) {}.await().let {
                 try {
                     SentryLogcatAdapter.e("TAG", "getAssetFunList: $it")
                     val json = JSONObject(it)
@@ -343,7 +343,7 @@ class AssetViewModel : BaseViewModel() {
         last_ts: String? = ""
     ){
         scopeNetLife {
-            Get<String>(tradeBillListUrl) {
+            Get<String>(getTradeBillListUrl()) {
                 param("page", page)
                 param("bill_type", bill_type)
                 param("insType", insType)
@@ -356,7 +356,7 @@ class AssetViewModel : BaseViewModel() {
                     if (json.optInt("code") == 200) {
                         Gson().fromJson(json.optString("data"), OrderBillBean::class.java)
                             .let { data ->
-                                assetTradeBillListFlow.emit(data.list)
+                                assetTradeBillListFlow.emit(data.list?.filterNotNull())
                             }
                     }
                 } catch (e: Exception) {
@@ -368,7 +368,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getTradingTypeList(){
         scopeNetLife {
-            Get<String>(tradingTypeListUrl) {}.await().let {
+            Get<String>(getTradingTypeListUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -386,7 +386,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getFundingTypeList(){
         scopeNetLife {
-            Get<String>(fundingTypeListUrl) {}.await().let {
+            Get<String>(getFundingTypeListUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -414,7 +414,7 @@ class AssetViewModel : BaseViewModel() {
         end: Long?
     ){
         scopeNetLife {
-            Get<String>(funStreamListUrl) {
+            Get<String>(getFunStreamListUrl()) {
                 param("page", page)
                 param("bill_type", bill_type)
                 param("coin_id", coin_id)
@@ -426,7 +426,7 @@ class AssetViewModel : BaseViewModel() {
                     if (json.optInt("code") == 200) {
                         Gson().fromJson(json.optString("data"), TradeBillBean::class.java)
                             .let { data ->
-                                assetFunStreamListFlow.emit(data.list)
+                                assetFunStreamListFlow.emit(data.list?.filterNotNull())
                             }
                     }
                 } catch (e: Exception) {
@@ -476,7 +476,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getDepositRecordList(page: Int, coin: String? = null,status: Int? = 0,begin: Long? = 0,end: Long? = 0){
         scopeNetLife {
-            Get<String>(depositRecordUrl) {
+            Get<String>(getDepositRecordUrl()) {
                 param("page", page)
                 param("coin", coin)
                 param("status", status)
@@ -488,7 +488,7 @@ class AssetViewModel : BaseViewModel() {
                     if (json.optInt("code") == 200) {
                         Gson().fromJson(json.optString("data"), DepostRecordListBean::class.java)
                             .let { data ->
-                                depositRecordListFlow.emit(data.list)
+                                depositRecordListFlow.emit(data.list?.filterNotNull())
                             }
                     }
                 } catch (e: Exception) {
@@ -504,7 +504,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getWithdrawRecordList(page: Int, coin: String? = null,status: Int? = 0,begin: Long? = 0,end: Long? = 0){
         scopeNetLife {
-            Get<String>(withdrawRecordUrl) {
+            Get<String>(getWithdrawRecordUrl()) {
                 param("page", page)
                 param("coin", coin)
                 param("status", status)
@@ -529,7 +529,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getTradingAssets(coin_id: Int){
         scopeNetLife {
-            Get<String>(tradingAssetsUrl) {
+            Get<String>(getTradingAssetsUrl()) {
                 param("coin_id", coin_id)
             }.await().let {
                 try {
@@ -550,13 +550,13 @@ class AssetViewModel : BaseViewModel() {
 
     fun getWithdrawDetails(id: String){
         scopeNetLife {
-            withdrawDetailsRequest(id,this@AssetViewModel)
+            loadWithdrawDetails(id,this@AssetViewModel)
         }
     }
 
     fun getDepositDetails(id: String){
         scopeNetLife {
-            depositDetailsRequest(id,this@AssetViewModel)
+            loadDepositDetails(id,this@AssetViewModel)
         }
     }
 
@@ -564,14 +564,14 @@ class AssetViewModel : BaseViewModel() {
 
     fun getWithdrawAddressValid(network_id: String,address: String){
         scopeNetLife {
-            withdrawAddressValidRequest(network_id,address,this@AssetViewModel)
+            withdrawAddressValid(network_id,address,this@AssetViewModel)
         }
     }
 
 
     fun getDepositAddress(network_id: String){
         scopeNetLife {
-            depositAddressRequest(network_id,this@AssetViewModel)
+            fetchDepositAddress(this, network_id)
         }
     }
 
@@ -582,7 +582,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getTradingsList(){
         scopeNetLife {
-            Get<String>(tradingsListUrl) {}.await().let {
+            Get<String>(getTradingsListUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -607,7 +607,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getGasFee(network_id: String,coin: String){
         scopeNetLife {
-            gasFeeRequest(network_id,coin,this@AssetViewModel)
+            fetchGasFee(network_id,coin,this@AssetViewModel)
         }
     }
 
@@ -615,7 +615,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getAssetstotalList(){
         scopeNetLife {
-            Get<String>(assetstotalListUrl) {}.await().let {
+            Get<String>(getAssetstotalListUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -638,7 +638,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getCommissionList(){
         scopeNetLife {
-            Get<String>(commissionListUrl) {}.await().let {
+            Get<String>(getCommissionListUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -666,7 +666,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getCommissionRecordList(){
         scopeNetLife {
-            Get<String>(commissionRecordsListUrl) {}.await().let {
+            Get<String>(getCommissionRecordsListUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -692,7 +692,7 @@ class AssetViewModel : BaseViewModel() {
 
     fun getRakeBackAllAssets(){
         scopeNetLife {
-            Get<String>(commissionInformationUrl) {}.await().let {
+            Get<String>(getCommissionInformationUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -715,7 +715,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getCommissionTransfer(coin_id: String?, amount: String?) {
         scopeNetLife {
-            Post<String>(commissionTransferUrl) {
+            Post<String>(getCommissionTransferUrl()) {
                 json("coin_id" to coin_id, "amount" to amount)
             }.await().let {
                 try {
@@ -740,7 +740,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getLastRecords(){
         scopeNetLife {
-            Get<String>(lastRecordsUrl) {}.await().let {
+            Get<String>(getLastRecordsUrl()) {}.await().let {
                 try {
                     val json = JSONObject(it)
                     if (json.optInt("code") == 200) {
@@ -838,7 +838,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getWithdrawLimitData(coin: String, network_id: String) {
         scopeNetLife {
-            withdrawLimitDataRequest(coin, network_id, this@AssetViewModel)
+            loadWithdrawLimit(coin, network_id, this@AssetViewModel)
         }
     }
 
@@ -854,7 +854,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getExperienceAssets() {
         scopeNetLife {
-            Get<String>(experienceAssetsUrl) {}.await().let {
+            Get<String>(getExperienceAssetsUrl()) {}.await().let {
                 try {
                     SentryLogcatAdapter.e("tagStr体验金账户资产","--->$it")
                     val json = JSONObject(it)
@@ -883,7 +883,7 @@ class AssetViewModel : BaseViewModel() {
      */
     fun getExperienceList() {
         scopeNetLife {
-            Get<String>(experienceListUrl) {}.await().let {
+            Get<String>(getExperienceListUrl()) {}.await().let {
                 try {
                     SentryLogcatAdapter.e("tagStr体验金明细","--->$it")
                     val json = JSONObject(it)
@@ -913,11 +913,11 @@ class AssetViewModel : BaseViewModel() {
         // first-deposit activity fetched, so that step never runs after a failed info request.
         getNewbieInfo({
             newbieBean = it
-            it.cacheNewbieBean()
+            cacheNewbieBean(it)
             getFirstDeposit()
         }, { code, msg ->
             scopeNetLife {
-                getNewbieActInfoRetry(this@AssetViewModel)
+                delayedNewbieActInfo()
             }
         })
     }
@@ -925,7 +925,7 @@ class AssetViewModel : BaseViewModel() {
     /**
      * 获取新手专享新用户首次充值活动
      */
-    private fun getFirstDeposit(){
+    internal fun getFirstDeposit(){
         getNewbieList({
             val first_deposit = it.first_deposit
             // The status is wrapped in ObservableInt so that bound views can follow later changes
@@ -942,10 +942,10 @@ class AssetViewModel : BaseViewModel() {
             )
             // The item is published on the StateFlow first and then cached.
             firstDepositNewbieBean.value = firstDemos
-            firstDemos.cacheFirstDepositNewbieBean()
+            cacheFirstDepositNewbieBean(firstDemos)
         }, { code, msg ->
             scopeNetLife {
-                getFirstDepositRetry(this@AssetViewModel)
+                getFirstDepositOnIo()
             }
         })
     }

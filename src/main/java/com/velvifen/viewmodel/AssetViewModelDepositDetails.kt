@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.loadDepositDetails(id: String, model: AssetV
                 json.optString("data"),
                 WithdrawCoinList::class.java
             )
-            model.withdrawCoinListFlow.emit(data.list)
+            model.withdrawCoinListFlow.emit(data.list?.filterNotNull())
         }
     } catch (e: Exception) {
         e.printStackTrace()

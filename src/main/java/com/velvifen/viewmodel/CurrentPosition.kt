@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.loadCurrentPosition(
         if (jobj.optInt("code") == 200) {
             val traderPositionBean =
                 Gson().fromJson(jobj.optString("data"), TraderPositionListBean::class.java)
-            viewModel.traderPositionListFlow.emit(traderPositionBean.list)
+            viewModel.traderPositionListFlow.emit(traderPositionBean.list?.filterNotNull())
         } else {
             // Non-200 codes emit nothing; code and msg go to the handler.
             WonderfulCodeUtils.checkedErrorCode(jobj.optInt("code"), jobj.optString("msg"))

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun AssetViewModel.delayedNewbieActInfo() {
+internal suspend fun AssetViewModel.delayedNewbieActInfo() {
     withContext(Dispatchers.IO){
         // Cancellable one-second wait; cancelling the caller here skips getNewbieActInfo.
         delay(1000)

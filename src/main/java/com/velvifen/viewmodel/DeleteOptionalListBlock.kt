@@ -9,7 +9,7 @@ class DeleteOptionalListBlock
     (
     private val productName: String,
     private val productType: Int
-) : BodyRequest.() -> Unit {
+) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.param("product_name", productName)
         request.param("product_type", productType)

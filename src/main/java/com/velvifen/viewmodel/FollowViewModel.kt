@@ -202,7 +202,7 @@ class FollowViewModel : BaseViewModel() {
                         // equal to the current one, so an identical page does not notify
                         // collectors again. If "data" is JSON null, Gson returns null and reading
                         // list throws into the catch below.
-                        traderListFlow.emit(j.list)
+                        traderListFlow.emit(j.list?.filterNotNull())
 
                     }
 
@@ -425,7 +425,7 @@ class FollowViewModel : BaseViewModel() {
         scopeNetLife {
 
             Post<String>(postTraderApplyUrl()) {
-                json(
+                json(Gson().toJson(
                     if (social_media_type == "-1") {
                         TraderApplyResp(
                             social_media_account = social_media_account, intro = intro
@@ -439,7 +439,7 @@ class FollowViewModel : BaseViewModel() {
                         )
 
                     }
-                )
+                ))
             }.await().let {
 
                 try {
@@ -611,11 +611,11 @@ class FollowViewModel : BaseViewModel() {
             Post<String>(postTraderAddFollowUrl(trader_code)) {
                 // trader_code goes both as a request param and inside the JSON body.
                 param("trader_code", trader_code)
-                json(
+                json(Gson().toJson(
                     TraderAddFollow(
                         op = status, trader_code = trader_code
                     )
-                )
+                ))
             }.await().let {
 
                 try {
@@ -797,11 +797,11 @@ class FollowViewModel : BaseViewModel() {
 
             Post<String>(getCopierClosePositionUrl()) {
 
-                json(
+                json(Gson().toJson(
                     CopierClosePosition(
                         position_id = position_id, trader_code
                     )
-                )
+                ))
             }.await().let {
 
                 try {
@@ -861,7 +861,7 @@ class FollowViewModel : BaseViewModel() {
                             )
                         // Only the inner list is emitted, and it replaces the previous page rather
                         // than being appended.
-                        myCopierHisListFlow.emit(j.list)
+                        myCopierHisListFlow.emit(j.list?.filterNotNull())
 
                     }else{
                         // On a non-200 code the current list stays as it was.

@@ -8,7 +8,7 @@ class FunStreamListParams(
     private val coinId: Long,
     private val begin: Long?,
     private val end: Long?
-) : UrlRequest.() -> Unit {
+) : (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) {
         request.param("page", page)
         request.param("size", 20)

@@ -5,7 +5,7 @@ import com.drake.net.request.UrlRequest
 /**
  * Adds no parameters; the request carries only its path.
  */
-object FundingTypeListParams: UrlRequest.() -> Unit {
+object FundingTypeListParams: (UrlRequest) -> Unit {
     override fun invoke(p1: UrlRequest) {
     }
 }

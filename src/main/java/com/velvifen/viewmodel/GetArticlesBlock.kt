@@ -5,7 +5,7 @@ import com.drake.net.request.UrlRequest
 /**
  * Adds nothing, so the request goes out with only its path.
  */
-object GetArticlesBlock : UrlRequest.() -> Unit {
+object GetArticlesBlock : (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) {
 
     }

@@ -145,8 +145,11 @@ fun ViewModel.getNewbieInfo(onSuccess: (NewbieBean) -> Unit, onError: (code: Int
 }
 
 /** 新手礼包 (GET /v2/activ/newbie/starter-pack). */
-fun getNewbieList(vm: ViewModel, onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
-    vm.scopeNetLife {
+fun getNewbieList(vm: ViewModel, onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) =
+    vm.getNewbieList(onSuccess, onError)
+
+fun ViewModel.getNewbieList(onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
+    scopeNetLife {
         try {
             val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
                 newbieListGet(UrlFactoryNew.newbieListUrl(), null, NewbieListRequestConfig)

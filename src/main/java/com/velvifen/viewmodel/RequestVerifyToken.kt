@@ -4,7 +4,7 @@ package com.velvifen.viewmodel
 
 import com.drake.net.internal.NetDeferred
 import com.google.gson.Gson
-import com.velvifen.app.verifyCodeUrl
+import com.velvifen.app.getVerifyCodeUrl
 import com.velvifen.entity.uc.AuthCodesBean
 import com.velvifen.entity.uc.VifityTokenBean
 import com.velvifen.ext.gson
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.requestVerifyToken(scene:Int,authCodes:List<AuthCodes
         // SupervisorJob detaches the call from this scope's job, so a failure doesn't cancel the
         // scope; await() rethrows it.
         val result = NetDeferred(async(Dispatchers.IO+ SupervisorJob()) {
-            postRequest(verifyCodeUrl) {
+            postRequest(getVerifyCodeUrl()) {
                 gson("scene" to scene,"authCodes" to authCodes) }
         }).await()
         val jb = JSONObject(result)

@@ -1,6 +1,8 @@
 package com.velvifen.viewmodel
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+// The extension shares its name with the member that calls it.
+import com.velvifen.viewmodel.delWithdrawAddress as delWithdrawAddressRequest
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -153,7 +155,7 @@ class UCViewModel : BaseViewModel() {
                     saveSet(secur)
                     // When leverageConf is absent the local value falls back to 1.
                     com.velvifen.data.LocalData.posMode = secur.leverageConf?.posMode?:1
-                    com.velvifen.data.LocalData.posMode = secur.leverageConf?.mgnMode?:2
+                    com.velvifen.data.LocalData.mgnMode = secur.leverageConf?.mgnMode?:2
                     // When fees are absent, fee values fall back to 0.0. A fee string that is not
                     // a number throws NumberFormatException, the catch takes it, and nothing is
                     // emitted.
@@ -177,19 +179,19 @@ class UCViewModel : BaseViewModel() {
         // The fastjson object is a Map, so Gson writes it as a plain JSON object.
         val jsonStr = Gson().toJson(json)
         scopeNetLife {
-            setLeverageApplyAllRequest(isLeverageApplyAll, this@UCViewModel, jsonStr)
+            this.setLeverageApplyAll(isLeverageApplyAll, this@UCViewModel, jsonStr)
         }
     }
 
     fun getTradeConfig(){
         scopeNetLife {
-            getTradeConfigRequest()
+            loadTradeConfig()
         }
     }
 
     fun getSwitchSet(){
         scopeNetLife {
-            getSwitchSetRequest()
+            loadSwitchSet()
         }
     }
 
@@ -214,7 +216,7 @@ class UCViewModel : BaseViewModel() {
 
     fun delDevice(id: Long?){
         scopeNetLife {
-            delDeviceRequest(id, this@UCViewModel)
+            delDevice(this, id)
         }
     }
 
@@ -242,7 +244,7 @@ class UCViewModel : BaseViewModel() {
      */
     fun addWithdrawAddress(coin:String?, network:String?, address:String?, note:String?,network_id:String, memo_address:String? = "") {
         scopeNetLife {
-            addWithdrawAddressRequest(network_id, address,this@UCViewModel, coin,network,  note, memo_address)
+            addWithdrawAddressCoroutine(network_id, address,this@UCViewModel, coin,network,  note, memo_address)
         }
     }
 
@@ -251,13 +253,13 @@ class UCViewModel : BaseViewModel() {
      */
     fun mudifyWithdrawAddress(id:Long? = 0L, coin:String?, network:String?, address:String?, note:String?, memo_address:String? = "",network_id:String) {
         scopeNetLife {
-            mudifyWithdrawAddressRequest(network_id, address,this@UCViewModel, coin,network,  note, id, memo_address)
+            mudifyWithdrawAddressCoroutine(this@UCViewModel, network_id, address, coin,network,  note, id, memo_address)
         }
     }
 
     fun delWithdrawAddress(id: Long?){
         scopeNetLife {
-            delWithdrawAddressRequest(id, this@UCViewModel)
+            delWithdrawAddressRequest(id)
         }
     }
 
@@ -576,7 +578,7 @@ class UCViewModel : BaseViewModel() {
                 if (jsonObject.optInt("code") == 200) {
                     val data = jsonObject.optString("data")
                     val secur = Gson().fromJson(data, WithdrawCoinList::class.java)
-                    withdrawCoinListFlow.emit(secur.list)
+                    withdrawCoinListFlow.emit(secur.list?.filterNotNull())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -592,7 +594,7 @@ class UCViewModel : BaseViewModel() {
                 if (jsonObject.optInt("code") == 200) {
                     val data = jsonObject.optString("data")
                     val secur = Gson().fromJson(data, WithdrawChainList::class.java)
-                    withdrawChainListFlow.emit(secur.list)
+                    withdrawChainListFlow.emit(secur.list?.filterNotNull())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -642,7 +644,7 @@ class UCViewModel : BaseViewModel() {
 
     fun regisBio(scene: Int, authCodes:List<AuthCodesBean>){
         scopeNetLife {
-            regisBioRequest( scene, authCodes)
+            requestVerifyToken( scene, authCodes)
         }
     }
     fun bindPhone(mobile:String,countryCode:String,phoneCode:String,emailCode: String, gaCode:String) {
@@ -740,7 +742,7 @@ class UCViewModel : BaseViewModel() {
 
     fun selfFreezeAccount(gaCode:String?, emailCode:String, loginPwd:String, callback: () -> Unit) {
         scopeNetLife {
-            selfFreezeAccountRequest(gaCode, emailCode, loginPwd, this@UCViewModel, callback)
+            selfFreezeAccount(gaCode, emailCode, loginPwd, this@UCViewModel, callback)
         }
     }
 
@@ -884,7 +886,7 @@ class UCViewModel : BaseViewModel() {
 
     fun updatePushToken( pushToken: String) {
         scopeNetLife {
-            updatePushTokenRequest(pushToken)
+            this.updatePushToken(pushToken)
         }
     }
 

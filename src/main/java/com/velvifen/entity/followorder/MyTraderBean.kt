@@ -12,6 +12,11 @@ data class MyTraderBean(
     val profit_sharing_ratio: String?,
     val trade_code: String?
 ) :Parcelable{
+    /** Page cursor of this row, passed back to load the page after it; not parcelled. */
+    var last_id: LastId = LastId(null)
+
+    data class LastId(val last_id_str: String?)
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<MyTraderBean> {

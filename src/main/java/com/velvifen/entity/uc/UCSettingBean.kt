@@ -34,7 +34,7 @@ data class UCSettingBean(
     /**
      * 是否是所有合约杠杆相同
      */
-    fun isLeverageApplyAll(): Boolean {
+    val isLeverageApplyAll: Boolean get() {
         // Only 1 counts as applied to all; null or any other value gives false.
         return leverageApplyAll == 1
     }
