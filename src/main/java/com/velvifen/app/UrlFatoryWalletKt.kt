@@ -3,9 +3,7 @@
 package com.velvifen.app
 
 //提币获取币种
-fun getWithdrawCoinUrl(): String? {
-    // The nullable return type is never used here, because concatenating onto host2 always yields
-    // a non-null string.
+fun getWithdrawCoinUrl(): String {
     return UrlFactoryNew.host2 + "/v2/capital/withdraw/coins"
 }
 //提币获取链类型
@@ -155,7 +153,7 @@ fun checkDepositCondition(): String {
 }
 
 // private-extract-profits - 体验金回转
-fun getExtractProfits(): String? {
+fun getExtractProfits(): String {
     return UrlFactoryNew.host2 + "/v2/trade/experience/swap/extract-profits"
 }
 
@@ -167,7 +165,7 @@ fun getTransUserInfo(): String? {
     return UrlFactoryNew.host2 + "/uc/v2/trans/user"
 }
 
-fun getTransferCoins(): String? {
+fun getTransferCoins(): String {
     return UrlFactoryNew.host2 + "/v2/capital/remittance/coins"
 }
 

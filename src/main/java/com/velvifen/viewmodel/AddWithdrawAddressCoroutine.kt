@@ -12,9 +12,9 @@ internal suspend fun CoroutineScope.addWithdrawAddressCoroutine(
     networkId: String,
     address: String?,
     viewModel: UCViewModel,
-    coin: String,
-    network: String,
-    note: String,
+    coin: String?,
+    network: String?,
+    note: String?,
     memoAddress: String?
 ) {
     // Runs outside the try, so its failures reach the caller; a null address is checked as an

@@ -77,7 +77,7 @@ class AssetViewModel : BaseViewModel() {
         MutableSharedFlow()
     val withdrawAddressVailCode: MutableSharedFlow<Int> =
         MutableSharedFlow()
-    val depositAddressFlow: MutableSharedFlow<DepositAddressBean> =
+    val depositAddressFlow: MutableSharedFlow<DepositAddressBean?> =
         MutableSharedFlow()
     val tradeListFlow: MutableSharedFlow<List<TradeListItemBean>?> =
         MutableSharedFlow()

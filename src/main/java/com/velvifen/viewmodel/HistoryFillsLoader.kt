@@ -16,7 +16,7 @@ suspend fun UContractViewModel.loadHistoryFills(url: String, orderId: String) = 
     // The SupervisorJob detaches the request from this scope's job, but await still rethrows any
     // request failure here.
     val check = async(Dispatchers.IO + SupervisorJob()) {
-        getUrlString(url, historyFillsRequest(orderId))
+        getUrlString(url, HistoryFillsBlock(orderId))
     }.await()
     // Only parsing and handling errors are caught and printed; request failures are thrown before
     // this point.

@@ -121,7 +121,7 @@ class InviteFriendsViewModel : ViewModel() {
 
     fun getInviteCodeInfoData(id: String) {
         scopeNetLife {
-           inviteCodeInfoRequest(id)
+           inviteCodeInfoData(id)
         }
     }
 

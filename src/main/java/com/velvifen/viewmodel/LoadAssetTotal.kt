@@ -44,7 +44,7 @@ internal suspend inline fun AssetViewModel.loadAssetTotal(
                     )
 
                     cacheAssetTotalBean(finalBean)
-                    finalBean.setCoinName(coinName)
+                    finalBean.coinName = coinName
                     assetTotalFlow.emit(finalBean)
                 }
             }

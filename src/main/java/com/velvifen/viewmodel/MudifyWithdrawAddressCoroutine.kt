@@ -11,9 +11,9 @@ suspend fun CoroutineScope.mudifyWithdrawAddressCoroutine(
     viewModel: UCViewModel,
     networkId: String,
     address: String?,
-    coin: String,
-    network: String,
-    note: String,
+    coin: String?,
+    network: String?,
+    note: String?,
     id: Long?,
     memoAddress: String?
 ) {

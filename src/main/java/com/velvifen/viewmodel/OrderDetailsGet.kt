@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
 internal suspend inline fun CoroutineScope.orderDetailsGet(
     url: String,
     key: Any?,
-    block: (UrlRequest.() -> Unit)?
+    noinline block: (UrlRequest.() -> Unit)?
 ): String {
     // Fails fast if the scope is already cancelled, so no request is built.
     coroutineContext.ensureActive()

@@ -1,7 +1,7 @@
 package com.velvifen.viewmodel
 
 import com.google.gson.reflect.TypeToken
-import com.velvifen.entity.result.HistoryDetailsBean
+import com.velvifen.entity.contract.HistoryDetailsBean
 
 /**
  * HistoryDetailsBean 的 Gson 类型

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 
 suspend fun CoroutineScope.getShareInfo() {
-    val url = UrlFactoryNew.getShareInfo()
+    val url = UrlFactoryNew.shareInfo
     // The request runs on the IO dispatcher under a fresh SupervisorJob. Any network failure is
     // rethrown by await() before the try, so it reaches the caller.
     val jsonStr = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

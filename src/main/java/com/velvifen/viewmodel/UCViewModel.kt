@@ -95,9 +95,9 @@ class UCViewModel : BaseViewModel() {
     val settingFlow = MutableSharedFlow<UCSettingBean>()
     val deviceList = MutableSharedFlow<List<DeviceManagerDataBean>>()
     val deviceDel = MutableSharedFlow<Int>()
-    val withdrawAddressList = MutableSharedFlow<List<WithdrawAddressDataBean>>()
+    val withdrawAddressList = MutableSharedFlow<List<WithdrawAddressDataBean>?>()
     val addAddress = MutableSharedFlow<String>()
-    val withdrawAddressDel = MutableSharedFlow<Long>()
+    val withdrawAddressDel = MutableSharedFlow<Long?>()
     val gaSecretkey = MutableSharedFlow<GaSecretBean>()
     val bindGa = MutableSharedFlow<Int>()
     val gaDel = MutableSharedFlow<Int>()
@@ -792,7 +792,7 @@ class UCViewModel : BaseViewModel() {
 
     fun getAppVersion() {
         scopeNetLife {
-            val ret = Get<String>(UrlFactoryHome.getConfigApp()).await()
+            val ret = Get<String>(UrlFactoryHome.configApp).await()
             try {
                 val jsonObject = JSONObject(ret)
                 if (jsonObject.optInt("code") == 200) {

@@ -31,10 +31,10 @@ import com.velvifen.entity.market.CoinTagBean
 import com.velvifen.entity.market.MarketData
 import com.velvifen.entity.result.AddOrderResultBean
 import com.velvifen.entity.result.AddOrderStopResultBean
-import com.velvifen.entity.result.CoinListBean
+import com.velvifen.entity.CoinListBean
 import com.velvifen.entity.result.GetAssetsResultBean
 import com.velvifen.entity.result.GetOptionalConfigBean
-import com.velvifen.entity.result.HistoryDetailsBean
+import com.velvifen.entity.contract.HistoryDetailsBean
 import com.velvifen.entity.HistoryFundingResponse
 import com.velvifen.entity.result.HistoryOrderListBean
 import com.velvifen.entity.result.HistoryPositionsListBean
@@ -75,12 +75,12 @@ class UContractViewModel : ViewModel() {
     /**
      * 当前委托
      */
-    val currentEntrustResponse: MutableLiveData<MutableList<String>> = EntrustDataManager.currentEntrustResponse
+    val currentEntrustResponse: MutableLiveData<List<String>?> = EntrustDataManager.currentEntrustResponse
 
     /**
      * 当前仓位
      */
-    val currentPositionsListBean: MutableLiveData<MutableList<PositionItem>?> =
+    val currentPositionsListBean: MutableLiveData<List<PositionItem>> =
         PositionDataManager.currentPositionsListBean
 
     val currentPositionsBaseListBean = MutableLiveData<MutableList<PositionItem>>()
@@ -325,7 +325,7 @@ class UContractViewModel : ViewModel() {
     fun getAllOrders(symbol: String? = "", orderType: String? = "0", from: String? = "") {
         // Results land in EntrustDataManager.currentEntrustResponse, the same instance exposed as
         // currentEntrustResponse, so no LiveData of this class is set here.
-        EntrustDataManager.requestEntrustListData(symbol, orderType, from)
+        EntrustDataManager.requestEntrustListData(symbol ?: "", orderType ?: "0", from ?: "")
     }
 
     /**
@@ -385,7 +385,7 @@ class UContractViewModel : ViewModel() {
         lastTs: Long,
     ) {
         scopeNetLife {
-            val url = UrlFactoryTrade.getHistoryOrders()
+            val url = UrlFactoryTrade.getHistoryOrders(orderType)
             val res = Get<String>(url) {
                 param("order_type", orderType)
                 param("begin", begin)
@@ -421,7 +421,7 @@ class UContractViewModel : ViewModel() {
         lastTs: Long,
     ) {
         scopeNetLife {
-            val url = UrlFactoryTrade.getHistoryAlgoOrders()
+            val url = UrlFactoryTrade.getHistoryAlgoOrders(orderType)
             val res = Get<String>(url) {
                 param("order_type", orderType)
                 param("begin", begin)
@@ -828,7 +828,7 @@ class UContractViewModel : ViewModel() {
                     )
                     // A null "data" makes the !! throw. The catch then skips both updates, so the
                     // fee bean in UserConfigManager keeps its previous value.
-                    UserConfigManager.takerFeeBean = bean!!
+                    UserConfigManager.setTakerFeeBean(bean!!)
                     userConfigBean.value = bean
                 } else {
                     WonderfulCodeUtils.checkedErrorCode(json.optInt("code"), json.optString("msg"))
@@ -1172,7 +1172,7 @@ class UContractViewModel : ViewModel() {
      */
     fun updatePosModePost(posMode: Int) {
         scopeNetLife {
-            val url = UrlFactoryTrade.updatePosModePost()
+            val url = UrlFactoryTrade.updatePosModePut()
             val res = Post<String>(url) {
                 json("pos_mode" to posMode)
             }.await()

@@ -81,7 +81,7 @@ class UpdatesViewModel : ViewModel() {
                         entity.createTime  = content.getJSONObject(k).getLong("createTime")
                         entity.id  = content.getJSONObject(k).getInt("id")
                         entity.imgUrl = content.getJSONObject(k).getString("imgUrl")
-                        entity.show = content.getJSONObject(k).getInt("isShow")
+                        entity.isShow = content.getJSONObject(k).getInt("isShow")
                         entity.lang = content.getJSONObject(k).getString("lang")
                         entity.publishTime  = content.getJSONObject(k).getLong("publishTime")
                         entity.title  = content.getJSONObject(k).getString("title")
