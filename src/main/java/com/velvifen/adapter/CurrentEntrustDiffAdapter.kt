@@ -1298,7 +1298,7 @@ class CurrentEntrustDiffAdapter :
                 // A price of "0" makes 1 / price Infinity.
                 0 -> {
                     resultBig = NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         ct_value!!.toDouble(), 1 / price.toDouble()
                     ).toString()
                     resultBig = NumberUtils.formatCS(
@@ -1311,7 +1311,7 @@ class CurrentEntrustDiffAdapter :
                 // 20000000.
                 1 -> {
                     resultBig = NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         ct_value!!.toDouble(), price.toDouble()
                     ).toString()
                     resultBig = NumberUtils.formatCS(
@@ -1335,7 +1335,7 @@ class CurrentEntrustDiffAdapter :
                     // Nominal and cost values both use num × swap_value × price, e.g. 5 × 0.01 ×
                     // 30000 = 1500, at price precision.
                     val amount = NumberUtils.multiply(
-                        num, ct_value.toString().toDouble(),
+                        num.toDouble(), ct_value.toString().toDouble(),
                         price.toDouble()
                     ).toString()
                     resultBig =
@@ -1345,7 +1345,7 @@ class CurrentEntrustDiffAdapter :
                 // The base unit drops the price: num × swap_value, e.g. 5 × 0.01 = 0.05.
                 UnitContractUManager.UContractUnit.Base -> {
                     resultBig = if (ct_value != null) NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         ct_value.toDouble()
                     ).toString() else resultBig
                     resultBig =

@@ -515,7 +515,7 @@ class CurrentPositionAdapter : BaseQuickAdapter<PositionItem, BaseViewHolder>(R.
 
             UnitContractUManager.UContractUnit.Base -> NumberUtils.formatCS(
                 NumberUtils.multiply(
-                    num, swap.toDouble()
+                    num.toDouble(), swap.toDouble()
                 ).toString(), swap
             )
 
@@ -552,7 +552,7 @@ class CurrentPositionAdapter : BaseQuickAdapter<PositionItem, BaseViewHolder>(R.
                 BigDecimal(tagPrice)
                     .subtract(BigDecimal(price))
                     .toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         } else {
@@ -560,7 +560,7 @@ class CurrentPositionAdapter : BaseQuickAdapter<PositionItem, BaseViewHolder>(R.
                 BigDecimal(price)
                     .subtract(BigDecimal(tagPrice))
                     .toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         }
@@ -590,13 +590,13 @@ class CurrentPositionAdapter : BaseQuickAdapter<PositionItem, BaseViewHolder>(R.
         return if (type == 0) {
             NumberUtils.multiply(
                 NumberUtils.subtract(1.0 / price.toDouble(), 1.0 / tagPrice.toDouble()).toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         } else {
             NumberUtils.multiply(
                 NumberUtils.subtract(1.0 / tagPrice.toDouble(), 1.0 / price.toDouble()).toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         }
@@ -649,14 +649,14 @@ class CurrentPositionAdapter : BaseQuickAdapter<PositionItem, BaseViewHolder>(R.
         data.filter { it.product_name != symbol && it.mgn_mode == 2 }.forEach { item ->
             val c = getSwapValue(item.product_name)
             profitOther += getProfit(if ("LG" == item.side) 0 else 1, item.hold_position_amount, item.open_avg_price, c.toString(), item.product_name).toDouble()
-            feeTotalother += NumberUtils.multiply(getTagPrice(item.product_name).toDouble(), item.hold_position_amount, item.taker_fee.toDouble(), c).toDouble()
+            feeTotalother += NumberUtils.multiply(getTagPrice(item.product_name).toDouble(), item.hold_position_amount.toDouble(), item.taker_fee.toDouble(), c).toDouble()
 
             val bean = CoinData.findCurrencyBySymbol(item.product_name)
             val dauleRate = if (bean != null) {
                 ContractCalculator.getMaintenanceMarginRateByContractCount(bean, item.hold_position_amount.toLong())
             } else mmr
 
-            val num = NumberUtils.multiply(getTagPrice(item.product_name).toDouble(), item.hold_position_amount, dauleRate, c).toDouble()
+            val num = NumberUtils.multiply(getTagPrice(item.product_name).toDouble(), item.hold_position_amount.toDouble(), dauleRate, c).toDouble()
 
             mmTotal += num
         }

@@ -652,7 +652,7 @@ class HistoryAlgoEntrustAdapter :
                     UnitContractUManager.UContractUnit.Base -> {
                         data = NumberUtils.formatCS(
                             NumberUtils.multiply(
-                                num,
+                                num.toDouble(),
                                 swap_value.toDouble()
                             ).toString(),
                             item.swap_value

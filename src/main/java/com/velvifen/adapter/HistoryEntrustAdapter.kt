@@ -420,7 +420,7 @@ class HistoryEntrustAdapter : BaseQuickAdapter<HistoryOrderItem, BaseViewHolder>
                 UnitContractUManager.UContractUnit.Base -> {
                     // Base unit gives count * contract value. For example, 10 * 0.01 = 0.1.
                     nthNum = NumberUtils.formatCS(
-                        NumberUtils.multiply(num, swap.toDouble()).toString(), bean.swap_value
+                        NumberUtils.multiply(num.toDouble(), swap.toDouble()).toString(), bean.swap_value
                     )
                 }
 

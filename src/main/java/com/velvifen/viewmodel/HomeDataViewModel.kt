@@ -91,7 +91,7 @@ class HomeDataViewModel : ViewModel() {
                         // The flag is set on every row before posting, so observers only ever
                         // receive rows already marked. The other lists share HotListBean but never
                         // set it here.
-                        eachBean.chiNextFlag = true
+                        eachBean.isChiNextFlag = true
                     }
                     chiNextListBean.value = hotListBeanList
                 } else {

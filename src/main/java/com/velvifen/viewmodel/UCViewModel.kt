@@ -195,7 +195,7 @@ class UCViewModel : BaseViewModel() {
         }
     }
 
-    fun getDeviceList() {
+    fun getDeviceList_2() {
         scopeNetLife {
             val ret = Get<String>(getDeviceListUrl()).await()
             try {
@@ -220,7 +220,7 @@ class UCViewModel : BaseViewModel() {
         }
     }
 
-    fun getWithdrawAddressList() {
+    fun loadWithdrawAddressList() {
         scopeNetLife {
             val ret = Get<String>(getWithdrawAddressListUrl()).await()
             try {
@@ -535,7 +535,7 @@ class UCViewModel : BaseViewModel() {
         }
     }
 
-    fun getAssetUnitList() {
+    fun loadAssetUnitList() {
         scopeNetLife {
             val ret = Get<String>(getassetUnitListUrl()).await()
             try {

@@ -18,7 +18,7 @@ data class OptionalListBean(
     val marks: MutableList<String>
 ) {
     // Type 1 items marked "GEM"
-    fun isChiNextFlag(): Boolean {
+    val isChiNextFlag: Boolean get() {
         // A null type fails the check, so the flag is false.
         return type == 1 && marks.contains("GEM")
     }
