@@ -12,4 +12,11 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
   override fun onChanged(t: T) {
     function(t)
   }
+  /**
+   * Equality by the wrapped function lets removeObserver match a new wrapper built around the
+   * same lambda instance.
+   */
+  override fun equals(other: Any?): Boolean =
+    other is FunctionObserver<*> && function == other.function
+  override fun hashCode(): Int = function.hashCode()
 }

@@ -966,7 +966,7 @@ class NFragment : BaseFragment() {
     private fun setEditScale(edit: EditText) {
         // This replaces any filters already set on the field.
         edit.filters = arrayOf(MoneyValueFilter())
-        edit.addTextChangedListener(EditScaleWatcher(edit, this))
+        edit.addTextChangedListener(NFragmentEditScaleWatcher(edit, this))
     }
 
 

@@ -3,15 +3,15 @@ package com.velvifen.ui.trade
 import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.socket.ws.SocketFlowManager
 
-//结束订阅行情
-internal class UnsubscribeTickerTask(
+//结束订阅-成交记录
+internal class UContractFragmentUnsubscribeFillsTask(
     private val bean: ContractListDetailsBean,
 ) {
     /**
-     * Only product_name identifies the ticker stream to stop; no interval is passed.
+     * Stops the fills stream for this bean's product_name; nothing else is passed.
      */
     fun execute() {
-        SocketFlowManager.unSubSymbolTicker(
+        SocketFlowManager.unSubSymbolFills(
             bean.product_name
         )
     }

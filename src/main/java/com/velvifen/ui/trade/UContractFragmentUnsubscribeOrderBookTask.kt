@@ -4,7 +4,7 @@ import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.socket.ws.SocketFlowManager
 
 //结束订阅盘口
-internal class UnsubscribeOrderBookTask(
+internal class UContractFragmentUnsubscribeOrderBookTask(
     private val bean: ContractListDetailsBean,
     private val fragment: UContractFragment,
 ) {

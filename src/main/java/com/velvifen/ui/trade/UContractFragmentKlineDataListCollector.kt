@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * K 线数据收集器，将数据交给 [UContractFragment.loadKlineData] 加载。
  */
-internal class KlineDataCollector(private val fragment: UContractFragment) : FlowCollector<List<KData>> {
+internal class UContractFragmentKlineDataListCollector(private val fragment: UContractFragment) : FlowCollector<List<KData>> {
     /**
      * Each emission, including an empty list, is passed whole to loadKlineData.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 盘口深度推送 collector,asks/bids 截断到 maxCount 后 setPanKouData。
  */
-class OrderBookCollector(private val fragment: BContractFragment) :
+class BContractFragmentOrderBookCollector(private val fragment: BContractFragment) :
   FlowCollector<OrderBookResponse> {
   override suspend fun emit(it: OrderBookResponse) {
     SentryLogcatAdapter.e(fragment.TAG, "requestSymbolOrderBook flow get" + it.interval)

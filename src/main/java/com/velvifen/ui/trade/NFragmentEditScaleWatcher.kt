@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 
 //精度确定
-class EditScaleWatcher : TextWatcher {
+class NFragmentEditScaleWatcher : TextWatcher {
     /**
      * One watcher is shared by several fields; each callback picks its branch by identity of the
      * bound field, and any field not matched falls into the price-precision branch.

@@ -3,7 +3,7 @@ package com.velvifen.ui.dialog
 import com.velvifen.viewmodel.UContractViewModel
 
 // 止损价格
-internal class LossPriceModeHandler(private val dialog: EntrustMoveProfitPositionDialog) :
+internal class EntrustMoveProfitPositionDialogLossPriceModeHandler(private val dialog: EntrustMoveProfitPositionDialog) :
     (UContractViewModel.Event) -> Unit {
     override fun invoke(event: UContractViewModel.Event) {
         // Only price setting changes pass. The mode is stored before forwarding so the dialog

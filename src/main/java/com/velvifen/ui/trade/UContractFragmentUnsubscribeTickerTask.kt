@@ -3,15 +3,15 @@ package com.velvifen.ui.trade
 import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.socket.ws.SocketFlowManager
 
-//结束订阅-成交记录
-internal class UnsubscribeFillsTask(
+//结束订阅行情
+internal class UContractFragmentUnsubscribeTickerTask(
     private val bean: ContractListDetailsBean,
 ) {
     /**
-     * Stops the fills stream for this bean's product_name; nothing else is passed.
+     * Only product_name identifies the ticker stream to stop; no interval is passed.
      */
     fun execute() {
-        SocketFlowManager.unSubSymbolFills(
+        SocketFlowManager.unSubSymbolTicker(
             bean.product_name
         )
     }

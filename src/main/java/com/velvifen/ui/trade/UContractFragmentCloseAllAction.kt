@@ -7,7 +7,7 @@ import com.velvifen.entity.contract.PositionItem
 /**
  * 处理"全部平仓"请求，提交 closeAllPost 到 ViewModel。
  */
-internal class CloseAllAction(
+internal class UContractFragmentCloseAllAction(
     private val position: PositionItem,
     private val fragment: UContractFragment,
 ) : () -> Unit {

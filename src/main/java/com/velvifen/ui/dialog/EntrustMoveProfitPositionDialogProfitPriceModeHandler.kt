@@ -3,7 +3,7 @@ package com.velvifen.ui.dialog
 import com.velvifen.viewmodel.UContractViewModel
 
 // 止盈价格
-internal class ProfitPriceModeHandler(private val dialog: EntrustMoveProfitPositionDialog) :
+internal class EntrustMoveProfitPositionDialogProfitPriceModeHandler(private val dialog: EntrustMoveProfitPositionDialog) :
     (UContractViewModel.Event) -> Unit {
     override fun invoke(event: UContractViewModel.Event) {
         // Only price setting changes pass. The mode is stored before forwarding so the dialog

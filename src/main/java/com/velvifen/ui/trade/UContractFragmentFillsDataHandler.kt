@@ -4,7 +4,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import com.velvifen.socket.ws.sokcet.model.request.fills.FillsResponse
 import com.velvifen.utils.NumberUtils
 
-internal class FillsDataHandler(private val productName: String, private val fragment: UContractFragment) :
+internal class UContractFragmentFillsDataHandler(private val productName: String, private val fragment: UContractFragment) :
     (FillsResponse) -> Unit {
 
     override fun invoke(it: FillsResponse) {

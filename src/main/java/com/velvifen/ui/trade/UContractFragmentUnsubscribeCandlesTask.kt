@@ -3,7 +3,7 @@ package com.velvifen.ui.trade
 import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.socket.ws.SocketFlowManager
 
-internal class UnsubscribeCandlesTask(
+internal class UContractFragmentUnsubscribeCandlesTask(
     private val bean: ContractListDetailsBean,
     private val fragment: UContractFragment,
 ) {

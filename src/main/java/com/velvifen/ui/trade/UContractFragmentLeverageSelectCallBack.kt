@@ -8,7 +8,7 @@ import com.velvifen.ui.dialog.LeverageSelectDialog
 /**
  * Sends a leverage change for the position's side and margin mode. leverage2 is not used.
  */
-class LeverageSelectCallBack(
+class UContractFragmentLeverageSelectCallBack(
     private val position: PositionItem,
     private val fragment: UContractFragment,
 ) : LeverageSelectDialog.CallBack {

@@ -7,7 +7,7 @@ import com.velvifen.entity.contract.PositionItem
 /**
  * Run as a plain function; targets one position by product, side and margin mode.
  */
-class CloseAllPositionsAction(
+class BContractFragmentCloseAllPositionsAction(
     private val position: PositionItem,
     private val fragment: BContractFragment
 ): () -> Unit {

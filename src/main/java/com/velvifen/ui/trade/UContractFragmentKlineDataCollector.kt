@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * K线图数据收集器。
  * 被触发时按现货/合约分别加载 K 线数据，并请求 BS 列表。
  */
-internal class KlineDataCollector(private val fragment: UContractFragment) :
+internal class UContractFragmentKlineDataCollector(private val fragment: UContractFragment) :
     FlowCollector<Boolean> {
     /**
      * The Boolean value is ignored, so any emission reloads candles for the current coin and

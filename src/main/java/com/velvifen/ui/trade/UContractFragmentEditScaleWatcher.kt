@@ -9,7 +9,7 @@ import android.widget.EditText
  * 输入框监听：按价格精度或数量精度截断小数位，
  * 并联动刷新价格、保证金与单位换算。
  */
-class EditScaleWatcher(
+class UContractFragmentEditScaleWatcher(
     private val edit: EditText,
     private val fragment: UContractFragment,
 ) : TextWatcher {
