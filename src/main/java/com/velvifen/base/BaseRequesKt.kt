@@ -12,7 +12,11 @@ import com.velvifen.app.UrlFactoryHome
 import com.velvifen.app.UrlFactoryTrade
 import com.velvifen.data.CoinData
 import com.velvifen.data.LocalData
+import com.velvifen.entity.CoinListBean
+import com.velvifen.entity.contract.BaseContractListResponse
+import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.entity.home.OptionalListBean
+import com.velvifen.entity.market.CoinTagBean
 import com.velvifen.entity.spot.SpotListBean
 import com.velvifen.manager.AssetManager
 import com.velvifen.manager.PositionDataManager
@@ -47,11 +51,11 @@ fun LifecycleOwner.getExchangeRate() {
             // optInt yields 0 when "code" is absent, so a reply without a code takes the else
             // branch like any non-200 reply.
             if (jsonObject.optInt("code") == 200) {
-                val data: Map<String, String> = Gson().fromJson(
+                val data: Map<String, Double> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<Map<String, String>>() {}.type
+                    object : TypeToken<Map<String, Double>>() {}.type
                 )
-                CoinData.currencyRates = data
+                CoinData.setCurrencyRates(data)
             } else {
                 // A non-200 reply sends the same request again at once, with no delay and no
                 // attempt limit.
@@ -72,16 +76,16 @@ fun LifecycleOwner.getCoins() {
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: ArrayList<CoinsBean> = Gson().fromJson(
+                val list: ArrayList<CoinListBean> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<ArrayList<CoinsBean>>() {}.type
+                    object : TypeToken<ArrayList<CoinListBean>>() {}.type
                 )
                 // Higher sort values come first, and both the cache and CoinData get this sorted
                 // order.
                 list.sortByDescending { it.sort }
-                LocalData.coinSymbolData = GsonUtils.getGson().toJson(
+                LocalData.coinSymbolData = GsonUtils.gson.toJson(
                     list,
-                    object : TypeToken<List<CoinsBean>>() {}.type
+                    object : TypeToken<List<CoinListBean>>() {}.type
                 )
                 CoinData.coinList = list
             } else {
@@ -106,7 +110,7 @@ fun LifecycleOwner.getSpotSymbolsList(block: (() -> Unit)? = null) {
                 )
                 // The raw list is cached before CoinData is updated, so the stored copy holds only
                 // the plain spot symbols.
-                LocalData.spotSymbolData = GsonUtils.getGson().toJson(
+                LocalData.spotSymbolData = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<SpotListBean>>() {}.type
                 )
@@ -132,14 +136,14 @@ fun LifecycleOwner.getChiNextSymbolsList(block: ((list: List<SpotListBean>) -> U
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: List<SpotListBean> = GsonUtils.getGson().fromJson(
+                val list: List<SpotListBean> = GsonUtils.gson.fromJson(
                     jsonObject.getString("data"),
                     object : TypeToken<List<SpotListBean>>() {}.type
                 )
                 list.forEach {
                     // The flag keeps these entries distinguishable once they sit beside ordinary
                     // spot symbols.
-                    it.chiNextFlag = true
+                    it.isChiNextFlag = true
                 }
                 block?.invoke(list)
             } else {
@@ -158,13 +162,13 @@ fun LifecycleOwner.getBaseSymbolsList() {
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: ArrayList<BaseSymbolsBean> = Gson().fromJson(
+                val list: ArrayList<BaseContractListResponse> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<ArrayList<BaseSymbolsBean>>() {}.type
+                    object : TypeToken<ArrayList<BaseContractListResponse>>() {}.type
                 )
-                LocalData.baseSymbolData = GsonUtils.getGson().toJson(
+                LocalData.baseSymbolData = GsonUtils.gson.toJson(
                     list,
-                    object : TypeToken<List<BaseSymbolsBean>>() {}.type
+                    object : TypeToken<List<BaseContractListResponse>>() {}.type
                 )
                 CoinData.baseSymbolList = list
             } else {
@@ -183,13 +187,13 @@ fun LifecycleOwner.getUContractList() {
         try {
             val jsonObject = JSONObject(s)
             if (jsonObject.optInt("code") == 200) {
-                val list: ArrayList<SymbolsBean> = Gson().fromJson(
+                val list: ArrayList<ContractListDetailsBean> = Gson().fromJson(
                     jsonObject.getString("data"),
-                    object : TypeToken<ArrayList<SymbolsBean>>() {}.type
+                    object : TypeToken<ArrayList<ContractListDetailsBean>>() {}.type
                 )
-                LocalData.swapSymbolData = GsonUtils.getGson().toJson(
+                LocalData.swapSymbolData = GsonUtils.gson.toJson(
                     list,
-                    object : TypeToken<List<SymbolsBean>>() {}.type
+                    object : TypeToken<List<ContractListDetailsBean>>() {}.type
                 )
                 CoinData.symbolsList = list
             } else {
@@ -208,7 +212,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
         // show.
         if (LocalData.choiceCoinsListUserId == getUser()?.uid && CoinData.getOptionalList().isEmpty()) {
             LocalData.userChoiceCoinsList?.let {
-                val list: List<OptionalListBean> = GsonUtils.getGson().fromJson(
+                val list: List<OptionalListBean> = GsonUtils.gson.fromJson(
                     it,
                     object : TypeToken<List<OptionalListBean>>() {}.type
                 )
@@ -219,7 +223,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
     // The network fetch runs whether or not a cached list was restored, and its result replaces
     // it.
     scopeNetLife {
-        val deferred = Get<String>(UrlFactoryHome.optionalList) {
+        val deferred = Get<String>(UrlFactoryHome.getOptionalList()) {
             param("type", type)
         }
         val s = deferred.await()
@@ -233,7 +237,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
                 // The uid is saved together with the list, which is what the ownership check above
                 // compares against.
                 LocalData.choiceCoinsListUserId = getUser()?.uid
-                LocalData.userChoiceCoinsList = GsonUtils.getGson().toJson(
+                LocalData.userChoiceCoinsList = GsonUtils.gson.toJson(
                     list,
                     object : TypeToken<List<OptionalListBean>>() {}.type
                 )
@@ -302,7 +306,7 @@ fun LifecycleOwner.setMoveToTop(type: Int, symbol: String, scope: Int) {
  */
 fun LifecycleOwner.getMarketTags() {
     scopeNetLife {
-        val deferred = Get<String>(UrlFactoryTrade.marketTags) { }
+        val deferred = Get<String>(UrlFactoryTrade.getMarketTags()) { }
         val s = deferred.await()
         try {
             val jsonObject = JSONObject(s)
@@ -312,9 +316,9 @@ fun LifecycleOwner.getMarketTags() {
                 // The unparsed JSON is cached first, so the cache still holds the reply even if
                 // parsing below throws.
                 LocalData.coinTagData = data
-                val list: ArrayList<MarketTagsBean> = gson.fromJson(
+                val list: ArrayList<CoinTagBean> = gson.fromJson(
                     data,
-                    object : TypeToken<ArrayList<MarketTagsBean>>() {}.type
+                    object : TypeToken<ArrayList<CoinTagBean>>() {}.type
                 )
                 CoinData.setCoinTags(list)
             }
