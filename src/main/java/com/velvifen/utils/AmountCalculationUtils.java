@@ -22,16 +22,16 @@ public class AmountCalculationUtils {
      * avoid the binary expansion of the double. The result is truncated toward zero, e.g. 10/3 at
      * scale 2 gives "3.33" and 6/3 gives "2".
      */
-    public static String divide(double a, double b, int scale) {
-        if (b == 0) return "0.0";
-        if (new BigDecimal(b).compareTo(BigDecimal.ZERO) == 0) return "0.0";
+    public static String divide(Number a, Number b, int scale) {
+        if (b.doubleValue() == 0) return "0.0";
+        if (new BigDecimal(b.doubleValue()).compareTo(BigDecimal.ZERO) == 0) return "0.0";
         return new BigDecimal(String.valueOf(a)).divide(new BigDecimal(String.valueOf(b)), scale, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
     }
 
     /**
      * Uses a default scale of 2 decimal places.
      */
-    public static String divide(double a, double b) {
+    public static String divide(Number a, Number b) {
         return divide(a, b, 2);
     }
 }

@@ -410,8 +410,8 @@ val long = positions.firstOrNull { it.side == "LG" }
 val short = positions.firstOrNull { it.side != "LG" }
 // A missing side counts as size 0, so its fallback average price is multiplied by zero and has no
 // effect.
-val sizeLong = long?.hold_position_amount ?: 0.0
-val sizeShort = short?.hold_position_amount ?: 0.0
+val sizeLong = long?.hold_position_amount?.toDouble() ?: 0.0
+val sizeShort = short?.hold_position_amount?.toDouble() ?: 0.0
 val longAvg = (long?.open_avg_price?.toDoubleOrNull() ?: openPrice)
 val shortAvg = (short?.open_avg_price?.toDoubleOrNull() ?: openPrice)
 // The maintenance rate tier is chosen from the combined long plus short size.
@@ -572,7 +572,7 @@ return LatestContractCalc.liqIsolatedCoin(im, swap, size, openPrice, mmr, takerF
             isCross,
             isLong,
             position.leverage,
-            position.hold_position_amount,
+            position.hold_position_amount.toDouble(),
             takerFee,
             buyNumType,
             margin,
@@ -717,7 +717,7 @@ fun calcBreakevenPriceCoin(
         // 类型判定：SWAP=U(2) / 其它=币本位(3)
         val coinType = if (pos.ins_type == "SWAP") 2 else 3
         val isLong = pos.side == "LG"
-        val size = pos.hold_position_amount
+        val size = pos.hold_position_amount.toDouble()
         // A missing open price becomes 0, which the breakeven functions turn into NaN.
         val openAvg = pos.open_avg_price?.toDoubleOrNull() ?: 0.0
         val totalFee = pos.total_fee?.toDoubleOrNull() ?: 0.0
@@ -753,7 +753,7 @@ fun calcBreakevenPriceCoin(
             CoinData.findBaseBySymbol(pos.product_name)?.swap_value?.toDoubleOrNull()
                 ?: 0.0
         }
-        val size = pos.hold_position_amount
+        val size = pos.hold_position_amount.toDouble()
         val openAvg = pos.open_avg_price?.toDoubleOrNull() ?: 0.0
         val tagPrice = CoinData.getSwapCurrentTagPrice(pos.product_name)?.toDoubleOrNull()
             ?: (CoinData.getSwapCurrentPrice(pos.product_name)?.toDoubleOrNull() ?: 0.0)

@@ -12,9 +12,12 @@ import org.json.JSONObject
 class NotificationClickUtil {
 
     companion object {
+        @get:JvmName("lazyInstance")
         val instance: NotificationClickUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NotificationClickUtil()
         }
+
+        fun getInstance() = instance
     }
 
     /**

@@ -20,9 +20,9 @@ public class NumberUtils {
         return myNum;
     }
 
-    public static String multiply(double... d) {
+    public static String multiply(Number... d) {
         BigDecimal value = new BigDecimal("1");
-        for (double p : d) {
+        for (Number p : d) {
             // String.valueOf keeps the shortest decimal form of each double, so 0.1 * 3 gives
             // "0.3" and not a long binary expansion. NaN or Infinity becomes "NaN" or "Infinity",
             // which BigDecimal rejects with NumberFormatException.
@@ -43,10 +43,10 @@ public class NumberUtils {
         return value.stripTrailingZeros().toPlainString();
     }
 
-    public static String add(double... s) {
+    public static String add(Number... s) {
         // With no arguments the result is "0".
         BigDecimal resultBigDecimal = new BigDecimal("0");
-        for (double p : s) {
+        for (Number p : s) {
             resultBigDecimal = resultBigDecimal.add(new BigDecimal(String.valueOf(p)));
         }
         return resultBigDecimal.stripTrailingZeros().toPlainString();

@@ -5,7 +5,10 @@ import com.velvifen.entity.uc.UserResponse
 import com.velvifen.entity.uc.UserTradeGetBean
 
 object UCManager {
+    @get:JvmName("userInfoValue")
     var userInfo: UserResponse? = null // 登录的用户信息
+
+    fun getUserInfo() = userInfo
 
     /**
      * A null here triggers a reload from storage on the next read.

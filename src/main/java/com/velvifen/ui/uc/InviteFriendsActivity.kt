@@ -115,8 +115,8 @@ class InviteFriendsActivity : BaseActivity() {
             it?.let {
                 // Rates come as fractions and are multiplied by 100. A missing rate counts as 0.
                 // For example, 0.3 and 0.2 show as "30%/20%".
-                rebate = NumberUtils.multiply(*doubleArrayOf(it.swap_rebate_rate?.toDouble() ?: 0.0, 100.0))
-                rebateSpot = NumberUtils.multiply(*doubleArrayOf(it.spot_rebate_rate?.toDouble() ?: 0.0, 100.0))
+                rebate = NumberUtils.multiply(*arrayOf(it.swap_rebate_rate?.toDouble() ?: 0.0, 100.0))
+                rebateSpot = NumberUtils.multiply(*arrayOf(it.spot_rebate_rate?.toDouble() ?: 0.0, 100.0))
                 binding.tvMaxRate.text = rebate + "%/" + rebateSpot + "%"
             }
         }

@@ -72,10 +72,10 @@ class InviteUrlListFragment : BaseFragment() {
                     val inviteFriendsUrlsList = mAdapter.data[position] as InviteFriendsUrlsList
                     // Rates are stored as fractions; the dialog works in percent
                     val percent =
-                        NumberUtils.multiply(*doubleArrayOf(inviteFriendsUrlsList.swap_rebate_rate?.toDouble() ?: 0.0, 100.0))
+                        NumberUtils.multiply(*arrayOf(inviteFriendsUrlsList.swap_rebate_rate?.toDouble() ?: 0.0, 100.0))
                     // Same fraction-to-percent conversion for the spot rate, e.g. 0.3 becomes 30.
                     val percentSpot =
-                        NumberUtils.multiply(*doubleArrayOf(inviteFriendsUrlsList.spot_rebate_rate?.toDouble() ?: 0.0, 100.0))
+                        NumberUtils.multiply(*arrayOf(inviteFriendsUrlsList.spot_rebate_rate?.toDouble() ?: 0.0, 100.0))
                     val type = rebate.toInt()
                     val typeSpot = rebateSpot.toInt()
                     val createInviteUrlDialog = CreateInviteUrlDialog.getInstance(
@@ -127,13 +127,13 @@ class InviteUrlListFragment : BaseFragment() {
                             }
                         })
                     val swapRebate = NumberUtils.multiply(
-                        *doubleArrayOf(
+                        *arrayOf(
                             (mAdapter.data[position] as InviteFriendsUrlsList?)?.my_swap_rebate?.toDouble() ?: 0.0,
                             100.0
                         )
                     )
                     val spoRebate = NumberUtils.multiply(
-                        *doubleArrayOf(
+                        *arrayOf(
                             (mAdapter.data[position] as InviteFriendsUrlsList?)?.my_spot_rebate?.toDouble() ?: 0.0,
                             100.0
                         )

@@ -48,8 +48,8 @@ class InviteUserListFragment : BaseFragment() {
         BaseUtils.initVerticalRecyclerView(getmActivity(),binding.recyclerView)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val percentSwap = NumberUtils.multiply(*doubleArrayOf(mAdapter.data[position].swap_rebate_rate?.toDouble()?:0.00.toDouble(), 100.0))
-            val percentSpot = NumberUtils.multiply(*doubleArrayOf(mAdapter.data[position].spot_rebate_rate?.toDouble()?:0.00.toDouble(), 100.0))
+            val percentSwap = NumberUtils.multiply(*arrayOf(mAdapter.data[position].swap_rebate_rate?.toDouble()?:0.00.toDouble(), 100.0))
+            val percentSpot = NumberUtils.multiply(*arrayOf(mAdapter.data[position].spot_rebate_rate?.toDouble()?:0.00.toDouble(), 100.0))
             CreateInviteUrlDialog.getInstance(2,rebate.toInt(),rebateSpot.toInt(),percentSwap,percentSpot).run {
                 setCallBack(object : CreateInviteUrlDialog.CallBack {
                     override fun callBack(type: Int, percent: String, percentSpot: String, remark: String, flag: Boolean) {
