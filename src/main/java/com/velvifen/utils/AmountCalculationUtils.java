@@ -5,11 +5,11 @@ import java.math.RoundingMode;
 
 public class AmountCalculationUtils {
 
-    public static String getAmountAdd(double... args) {
+    public static String getAmountAdd(Number... args) {
         return NumberUtils.add(args);
     }
 
-    public static String getAmountMultiply(double... args) {
+    public static String getAmountMultiply(Number... args) {
         return NumberUtils.multiply(args);
     }
 
