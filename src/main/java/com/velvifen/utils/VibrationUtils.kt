@@ -14,10 +14,12 @@ object VibrationUtils {
     /**
      * 仅使用 手机震动设备
      * @param context 当前上下文
-     * @param durationMs 持续毫秒数 默认：30
+     * @param duration 持续毫秒数 默认：30
      * @param amplitude 振幅（仅 Android 8.0+ 有效）默认：150
+     * @param delay 开始前等待的毫秒数
+     * @param repeat 额外重复的次数，每次间隔 duration
      */
-    fun vibrateOnClick(context: Context, durationMs: Int = 30, amplitude: Int = 150,type: Int = 1) {
+    fun vibrateOnClick(context: Context, duration: Int = 30, amplitude: Int = 150,type: Int = 1, delay: Int = 0, repeat: Int = 0) {
         // Nothing vibrates unless isEnable allows this button type; the default type 1 checks the
         // withdraw target.
         if (isEnable(context,type).not()) return
@@ -35,19 +37,22 @@ object VibrationUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Android 8.0+：支持振幅和波形
-            if (vibrator.hasVibrator()) {
+            if (vibrator.hasVibrator() && (delay > 0 || repeat > 0)) {
+                val timings = longArrayOf(delay.toLong()) + LongArray(2 * repeat + 1) { duration.toLong() }
+                vibrator.vibrate(VibrationEffect.createWaveform(timings, IntArray(timings.size) { if (it % 2 == 1) amplitude else 0 }, -1))
+            } else if (vibrator.hasVibrator()) {
                 // createOneShot throws when the duration is not positive or the amplitude is
                 // outside 1–255 and not DEFAULT_AMPLITUDE.
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
-                        durationMs.toLong(),
+                        duration.toLong(),
                         amplitude
                     )
                 )
             }
         } else {
             // Android 7.x 及以下：仅支持时长（部分旧设备可能不支持）
-            vibrator.vibrate(durationMs.toLong())
+            vibrator.vibrate(duration.toLong())
         }
     }
 

@@ -94,10 +94,6 @@ public abstract class BaseBubbleSeekBar extends View {
         return sectionCount;
     }
 
-    public int getProgress() {
-        return Math.round(progress);
-    }
-
     public float getProgressFloat() {
         return progress;
     }

@@ -42,6 +42,11 @@ public class BubbleSeekBar extends BaseBubbleSeekBar {
         super(context, attrs);
     }
 
+    /** The progress as set or dragged to. */
+    public float getProgress() {
+        return getProgressFloat();
+    }
+
     public OnProgressChangedListener getOnProgressChangedListener() {
         return onProgressChangedListener;
     }
@@ -53,21 +58,21 @@ public class BubbleSeekBar extends BaseBubbleSeekBar {
     @Override
     void onProgressChanged(boolean fromUser) {
         if (onProgressChangedListener != null) {
-            onProgressChangedListener.onProgressChanged(this, getProgress(), getProgressFloat(), fromUser);
+            onProgressChangedListener.onProgressChanged(this, Math.round(progress), progress, fromUser);
         }
     }
 
     @Override
     void onActionUp() {
         if (onProgressChangedListener != null) {
-            onProgressChangedListener.getProgressOnActionUp(this, getProgress(), getProgressFloat());
+            onProgressChangedListener.getProgressOnActionUp(this, Math.round(progress), progress);
         }
     }
 
     @Override
     void onFinally(boolean fromUser) {
         if (onProgressChangedListener != null) {
-            onProgressChangedListener.getProgressOnFinally(this, getProgress(), getProgressFloat(), fromUser);
+            onProgressChangedListener.getProgressOnFinally(this, Math.round(progress), progress, fromUser);
         }
     }
 }

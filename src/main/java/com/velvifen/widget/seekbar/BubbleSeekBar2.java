@@ -38,6 +38,11 @@ public class BubbleSeekBar2 extends BaseBubbleSeekBar {
         super(context, attrs);
     }
 
+    /** The progress rounded to a whole number. */
+    public int getProgress() {
+        return Math.round(getProgressFloat());
+    }
+
     public OnProgressChangedListener getOnProgressChangedListener() {
         return onProgressChangedListener;
     }
