@@ -214,6 +214,10 @@ public class TopBarView extends FrameLayout {
         return null;
     }
 
+    public String getTitle() {
+        return vTitle.getText().toString();
+    }
+
     public void setTitle(String title) {
         // A null title keeps the current text.
         if (title != null) vTitle.setText(title);

@@ -195,4 +195,16 @@ class AutoSizeTickerView @JvmOverloads constructor(
     fun setTypeface(typeface: Typeface){
         tickerView.setTypeface(typeface)
     }
+
+    @get:JvmName("textValue")
+    @set:JvmName("textAssign")
+    var text: String
+        get() = tickerView.text ?: ""
+        set(value) = setText(value)
+
+    @get:JvmName("typefaceValue")
+    @set:JvmName("typefaceAssign")
+    var typeface: Typeface
+        get() = tickerView.typeface
+        set(value) = setTypeface(value)
 }

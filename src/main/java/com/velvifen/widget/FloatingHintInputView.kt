@@ -1096,10 +1096,25 @@ class FloatingHintInputView @JvmOverloads constructor(
      */
     fun getText(): CharSequence = inputEdit.text
 
+    @get:JvmName("textValue")
+    @set:JvmName("textAssign")
+    var text: CharSequence
+        get() = getText()
+        set(value) = setText(value)
+
+    @get:JvmName("hintValue")
+    @set:JvmName("hintAssign")
+    var hint: CharSequence?
+        get() = hintLabel.text
+        set(value) = setHint(value)
+
     /**
      * 获取输入框本体。
      */
     fun getEditText(): EditText = inputEdit
+
+    @get:JvmName("editTextValue")
+    val editText: EditText get() = inputEdit
 
     /**
      * 设置Hint文本内容。

@@ -98,6 +98,21 @@ class GetCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return binding.etCode.getContent()
     }
 
+    @get:JvmName("codeValue")
+    val code: String get() = getCode()
+
+    @get:JvmName("titleValue")
+    @set:JvmName("titleAssign")
+    var title: String?
+        get() = binding.hintEmail.text?.toString()
+        set(value) = setTitle(value)
+
+    @get:JvmName("hintValue")
+    @set:JvmName("hintAssign")
+    var hint: String?
+        get() = binding.hintEmail.hint?.toString()
+        set(value) = setHint(value)
+
 
     /**
      * The scope given here is the only one startCounDown uses.

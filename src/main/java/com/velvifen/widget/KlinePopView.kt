@@ -206,7 +206,12 @@ class KlinePopView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
+    @set:JvmName("listAssign")
     var list: ArrayList<KlineTab>? = null
+
+    fun setList(list: ArrayList<KlineTab>?) {
+        this.list = list
+    }
     private fun getDataNoMore() = mutableListOf<KlineTab>().apply {
         add(KlineTab(1, "1m"))
         add(KlineTab(9, "3m"))

@@ -178,6 +178,9 @@ class KlineTabSelectView @JvmOverloads constructor(context: Context, attrs: Attr
         return adapter.data as ArrayList<KlineTab>
     }
 
+    @get:JvmName("dataListValue")
+    val dataList: ArrayList<KlineTab> get() = getDataList()
+
     fun setAllData() {
         binding.tabRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapter.setNewData(getDataAll())

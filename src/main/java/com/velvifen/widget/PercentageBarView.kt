@@ -19,12 +19,17 @@ class PercentageBarView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     var valueLeft: Int = 47
+        @JvmName("valueLeftAssign")
         set(value) {
             // Clamped so valueRight also stays in 0..100, e.g. 120 becomes 100 and the right side
             // shows 0%.
             field = value.coerceIn(0, 100)
             invalidate()
         }
+
+    fun setValueLeft(value: Int) {
+        valueLeft = value
+    }
 
     /**
      * Always sums with valueLeft to 100.

@@ -68,8 +68,11 @@ class SwitchableLinearLayout @JvmOverloads constructor(
      * @return true 表示第一个子View在左，第二个子View在右
      *         false 表示第二个子View在左，第一个子View在右
      */
+    @get:JvmName("firstLeftModel")
     val isFirstLeftModel: Boolean
         get() = currentMode == ChildLayoutMode.FIRST_LEFT_SECOND_RIGHT
+
+    fun isFirstLeftModel() = isFirstLeftModel
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -36,8 +36,18 @@ class ProfitCalendarView @JvmOverloads constructor(
     private val btnNext: ImageView = findViewById(R.id.btnNextMonth)
 
     // 对外回调
+    @set:JvmName("onDayClickAssign")
     var onDayClick: ((ProfitDay) -> Unit)? = null
+    @set:JvmName("onMonthChangeAssign")
     var onMonthChange: ((year: Int, month: Int) -> Unit)? = null
+
+    fun setOnDayClick(block: (ProfitDay) -> Unit) {
+        onDayClick = block
+    }
+
+    fun setOnMonthChange(block: (year: Int, month: Int) -> Unit) {
+        onMonthChange = block
+    }
 
     /**
      * Declared after the view properties, because Kotlin runs initializers in order and these

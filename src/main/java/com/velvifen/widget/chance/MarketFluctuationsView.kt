@@ -36,7 +36,7 @@ class MarketFluctuationsView @JvmOverloads constructor(
     /**
      * Replaces the whole adapter list. A null list is passed to the adapter as is.
      */
-    fun setData(list: MutableList<MarketMovesBean>?) {
+    fun setData(list: List<MarketMovesBean>?) {
         adapter.setNewData(list)
     }
 
