@@ -293,7 +293,7 @@ public class ResPrep {
         for (Path aar : aars) {
             Path dir = unpacked.resolve(aarFiles.relativize(aar.getParent()));
             Path stamp = dir.resolve(".unpacked");
-            if (!Files.exists(stamp) || !Files.exists(classesDir.resolve(".aar-classes"))) {
+            if (!Files.exists(stamp) || !Files.readString(stamp).equals(aar + " jetified") || !Files.exists(classesDir.resolve(".aar-classes"))) {
                 deleteTree(dir);
                 Files.createDirectories(dir);
                 try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(aar.toFile())) {
@@ -309,7 +309,7 @@ public class ResPrep {
                         }
                     }
                 }
-                Files.writeString(stamp, aar.toString());
+                Files.writeString(stamp, aar + " jetified");
             }
             out.add(dir);
         }
@@ -326,9 +326,57 @@ public class ResPrep {
                 Path t = dest.resolve(n).normalize();
                 if (!t.startsWith(dest)) continue;
                 Files.createDirectories(t.getParent());
-                Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
+                byte[] b = zin.readAllBytes();
+                Files.write(t, n.endsWith(".class") ? jetify(b) : b);
             }
         }
+    }
+
+    /** Support-library names that a library built before AndroidX still uses (SmartRefreshLayout 2.1.0), as jetifier maps them. */
+    static final String[][] JETIFIER = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+    /** Rewrites the class file's Utf8 constants that name a support-library class (the rest of the file is index-based). */
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        var in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(b));
+        var bos = new java.io.ByteArrayOutputStream(b.length + 256);
+        var out = new java.io.DataOutputStream(bos);
+        out.writeLong(in.readLong());
+        int n = in.readUnsignedShort();
+        out.writeShort(n);
+        for (int i = 1; i < n; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int len = switch (tag) {
+                case 1 -> -1;
+                case 7, 8, 16, 19, 20 -> 2;
+                case 15 -> 3;
+                case 5, 6 -> 8;
+                default -> 4;
+            };
+            if (len < 0) {
+                String v = in.readUTF();
+                for (String[] m : JETIFIER) v = v.replace(m[0], m[1]);
+                out.writeUTF(v);
+            } else {
+                byte[] d = new byte[len];
+                in.readFully(d);
+                out.write(d);
+            }
+            if (tag == 5 || tag == 6) i++;
+        }
+        out.write(in.readAllBytes());
+        return bos.toByteArray();
     }
 
     static String tag(String s, String t) {

@@ -51,7 +51,7 @@ class StartActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so the splash screen is set up before the activity's
         // theme and content are applied.
-        SplashScreen.installSplashScreen(this)
+        with(SplashScreen) { installSplashScreen() }
         super.onCreate(savedInstanceState)
         Constant.SMLT = SharedPreferenceInstance.getInstance().getBooleanValue("smlt_flag")
 

@@ -3,7 +3,7 @@ package com.velvifen.ui.documentation.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvifen.R
-import com.velvifen.ResourceIds
+import com.velvifen.R.ResourceIds
 import com.velvifen.entity.followorder.TraderFollowOrderListBen
 import com.velvifen.utils.DateUtil
 import com.velvifen.utils.NumberUtils

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.velvifen.R
-import com.velvifen.ResourceIds
+import com.velvifen.R.ResourceIds
 import com.velvifen.entity.followorder.FollowTraderBean
 import com.velvifen.entity.followorder.Rate
 import com.velvifen.ext.loadUrl

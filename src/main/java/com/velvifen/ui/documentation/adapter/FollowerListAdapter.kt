@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvifen.R
-import com.velvifen.ResourceIds
+import com.velvifen.R.ResourceIds
 import com.velvifen.entity.followorder.CopyTradingData
 
 class FollowerListAdapter : BaseQuickAdapter<CopyTradingData.Trader, BaseViewHolder>(R.layout.adapter_follower_list_item) {
