@@ -30,13 +30,17 @@ class MyCommonNavigatorAdapter(
     private val indicatorWidth: Int,
     private val indicatorHeight: Int,
     private val titlePadding: Int,
-    private val onClick: (index: Int) -> Unit
+    private val onClick: OnTabClickListener
 ) : CommonNavigatorAdapter() {
+
+    fun interface OnTabClickListener {
+        fun onClick(index: Int)
+    }
 
     /** Tabs whose line takes the selected text colour. */
     constructor(
         titles: List<String>, normalTextStyle: Int, normalColor: Int, selectColorId: Int, selectSize: Int,
-        normalSize: Int, indicatorWidth: Int, indicatorHeight: Int, titlePadding: Int, onClick: (index: Int) -> Unit
+        normalSize: Int, indicatorWidth: Int, indicatorHeight: Int, titlePadding: Int, onClick: OnTabClickListener
     ) : this(titles, false, selectColorId, normalTextStyle, normalColor, selectColorId, selectSize, normalSize,
         indicatorWidth, indicatorHeight, titlePadding, onClick)
 
@@ -62,7 +66,7 @@ class MyCommonNavigatorAdapter(
         if (isAverage) titleView.gravity = Gravity.CENTER
         val padding = UIUtil.dip2px(context, titlePadding.toDouble())
         titleView.setPadding(padding, 0, padding, 0)
-        titleView.setOnClickListener { onClick(index) }
+        titleView.setOnClickListener { onClick.onClick(index) }
         return titleView
     }
 
