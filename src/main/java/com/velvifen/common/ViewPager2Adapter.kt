@@ -6,17 +6,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /** Pages are the given fragments themselves. */
 class ViewPager2Adapter : FragmentStateAdapter {
-    private val fragments: List<Fragment>
+    private val fragments: List<Fragment?>
 
-    constructor(activity: FragmentActivity, fragments: List<Fragment>) : super(activity) {
+    constructor(activity: FragmentActivity, fragments: List<Fragment?>) : super(activity) {
         this.fragments = fragments
     }
 
-    constructor(fragment: Fragment, fragments: List<Fragment>) : super(fragment) {
+    constructor(fragment: Fragment, fragments: List<Fragment?>) : super(fragment) {
         this.fragments = fragments
     }
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]!!
 }

@@ -12,7 +12,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.BindingAdapter
-import com.velvifen.utils.filter.MoneyValueFilter
+import com.velvifen.common.MoneyValueFilter
 import java.util.regex.Pattern
 
 /**
