@@ -33,7 +33,7 @@ class BioListActivity : BusinessVMActivity<BioListViewModel, ActivityBioListBind
     }
 
     override fun initVMView(savedInstanceState: Bundle?) {
-        mViewModel.getBaseTitleModel().value = BaseTitleModel().apply {
+        mViewModel.baseTitleModel.value = BaseTitleModel().apply {
             mainTitle = getString(R.string.passkey_biometric)
             leftIconClick = {
                 finish()
