@@ -12,35 +12,35 @@ object UrlFactoryHome {
      * Getters rebuild the string on each read, but host is a val fixed at companion
      * initialization, so every read returns the same URL.
      */
-    fun getIncreaseList(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/increase-list"
+    val increaseList: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/increase-list"
 
-    fun getHotList(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/hot-list"
+    val hotList: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/hot-list"
 
-    fun getMainStreamCoinsList(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/mainstream-coins"
+    val mainStreamCoinsList: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/mainstream-coins"
 
-    fun getChiNextTodayCoinsList(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/growth/hots"
+    val chiNextTodayCoinsList: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/growth/hots"
 
-    fun getAssetsTotal(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/asset-overview"
+    val assetsTotal: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/asset-overview"
 
-    fun getAssetsTrend(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/asset-trend"
+    val assetsTrend: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/asset-trend"
 
-    fun getAssetsTrendChange(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/asset-trend-change"
+    val assetsTrendChange: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/asset-trend-change"
 
-    fun getNewListedList(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/new-listed-list"
+    val newListedList: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/new-listed-list"
 
     val pcHotList: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/pc-hot-list"
 
-    fun getBanners(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/banners"
+    val banners: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/banners"
 
 
     /**
@@ -50,17 +50,17 @@ object UrlFactoryHome {
     val bannersV1: String
         get() = UrlFactoryNew.Companion.host + "/content/ancillary/system/advertise"
 
-    fun getNoticesV1(): String =
-        UrlFactoryNew.Companion.host + "/content/announcement/page"
+    val noticesV1: String
+        get() = UrlFactoryNew.Companion.host + "/content/announcement/page"
 
     val updatesV1: String
         get() = UrlFactoryNew.Companion.host + "/content/updates/page"
 
-    fun getUpcomingCoins(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/upcoming-coins"
+    val upcomingCoins: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/upcoming-coins"
 
-    fun getOptionalList(): String =
-        UrlFactoryNew.Companion.host + "/uc/v2/setting/optional/get"
+    val optionalList: String
+        get() = UrlFactoryNew.Companion.host + "/uc/v2/setting/optional/get"
 
 
     /**
@@ -120,8 +120,8 @@ object UrlFactoryHome {
         return UrlFactoryNew.Companion.host + "/v2/trade/spot/order"
     }
 
-    fun getAssetsTradingList(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/trading-assets"
+    val assetsTradingList: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/trading-assets"
 
     val marketList: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/market/list"
@@ -129,18 +129,18 @@ object UrlFactoryHome {
     val marketTags: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/market/tags"
 
-    fun getConfigApp(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/config/app"
+    val configApp: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/config/app"
 
-    fun getMarketOverviewUrl(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/market/overview"
+    val marketOverviewUrl: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/market/overview"
 
-    fun getMarketPlateHeatUrl(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/market/plate/heat"
+    val marketPlateHeatUrl: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/market/plate/heat"
 
-    fun getMarketTopMoversUrl(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/market/top-movers"
+    val marketTopMoversUrl: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/market/top-movers"
 
-    fun getMarketDistributionUrl(): String =
-        UrlFactoryNew.Companion.host + "/v2/info/market/distribution"
+    val marketDistributionUrl: String
+        get() = UrlFactoryNew.Companion.host + "/v2/info/market/distribution"
 }

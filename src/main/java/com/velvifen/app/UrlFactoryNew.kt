@@ -197,8 +197,8 @@ class UrlFactoryNew {
 
 
         // 新用户活动
-        fun getNewUserFunctionUrl(): String =
-            host + "/v2/activ/newbie"
+        val newUserFunctionUrl: String
+            get() = host + "/v2/activ/newbie"
 
         /**
          * The starter and advanced packs are subpaths of the newbie base in newUserFunctionUrl.
@@ -224,11 +224,11 @@ class UrlFactoryNew {
             get() = host + "/v2/info/user/sharing/info"
 
         //询问注册生物密钥（一步）
-        fun getPasskeyOptionForRegister(): String =
-            host + "/uc/v2/webauthn/askRegist"
+        val passkeyOptionForRegister: String
+            get() = host + "/uc/v2/webauthn/askRegist"
         //检查注册生物密钥结果（二步）
-        fun getPasskeyForCheckRegister(): String =
-            host + "/uc/v2/webauthn/checkRegist"
+        val passkeyForCheckRegister: String
+            get() = host + "/uc/v2/webauthn/checkRegist"
         //询问认证生物密钥（一步）
         val passkeyOptionForAuth: String
             get() = host + "/uc/v2/security/passkey/options"
@@ -243,13 +243,13 @@ class UrlFactoryNew {
             get() = host + "/uc/v2/login/passkey"
 
         //获取生物密钥列表
-        fun getPasskeyList(): String =
-            host + "/uc/v2/webauthn/pageQuery"
+        val passkeyList: String
+            get() = host + "/uc/v2/webauthn/pageQuery"
         //删除生物密钥
-        fun getDeletePasskey(): String =
-            host + "/uc/v2/webauthn/del"
+        val deletePasskey: String
+            get() = host + "/uc/v2/webauthn/del"
         //当前设备是否已经添加PASSKEY
-        fun getIsAddedPasskeyByCurrentDeviceType(): String =
-            host + "/uc/v2/webauthn/registInfo"
+        val isAddedPasskeyByCurrentDeviceType: String
+            get() = host + "/uc/v2/webauthn/registInfo"
     }
 }

@@ -223,7 +223,7 @@ fun LifecycleOwner.getOptionalList(type: Int = 0) {
     // The network fetch runs whether or not a cached list was restored, and its result replaces
     // it.
     scopeNetLife {
-        val deferred = Get<String>(UrlFactoryHome.getOptionalList()) {
+        val deferred = Get<String>(UrlFactoryHome.optionalList) {
             param("type", type)
         }
         val s = deferred.await()

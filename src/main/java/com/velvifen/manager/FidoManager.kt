@@ -80,7 +80,7 @@ class FidoManager( internal val context: Context) {
                        // Each step yields null after it has already called onFail, so the null
                        // checks that follow only stop the flow and never report twice.
                        return@run try {
-                           val url = UrlFactoryNew.getPasskeyOptionForRegister()
+                           val url = UrlFactoryNew.passkeyOptionForRegister
                            val await = Post<String>(url) {
                            }.await()
                            val jsonObject = JSONObject(await)
@@ -173,7 +173,7 @@ class FidoManager( internal val context: Context) {
             }
             //4.上传凭据信息,如果上传成功就执行注册成功的流程，如果失败就报错
             try {
-                val url = UrlFactoryNew.getPasskeyForCheckRegister()
+                val url = UrlFactoryNew.passkeyForCheckRegister
                 val await = Post<String>(url) {
                           json(Gson().toJson(registrationVerifyRequest))
                 }.await()
