@@ -322,7 +322,7 @@ object CoinData {
             optionalListBean.filter { if (type == 1){
                 it.isSportFlag()
                 }else if (type == 5){
-                    it.isChiNextFlag()
+                    it.isChiNextFlag
                 }else{
                 it.type == type
             } }
@@ -337,7 +337,7 @@ object CoinData {
         // other type, any watchlist entry with that symbol counts.
         val result = optionalListBean.find { it.symbol == symbol }
         return if (type == 5){
-            result?.isChiNextFlag() ?: false
+            result?.isChiNextFlag ?: false
         }else {
              result != null
         }
