@@ -2,15 +2,15 @@ package com.velvifen.app
 
 // 理财：推荐产品
 fun getRecommendListUrl(): String {
-    return UrlFactoryNew.host2 + "/v2/finance/recommend-list"
+    return UrlFactoryNew.host2 + "/v2/finance/recommend"
 }
 // 理财：全部产品
 fun getAllListUrl(): String {
-    return UrlFactoryNew.host2 + "/v2/finance/product-list"
+    return UrlFactoryNew.host2 + "/v2/finance/products"
 }
 // 理财：我的持仓
 fun getMyPositionUrl(): String {
-    return UrlFactoryNew.host2 + "/v2/finance/my-position"
+    return UrlFactoryNew.host2 + "/v2/finance/position"
 }
 // 理财：币种利率（活期）
 fun getRateInfoUrl(): String {
@@ -26,7 +26,7 @@ fun getFinanceAddUrl(): String {
 }
 // 理财：申购定期
 fun getAddRglrUrl(): String {
-    return UrlFactoryNew.host2 + "/v2/finance/rglr/add"
+    return UrlFactoryNew.host2 + "/v2/finance/add-rglr"
 }
 // 理财：我的订单
 fun getFinanceOrderUrl(): String {
@@ -38,9 +38,9 @@ fun getFinanceCloseUrl(): String {
 }
 // 理财：赎回定期
 fun getFinanceCloserglrUrl(): String {
-    return UrlFactoryNew.host2 + "/v2/finance/rglr/close"
+    return UrlFactoryNew.host2 + "/v2/finance/close-rglr"
 }
 // 理财：收益记录
 fun getFinanceProfitListUrl(): String {
-    return UrlFactoryNew.host2 + "/v2/finance/profit-list"
+    return UrlFactoryNew.host2 + "/v2/finance/profits"
 }

@@ -7,7 +7,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONObject
 import java.lang.reflect.Type
 
-class GsonConvert : JSONConvert("200","code","message") {
+class GsonConvert : JSONConvert("0","code","message") {
     private  val gson: Gson = GsonBuilder().serializeNulls().create()
 
     override fun <S> String.parseBody(succeed: Type): S? {
