@@ -327,3 +327,15 @@ fun LifecycleOwner.getMarketTags() {
         }
     }
 }
+
+// The same loads for callers that pass the owner as the first argument.
+@JvmName("getDataOf") fun getData(owner: LifecycleOwner) = owner.getData()
+@JvmName("getCoinsOf") fun getCoins(owner: LifecycleOwner) = owner.getCoins()
+@JvmName("getSpotSymbolsListOf") fun getSpotSymbolsList(owner: LifecycleOwner) = owner.getSpotSymbolsList()
+@JvmName("getBaseSymbolsListOf") fun getBaseSymbolsList(owner: LifecycleOwner) = owner.getBaseSymbolsList()
+@JvmName("getUContractListOf") fun getUContractList(owner: LifecycleOwner) = owner.getUContractList()
+@JvmName("getMarketTagsOf") fun getMarketTags(owner: LifecycleOwner) = owner.getMarketTags()
+@JvmName("setOptionalOf") fun setOptional(owner: LifecycleOwner, type: Int, symbol: String, addOrSub: Boolean) =
+    owner.setOptional(type, symbol, addOrSub)
+@JvmName("setMoveToTopOf") fun setMoveToTop(owner: LifecycleOwner, type: Int, symbol: String, scope: Int) =
+    owner.setMoveToTop(type, symbol, scope)

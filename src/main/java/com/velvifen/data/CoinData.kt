@@ -454,7 +454,7 @@ object CoinData {
     /**
      * 根据u本位symbol查询币种面值
      */
-    fun findSwapValueBySymbol(symbol: String): String? {
+    fun findSwapValueBySymbol(symbol: String): String {
         // An unknown symbol yields "0.0" instead of null.
         val bean = uContractList.find { it.product_name == symbol} ?: return "0.0"
         return bean.swap_value

@@ -538,7 +538,7 @@ object PositionDataManager {
      * @param symbol 交易名称
      */
     fun getSwapValue(symbol: String):Double{
-        return CoinData.findSwapValueBySymbol(symbol)!!.toDouble()
+        return CoinData.findSwapValueBySymbol(symbol).toDouble()
     }
 
 
