@@ -50,8 +50,8 @@ object UrlFactoryHome {
     val bannersV1: String
         get() = UrlFactoryNew.Companion.host + "/content/ancillary/system/advertise"
 
-    val noticesV1: String
-        get() = UrlFactoryNew.Companion.host + "/content/announcement/page"
+    fun getNoticesV1(): String =
+        UrlFactoryNew.Companion.host + "/content/announcement/page"
 
     val updatesV1: String
         get() = UrlFactoryNew.Companion.host + "/content/updates/page"
@@ -122,6 +122,9 @@ object UrlFactoryHome {
 
     val assetsTradingList: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/trading-assets"
+
+    @JvmName("assetsTradingListUrl")
+    fun getAssetsTradingList(): String = assetsTradingList
 
     val marketList: String
         get() = UrlFactoryNew.Companion.host + "/v2/info/market/list"

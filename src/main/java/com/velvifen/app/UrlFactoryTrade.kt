@@ -225,12 +225,14 @@ class UrlFactoryTrade {
         }
 
         // 风险中心--用户资金费记录
-        val historyFundingList: String
-            get() = UrlFactoryNew.host + "/v2/info/swap/history/funding"
+        fun getHistoryFundingList(): String {
+            return UrlFactoryNew.host + "/v2/info/swap/history/funding"
+        }
 
         // 风险中心--系统强平记录，风险基金池
-        val historyRiskFundsList: String
-            get() = UrlFactoryNew.host + "/v2/info/swap/history/risk-funds"
+        fun getHistoryRiskFundsList(): String {
+            return UrlFactoryNew.host + "/v2/info/swap/history/risk-funds"
+        }
         // 风险中心--强平订单
         fun getHistoryForcesListUrl(): String {
             return UrlFactoryNew.host + "/v2/info/swap/history/forces"

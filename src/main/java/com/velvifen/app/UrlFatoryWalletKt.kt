@@ -173,7 +173,7 @@ fun getTransferLimit(coin: String): String? {
     // For coin "USDT" this yields host2 + "/v2/capital/remittance/USDT/remittance-limit".
     return UrlFactoryNew.host2 + "/v2/capital/remittance/${coin}/remittance-limit"
 }
-val transferRecord: String?
+val transferRecord: String
     get() = UrlFactoryNew.host2 + "/v2/capital/remittance/records"
 
 //成长币获取横幅

@@ -308,7 +308,7 @@ object CoinData {
     /**
      * 获取自选列表
      */
-    fun getOptionalList(type: Int = 0): List<OptionalListBean>{
+    fun getOptionalList(type: Int = 0): MutableList<OptionalListBean>{
         // Sorts the shared list in place before filtering, so a type 0 caller gets the live list
         // ordered by globalSort. Any other type gets a filtered copy ordered by sort, and that
         // call also reorders the list an earlier type 0 caller holds.
@@ -319,7 +319,7 @@ object CoinData {
             // Type 1 selects by isSportFlag and type 5 by isChiNextFlag rather than by the type
             // field. Any other value must equal the type field, as with 2 in getSymbolsList and 3
             // in getBaseSymbolList.
-            optionalListBean.filter { if (type == 1){
+            optionalListBean.filterTo(ArrayList()) { if (type == 1){
                 it.isSportFlag()
                 }else if (type == 5){
                     it.isChiNextFlag
