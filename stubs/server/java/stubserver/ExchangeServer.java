@@ -32,6 +32,9 @@ public final class ExchangeServer {
     /** A reply that is sent as the whole body, without the envelope. */
     record Raw(Object body) { }
 
+    /** A reply of bytes with a content type (images). */
+    record Bytes(String type, byte[] data) { }
+
     private record Route(String method, String[] parts, boolean open, boolean typed, Handler h) { }
 
     private final MockWebServer web = new MockWebServer();
@@ -175,6 +178,7 @@ public final class ExchangeServer {
                 Object data = route.h.handle(q);
                 MockResponse resp;
                 if (data instanceof Raw raw) resp = json(200, raw.body);
+                else if (data instanceof Bytes b) resp = new MockResponse().setHeader("Content-Type", b.type).setBody(new okio.Buffer().write(b.data));
                 else if (route.typed) resp = json(200, typedEnvelope("0", "success", data));
                 else resp = json(200, envelope(200, "success", data));
                 q.outHeaders.forEach(resp::addHeader);
@@ -226,12 +230,14 @@ public final class ExchangeServer {
         final Map<String, String> vars, form = new HashMap<>();
         final HttpUrl url;
         final JsonElement body;
+        final byte[] bytes;
         final Map<String, String> outHeaders = new LinkedHashMap<>();
         State.Account account;
 
         Req(RecordedRequest raw, HttpUrl url, Map<String, String> vars) {
             this.raw = raw; this.url = url; this.vars = vars;
-            String text = raw.getBody().readUtf8();
+            bytes = raw.getBody().readByteArray();
+            String text = new String(bytes, StandardCharsets.UTF_8);
             JsonElement b = null;
             String t = text.trim();
             if (t.startsWith("{") || t.startsWith("[")) {

@@ -121,7 +121,8 @@ final class Sockets {
             }
             case "orderbook.50": case "orderbook": {
                 Map<String, Object> b = book(s, sy, sub.type, 50);
-                b.put("table", biz.equals("spot") ? sub.type : "swap." + sy.name + "." + ch);
+                String norm = ch.replace("orderbook", "orderBook");
+                b.put("table", biz.equals("spot") ? "spot." + norm : "swap." + sy.name + "." + norm);
                 b.put("interval", sub.interval);
                 return b;
             }

@@ -240,7 +240,9 @@ final class State {
         a.trade.put("memberId", a.id); a.trade.put("themeMode", 1); a.trade.put("tradingUnit", 1); a.trade.put("coinMarginedTradingUnit", 1);
         a.trade.put("noticeLang", "en"); a.trade.put("activityNotice", 1); a.trade.put("tradeNotice", 1); a.trade.put("systemNotice", 1);
         a.trade.put("onlyAddressBook", 2);
-        for (int code = 1; code <= 6; code++) a.switches.put(code, 1);
+        // switches are keyed type * 100 + code: type 1 notifications, type 2 order confirmations
+        for (int code = 1; code <= 3; code++) a.switches.put(100 + code, 1);
+        for (int code = 1; code <= 6; code++) a.switches.put(200 + code, 1);
         Map<String, Object> ic = new LinkedHashMap<>();
         ic.put("code", a.inviteCode); ic.put("spot_rebate", "0.2"); ic.put("c2c_rebate", "0.2"); ic.put("desc", "default");
         ic.put("is_open", 1); ic.put("is_default", 1); ic.put("created_at", System.currentTimeMillis()); ic.put("invited", 0);

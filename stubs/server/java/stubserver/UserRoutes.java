@@ -221,9 +221,18 @@ final class UserRoutes {
             return null;
         });
         x.on("POST /uc/v2/file/upload", q -> {
-            String id = s.newId();
-            return x.url() + "/files/" + id + ".jpg";
+            byte[] file = filePart(q);
+            if (file.length == 0) throw new ApiError(4033, "no file in the upload");
+            String name = s.newId() + ".jpg";
+            s.pending.put("file:" + name, obj("data", file));
+            return x.url() + "/files/" + name;
         });
+        x.open("GET /files/{name}", q -> {
+            Map<String, Object> f = s.pending.get("file:" + q.p("name"));
+            if (f == null) throw new ApiError(404, "file not found");
+            return new ExchangeServer.Bytes("image/jpeg", (byte[]) f.get("data"));
+        });
+        x.open("GET /icons/{name}", q -> new ExchangeServer.Bytes("image/png", icon(q.p("name"))));
         x.on("PUT /uc/v2/user/language", q -> { q.user().language = q.p("language"); x.sockets.privatePush(q.user().id, "language", obj("language", q.p("language"))); return null; });
         x.on("PUT /uc/v2/user/currency", q -> { q.user().currency = q.p("currency"); return null; });
         x.on("PUT /uc/v2/pushtoken/update", q -> null);
@@ -231,7 +240,8 @@ final class UserRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement e : s.seed.getAsJsonArray("countries")) {
                 JsonObject c = e.getAsJsonObject();
-                out.add(obj("countryName", c.get("name").getAsString(), "countryCode", c.get("code").getAsString(), "countryNameLocal", c.get("name").getAsString(),
+                out.add(obj("name", c.get("name").getAsString(), "codeThree", c.get("code3").getAsString(),
+                        "countryName", c.get("name").getAsString(), "countryCode", c.get("code").getAsString(), "countryNameLocal", c.get("name").getAsString(),
                         "countryCodeAlpha_2", c.get("code").getAsString(), "countryAreaCode", c.get("area").getAsString(),
                         "countryAreaCodeUnion", "+" + c.get("area").getAsString(), "type", 1));
             }
@@ -376,7 +386,8 @@ final class UserRoutes {
                 "email", a.email, "emailState", a.email.isEmpty() ? 0 : 1, "mobile", a.phone, "mobileState", a.phone.isEmpty() ? 0 : 1,
                 "countryCode", a.countryCode, "gaState", a.gaBound ? 1 : 0, "hasFundPass", !a.fundPassword.isEmpty(),
                 "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors,
-                "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "promotionCode", a.inviteCode);
+                "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "basicKycState", a.kyc == 1 ? 1 : -1, "advancedKycState", -1,
+                "promotionCode", a.inviteCode);
     }
 
     private static Object condition(Account a, boolean withdraw) {
@@ -466,7 +477,7 @@ final class UserRoutes {
     static List<Map<String, Object>> switches(Account a, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : a.switches.entrySet()) {
-            int t = e.getKey() >= 100 ? e.getKey() / 100 : 2, code = e.getKey() >= 100 ? e.getKey() % 100 : e.getKey();
+            int t = e.getKey() / 100, code = e.getKey() % 100;
             if (type.isEmpty() || type.equals(String.valueOf(t))) out.add(obj("code", code, "status", e.getValue(), "type", t));
         }
         return out;
@@ -518,6 +529,29 @@ final class UserRoutes {
             }
         }
         return out;
+    }
+
+    /** The content of the first part of a multipart body (or the whole body when it is not multipart). */
+    static byte[] filePart(Req q) {
+        String ct = q.header("Content-Type");
+        int bi = ct.indexOf("boundary=");
+        if (bi < 0) return q.bytes;
+        byte[] b = q.bytes, sep = ("--" + ct.substring(bi + 9).replace("\"", "")).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        String all = new String(b, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int start = all.indexOf("\r\n\r\n");
+        int end = all.indexOf(new String(sep, java.nio.charset.StandardCharsets.ISO_8859_1), start);
+        if (start < 0 || end < 0) return new byte[0];
+        return Arrays.copyOfRange(b, start + 4, Math.max(start + 4, end - 2));
+    }
+
+    /** A small square icon in a colour derived from the name. */
+    static byte[] icon(String name) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = name.hashCode() & 0xffffff;
+        for (int y = 0; y < 32; y++) for (int x = 0; x < 32; x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
     }
 
     // ---- TOTP (RFC 6238, 30 s, 6 digits, one step of drift) -----------------------------------------
