@@ -234,6 +234,10 @@ final class TradeRoutes {
         else { o.number = amount.setScale(sy.numPrecision, RoundingMode.DOWN); o.amount = o.number.multiply(ref, MC); }
         if (o.number.signum() <= 0) throw new ApiError(4046, "amount is below the minimum order size");
         o.consolidate = market ? 1 : 2;
+        if (o.type >= 3 && o.type <= 5 && !market) {
+            // a plan order: waits until the market reaches its price, then rests there as a limit
+            o.consolidate = 4; o.trigger = price; o.compare = price.compareTo(sy.price) >= 0 ? 1 : 2;
+        }
         // lock what the order can spend: quote for a buy (a market buy by quote locks exactly that), base for a sell
         o.locked = o.side == 1 ? (ccy == 2 && market ? amount : o.number.multiply(ref, MC)) : o.number;
         String lockCoin = o.side == 1 ? sy.quote : sy.base;
@@ -245,8 +249,8 @@ final class TradeRoutes {
             JsonObject al = j.getAsJsonArray("attach_algo").get(0).getAsJsonObject();
             o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
         }
-        if (market || crosses(o, sy.price)) fill(o, sy.price);
-        changed(a.id, "orderV2.spot");
+        if (o.consolidate <= 2 && (market || crosses(o, sy.price))) fill(o, sy.price);
+        changed(a.id, o.consolidate == 4 ? "algoV2.spot" : "orderV2.spot");
         return obj("order_id", o.id, "cl_order_id", "");
     }
 
@@ -579,7 +583,7 @@ final class TradeRoutes {
         if (o.locked.signum() == 0) return;
         Sym sy = s.sym(o.symbol);
         Account a = s.accounts.get(o.uid);
-        Bal b = sy.isSwap() ? wallet(a, sy, o.trial) : a.bal("trading", o.side == 1 && o.consolidate <= 2 ? sy.quote : sy.base);
+        Bal b = sy.isSwap() ? wallet(a, sy, o.trial) : a.bal("trading", o.side == 1 ? sy.quote : sy.base);
         b.frozen = b.frozen.subtract(o.locked); o.locked = ZERO;
     }
 
@@ -607,6 +611,7 @@ final class TradeRoutes {
                 boolean sl = dec(o.sl).signum() > 0 && (sellSide ? px.compareTo(dec(o.sl)) <= 0 : px.compareTo(dec(o.sl)) >= 0);
                 if (tp || sl) { o.income = dec(tp ? o.tp : o.sl); triggerStop(o, px); }
             } else if (o.consolidate == 4 && (o.compare == 1 ? px.compareTo(o.trigger) >= 0 : px.compareTo(o.trigger) <= 0)) {
+                if (!sy.isSwap()) { o.consolidate = 2; o.income = o.trigger; if (crosses(o, px)) fill(o, o.price); continue; }
                 o.status = FILLED; o.finished = now(); o.income = o.trigger;
                 place(a, o, o.price);
             } else if (o.consolidate == 5) {
