@@ -26,6 +26,9 @@ fun EditText.getContent():String{
     return this.text.toString()
 }
 
+val EditText.content: String
+    @JvmName("content") get() = getContent()
+
 
 inline fun View.onClick(crossinline onClick:(view: View) -> Unit){
     this.setOnClickListener {
@@ -38,7 +41,7 @@ inline fun View.vibrateOnClick(
     amplitude: Int = 150,
     type: Int = 0,
     crossinline onClick: (view: View) -> Unit) {
-    VibrationUtils.vibrateOnClick(context,amplitude=amplitude,vibrateStyle = type)
+    VibrationUtils.vibrateOnClick(context,amplitude=amplitude,type = type)
     this.setOnClickListener {
         onClick.invoke(this)
     }
@@ -140,5 +143,5 @@ fun View.invisible(){
     }
 }
 
-inline fun BaseActivity<*>.collectFlow() {
+inline fun BaseActivity.collectFlow() {
 }

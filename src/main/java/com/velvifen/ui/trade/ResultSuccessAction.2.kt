@@ -1,8 +1,0 @@
-package com.velvifen.ui.trade
-
-class ResultSuccessAction(private val fragment: NFragment) : () -> Unit {
-    override fun invoke() {
-        // Always writes 1; nothing here resets it.
-        fragment.viewModel.resultSuccess.value = 1
-    }
-}
