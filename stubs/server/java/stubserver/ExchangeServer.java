@@ -154,6 +154,7 @@ public final class ExchangeServer {
         HttpUrl url = r.getRequestUrl();
         String path = url == null ? "/" : url.encodedPath();
         if (path.equals("/v2/public") || path.equals("/v2/private")) return sockets.upgrade(path.endsWith("private"));
+        if (path.startsWith("/h5/") || path.startsWith("/h5v2/") || path.startsWith("/partner/")) return page(path, url);
         String[] parts = split(path);
         Route route = null; Map<String, String> vars = new HashMap<>();
         boolean pathKnown = false;
@@ -202,6 +203,17 @@ public final class ExchangeServer {
         }
         return v;
     }
+
+    /** The H5 pages the app opens in a web view: a plain page naming what was asked for. */
+    private MockResponse page(String path, HttpUrl url) {
+        String title = path.replaceAll("^/(h5|h5v2|partner)/", "").replace(".html", "");
+        String q = url == null || url.encodedQuery() == null ? "" : url.encodedQuery();
+        String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title.isEmpty() ? "Velvifen" : title) + "</h1><p>" + esc(q) + "</p></body></html>";
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
+    }
+
+    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
     static Map<String, Object> envelope(int code, String msg, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();

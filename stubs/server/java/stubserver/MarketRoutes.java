@@ -204,6 +204,16 @@ final class MarketRoutes {
         x.open("POST /content/announcement/page", q -> ExchangeServer.page(announcements(s, ""), q));
         x.open("GET /content/updates/page", q -> ExchangeServer.page(announcements(s, q.p("title")), q));
         x.open("GET /content/ancillary/system/advertise", q -> List.of());
+        // the help centre's article list (its own host in the app; served here when pointed at this server)
+        x.open("GET /api/v2/help_center/{lang}/articles", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> a : announcements(s, "")) {
+                String url = x.url() + "/h5/help/" + a.get("id");
+                l.add(obj("name", a.get("title"), "title", a.get("title"), "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date((Long) a.get("createTime"))),
+                        "html_url", url, "url", url, "body", a.get("content")));
+            }
+            return new Raw(obj("articles", l, "count", l.size()));
+        });
         x.open("GET /v2/info/banners", q -> List.of());
         x.open("GET /v2/info/config/app", q -> {
             JsonObject a = s.seed.getAsJsonObject("app");
