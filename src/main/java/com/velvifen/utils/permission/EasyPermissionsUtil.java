@@ -1,6 +1,7 @@
 package com.velvifen.utils.permission;
 
 import android.Manifest;
+import android.app.Activity;
 
 import com.velvifen.app.MyApplication;
 import com.velvifen.base.ActivityManage;
@@ -25,9 +26,10 @@ public class EasyPermissionsUtil {
             onPermissionResult.onSuccess();
         } else {
             // Do not have permissions, request them now
-            BaseActivity act = ActivityManage.getInstance().getTopActivity();
-            // With no top activity the request is silently dropped, and onPermissionResult is
-            // never called.
+            Activity top = ActivityManage.getInstance().getTopActivity();
+            BaseActivity act = top instanceof BaseActivity ? (BaseActivity) top : null;
+            // With no top activity, or one that is no BaseActivity, the request is silently
+            // dropped, and onPermissionResult is never called.
             if (act != null) {
                 act.requestPermissions(onPermissionResult, rationale, perms);
             }
