@@ -234,7 +234,7 @@ class KlineViewModel : BaseViewModel() {
         requestWsData(type,symbol,klineInterval,start,end,300) { list ->
             synchronized(QuotaThread::class.java) {
                 viewModelScope.launch {
-                    KLineUtils.applyCandleData(this@KlineViewModel, pushCandleList = list)
+                    emitCandleKDataList(list)
                 }
             }
         }
@@ -325,7 +325,7 @@ class KlineViewModel : BaseViewModel() {
         }
 
         scopeNetLife {
-            KLineUtils.requestBsList(end,symbol, begin,this@KlineViewModel)
+            loadBsList(this, end, symbol, begin)
         }
     }
 
@@ -364,7 +364,7 @@ class KlineViewModel : BaseViewModel() {
 
     fun getCoinIntro(symbol: String) {
         scopeNetLife {
-            KLineUtils.requestCoinIntro(symbol,this@KlineViewModel)
+            loadCoinIntro(this, symbol)
         }
     }
     
