@@ -121,7 +121,7 @@ public abstract class BaseBubbleSeekBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (thumbRadius * 2) + topExtra() + getPaddingTop() + getPaddingBottom();
         if (showsText()) height += (int) (textPaint.getTextSize() * 1.5f);
-        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     float trackLeft() {
