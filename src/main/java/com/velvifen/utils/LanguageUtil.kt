@@ -22,6 +22,9 @@ class LanguageUtil {
         }
 
         fun getInstance() = lazyInstance.value
+
+        @get:JvmName("instanceValue")
+        val instance: LanguageUtil get() = getInstance()
     }
 
     /**
@@ -124,6 +127,9 @@ class LanguageUtil {
         return language
     }
 
+    @get:JvmName("webLanguageValue")
+    val webLanguage: String get() = getWebLanguage()
+
     fun getWebLanguage(): String {
         return when (getLanguageCode()) {
             1 -> "zh-cn/"//简体中文
@@ -160,6 +166,9 @@ class LanguageUtil {
     /**
      * kyc语言环境
      */
+    @get:JvmName("kycLanguageValue")
+    val kycLanguage: String get() = getKycLanguage()
+
     fun getKycLanguage(): String {
         return when (getLanguageCode()) {
             1 -> "zh"//简体中文

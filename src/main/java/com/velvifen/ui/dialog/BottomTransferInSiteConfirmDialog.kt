@@ -62,7 +62,7 @@ class BottomTransferInSiteConfirmDialog : BaseBotSheetDialogFragment() {
 
             binding.continueBtn.setOnClickListener {
                 // Second parameter keeps its default value
-                VibrationUtils.vibrateOnClick(requireContext(), amplitude = 150, times = 1)
+                VibrationUtils.vibrateOnClick(requireContext(), amplitude = 150, repeat = 1)
                 // The caller's action runs before the sheet closes.
                 onConfirmClick?.invoke()
                 // Unlike dismiss(), this does not throw if the click lands after the state has

@@ -118,7 +118,7 @@ class BottomWithdrawRecordFilterConfirmDialog : BaseBotSheetDialogFragment() {
             binding.ivUnit.loadUrl(coinUrl, requireContext())
             // 确认按钮
             binding.continueBtn.setOnClickListener {
-                VibrationUtils.vibrateOnClick(requireContext(), milliseconds = 150, amplitude = 1)
+                VibrationUtils.vibrateOnClick(requireContext(), duration = 150, amplitude = 1)
                 val res = FilterResult(
                     coinName,
                     coinUrl,
