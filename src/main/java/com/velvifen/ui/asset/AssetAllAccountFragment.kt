@@ -172,7 +172,7 @@ class AssetAllAccountFragment : BaseFragment() {
 	private fun showBalance(balance: AssetTotalBean?) {
 		binding.ivEye.isSelected = LocalData.isSeek
 
-		val decimals = coinName.getDecimals()
+		val decimals = getDecimals(coinName)
 		// LocalData.isSeek set to true means amounts are visible. Otherwise every amount is masked
 		// as "*****".
 		val balanceText = if (binding.ivEye.isSelected) "${NumberUtils.formatCS(balance?.total_assets ?: "0", decimals)}" else "*****"
@@ -190,7 +190,7 @@ class AssetAllAccountFragment : BaseFragment() {
 		}
 		CurrencySymbolUtil.getSymbol()
 		binding.tvTRatePrice.text = buildString {
-			append(if (binding.ivEye.isSelected) "≈ ${total.compPriceByRate(coinName, false, 2)}" else "*****")
+			append(if (binding.ivEye.isSelected) "≈ ${compPriceByRate(total, coinName, false, 2)}" else "*****")
 		}
 		notifyCoin()
 		binding.tvProofContentTxt.text = SpannableUtils.createColoredSpannable(requireContext(), getString(R.string.text_proof_content), getString(R.string.text_billion_amount))

@@ -737,7 +737,7 @@ class KlineMarketFragment : BaseFragment() {
                     Log.i("zean", "tagPrice----->>>$tagPrice" )
                     binding.klineMarket.showPrice(data.market.close)
                     binding.klineMarket.showIndexPrice(data.tag.close)
-                    binding.klineMarket.showPriceByRate(data.market.close.compPriceByRate(viewModel.coinFlow.value,!viewModel.isSpotCoinFlow.value))
+                    binding.klineMarket.showPriceByRate(compPriceByRate(data.market.close, viewModel.coinFlow.value,!viewModel.isSpotCoinFlow.value))
                     binding.klineMarket.showHightPrice(data.market.high)
                     binding.klineMarket.showLowPrice(data.market.low)
                     binding.klineMarket.showVulome(NumberUtils.formatVolumeByLanguage(data.market.vol.toDouble(), 2))
