@@ -8,6 +8,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import org.greenrobot.eventbus.EventBus
 
 /**
  * [SocketFlowManager.parseOverViewData] 内解析 overview 消息的挂起代码块。
@@ -51,4 +52,11 @@ suspend fun parseOverViewDataLambda(jsonObject: JsonObject) {
     } catch (e: Exception) {
         SentryLogcatAdapter.e("ParseOverView", "Parse overview data failed", e)
     }
+}
+
+/**
+ * Hands a parsed overview to its subscribers, as [SocketFlowManager.parseOverViewData] does.
+ */
+private fun overviewResponseUpdate(response: OverviewResponse) {
+    EventBus.getDefault().post(response)
 }
