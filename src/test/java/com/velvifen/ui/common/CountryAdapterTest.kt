@@ -2,6 +2,7 @@ package com.velvifen.ui.common
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,7 @@ class CountryAdapterTest {
         var tapped: CountryBean? = null
         adapter.setOnItemClickListener { _, _, position -> tapped = adapter.data[position] }
         list.adapter = adapter
-        list.measure(1080, 1920)
+        list.measure(exactly(1080), exactly(1920))
         list.layout(0, 0, 1080, 1920)
 
         assertEquals(3, list.childCount)
@@ -47,4 +48,6 @@ class CountryAdapterTest {
         chile.performClick()
         assertEquals("CL", tapped?.countryCode)
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 }
