@@ -308,7 +308,7 @@ object CoinData {
     /**
      * 获取自选列表
      */
-    fun getOptionalList(type: Int = 0): List<OptionalListBean>{
+    fun getOptionalList(type: Int = 0): MutableList<OptionalListBean>{
         // Sorts the shared list in place before filtering, so a type 0 caller gets the live list
         // ordered by globalSort. Any other type gets a filtered copy ordered by sort, and that
         // call also reorders the list an earlier type 0 caller holds.
@@ -319,10 +319,10 @@ object CoinData {
             // Type 1 selects by isSportFlag and type 5 by isChiNextFlag rather than by the type
             // field. Any other value must equal the type field, as with 2 in getSymbolsList and 3
             // in getBaseSymbolList.
-            optionalListBean.filter { if (type == 1){
+            optionalListBean.filterTo(ArrayList()) { if (type == 1){
                 it.isSportFlag()
                 }else if (type == 5){
-                    it.isChiNextFlag()
+                    it.isChiNextFlag
                 }else{
                 it.type == type
             } }
@@ -337,7 +337,7 @@ object CoinData {
         // other type, any watchlist entry with that symbol counts.
         val result = optionalListBean.find { it.symbol == symbol }
         return if (type == 5){
-            result?.isChiNextFlag() ?: false
+            result?.isChiNextFlag ?: false
         }else {
              result != null
         }
@@ -454,7 +454,7 @@ object CoinData {
     /**
      * 根据u本位symbol查询币种面值
      */
-    fun findSwapValueBySymbol(symbol: String): String? {
+    fun findSwapValueBySymbol(symbol: String): String {
         // An unknown symbol yields "0.0" instead of null.
         val bean = uContractList.find { it.product_name == symbol} ?: return "0.0"
         return bean.swap_value
