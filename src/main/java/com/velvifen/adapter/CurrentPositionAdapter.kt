@@ -798,7 +798,7 @@ class CurrentPositionAdapter : BaseQuickAdapter<PositionItem, BaseViewHolder>(R.
     private var timer: CountDownTimer? = null
 
     fun getSwapValue(symbol: String): Double {
-        return CoinData.findSwapValueBySymbol(symbol).toDouble()
+        return CoinData.findSwapValueBySymbol(symbol)?.toDouble() ?: 0.0
     }
 
     private var priceUnit = "USDT"

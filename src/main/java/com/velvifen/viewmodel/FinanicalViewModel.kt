@@ -225,7 +225,7 @@ class FinanicalViewModel : BaseViewModel() {
                     val bean = Gson().fromJson(data, MyFinanicalOrderListBean::class.java)
                     // If data is absent or null, Gson yields a null bean and bean.list throws. The
                     // catch then swallows the error and no page is emitted.
-                    orderListFlow.emit(bean.list)
+                    orderListFlow.emit(bean.list!!.filterNotNull())
                 } else {
                     WonderfulCodeUtils.checkedErrorCode(jsonObject.optInt("code"), jsonObject.optString("msg"))
                 }

@@ -37,7 +37,7 @@ class HomeDataViewModel : ViewModel() {
             // The request and await sit outside the try, so a failed request is not handled by
             // this catch. The catch only covers logging, JSON parsing and posting.
             val response =
-                Get<String>(UrlFactoryHome.increaseList) {
+                Get<String>(UrlFactoryHome.getIncreaseList()) {
                 }.await()
             try {
                 // The raw body is logged at error level before parsing, so it reaches logcat even
@@ -75,7 +75,7 @@ class HomeDataViewModel : ViewModel() {
         scopeNetLife {
             val response =
                 Get<String>(
-                    UrlFactoryHome.chiNextTodayCoinsList
+                    UrlFactoryHome.getChiNextTodayCoinsList()
                 ) { }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "创业板榜列表", response)
@@ -112,7 +112,7 @@ class HomeDataViewModel : ViewModel() {
     fun getHotList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.hotList) {
+                Get<String>(UrlFactoryHome.getHotList()) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "热门榜列表", response)
@@ -141,7 +141,7 @@ class HomeDataViewModel : ViewModel() {
     fun getMainStreamCoinsList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.mainStreamCoinsList) {
+                Get<String>(UrlFactoryHome.getMainStreamCoinsList()) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "主流币列表", response)
@@ -170,7 +170,7 @@ class HomeDataViewModel : ViewModel() {
     fun getNewListedList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.newListedList) {
+                Get<String>(UrlFactoryHome.getNewListedList()) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "新币榜列表", response)
@@ -218,7 +218,7 @@ class HomeDataViewModel : ViewModel() {
     fun getAssetsTotal(coin : String = "USDT") {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.assetsTotal) {
+                Get<String>(UrlFactoryHome.getAssetsTotal()) {
                     // The same coin is used below for the augmentation. reCalculatorTotalAsset
                     // defaults to "USDT", so a caller using another coin must pass it there as
                     // well.
@@ -255,7 +255,7 @@ class HomeDataViewModel : ViewModel() {
     fun getAssetsTrend(period : String) {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.assetsTrend) {
+                Get<String>(UrlFactoryHome.getAssetsTrend()) {
                     param("period", period)
                 }.await()
             try {
@@ -284,7 +284,7 @@ class HomeDataViewModel : ViewModel() {
     fun getAssetsTrendChange() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.assetsTrendChange) {
+                Get<String>(UrlFactoryHome.getAssetsTrendChange()) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==资产24小时变化", response)
@@ -310,7 +310,7 @@ class HomeDataViewModel : ViewModel() {
     fun getBanners(isVertical : Int = 1) {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.banners) { param("isVertical", isVertical) }.await()
+                Get<String>(UrlFactoryHome.getBanners()) { param("isVertical", isVertical) }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==获取banner", response)
                 val responseJsonObject = JSONObject(response)
@@ -365,7 +365,7 @@ class HomeDataViewModel : ViewModel() {
         scopeNetLife {
             val response =
                 Get<String>(
-                    UrlFactoryHome.upcomingCoins
+                    UrlFactoryHome.getUpcomingCoins()
                 ) { }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==新币上线", response)
@@ -391,7 +391,7 @@ class HomeDataViewModel : ViewModel() {
     fun getOptionalList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.optionalList) {
+                Get<String>(UrlFactoryHome.getOptionalList()) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr", response)
@@ -482,7 +482,7 @@ class HomeDataViewModel : ViewModel() {
     fun getNewbieActivity() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryNew.newUserFunctionUrl) {
+                Get<String>(UrlFactoryNew.getNewUserFunctionUrl()) {
                 }.await()
             try {
                 val jsonObject = JSONObject(response)

@@ -26,7 +26,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketOverview() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.marketOverviewUrl
+                val url = UrlFactoryHome.getMarketOverviewUrl()
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         if (it.getInt("code") == 200) {
@@ -52,7 +52,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketPlateHeat() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.marketPlateHeatUrl
+                val url = UrlFactoryHome.getMarketPlateHeatUrl()
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         if (it.getInt("code") == 200) {
@@ -78,7 +78,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketTopMovers() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.marketTopMoversUrl
+                val url = UrlFactoryHome.getMarketTopMoversUrl()
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         if (it.getInt("code") == 200) {
@@ -107,7 +107,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketDistribution() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.marketDistributionUrl
+                val url = UrlFactoryHome.getMarketDistributionUrl()
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         // A non-200 code emits null so collectors can clear the previous

@@ -38,8 +38,9 @@ class MessageViewModel : BaseViewModel() {
             try {
                 val jsonObject = JSONObject(ret)
                 if (jsonObject.optInt("code") == 200) {
+                    // data is one page: {list: [...], total, ...}.
                     val list = Gson().fromJson<List<MeesageItemBean>>(
-                        jsonObject.optString("data"), object : TypeToken<List<MeesageItemBean>>() {}.type
+                        jsonObject.optJSONObject("data")?.optString("list"), object : TypeToken<List<MeesageItemBean>>() {}.type
                     )
                     messageItemFlow.emit(type to list)
                 } else {
@@ -55,7 +56,7 @@ class MessageViewModel : BaseViewModel() {
     fun getReadNotificationSingle(id: Long, onSuccess: () -> Unit, onError: (String) -> Unit) {
         scopeNetLife {
             val ret = Post<String>(getReadNotificationSingleUrl()) {
-                json("notificationId" to id)
+                json("id" to id)
             }.await()
             try {
                 val jsonObject = JSONObject(ret)

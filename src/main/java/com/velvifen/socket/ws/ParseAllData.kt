@@ -17,25 +17,25 @@ internal suspend fun parseAllData(flowtype: String) {
     when (flowtype) {
         "change.spot.config" -> {
             ActivityManage.getInstance().mainActivity?.also {
-                getSpotSymbolsList(it)
+                it.getSpotSymbolsList()
             }
         }
 
         "change.base.config" -> {
             ActivityManage.getInstance().mainActivity?.also {
-                getBaseSymbolsList(it)
+                it.getBaseSymbolsList()
             }
         }
 
         "change.coin.config" -> {
             ActivityManage.getInstance().mainActivity?.also {
-                getCoins(it)
+                it.getCoins()
             }
         }
 
         "change.swap.config" -> {
             ActivityManage.getInstance().mainActivity?.also {
-                getUContractList(it)
+                it.getUContractList()
             }
         }
     }

@@ -8,6 +8,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import org.greenrobot.eventbus.EventBus
 
 /**
  * [SocketFlowManager.parseOverViewData] 内解析 overview 消息的挂起代码块。
@@ -45,7 +46,7 @@ suspend fun parseOverViewDataLambda(jsonObject: JsonObject) {
             }
             // 切换到主线程分发解析结果
             withContext(Dispatchers.Main) {
-                overviewResponseUpdate(parseResponse)
+                EventBus.getDefault().post(parseResponse)
             }
         }
     } catch (e: Exception) {
