@@ -32,6 +32,9 @@ public final class ExchangeServer {
     /** A reply that is sent as the whole body, without the envelope. */
     record Raw(Object body) { }
 
+    /** A reply of bytes with a content type (images). */
+    record Bytes(String type, byte[] data) { }
+
     private record Route(String method, String[] parts, boolean open, boolean typed, Handler h) { }
 
     private final MockWebServer web = new MockWebServer();
@@ -151,6 +154,7 @@ public final class ExchangeServer {
         HttpUrl url = r.getRequestUrl();
         String path = url == null ? "/" : url.encodedPath();
         if (path.equals("/v2/public") || path.equals("/v2/private")) return sockets.upgrade(path.endsWith("private"));
+        if (path.startsWith("/h5/") || path.startsWith("/h5v2/") || path.startsWith("/partner/")) return page(path, url);
         String[] parts = split(path);
         Route route = null; Map<String, String> vars = new HashMap<>();
         boolean pathKnown = false;
@@ -175,6 +179,7 @@ public final class ExchangeServer {
                 Object data = route.h.handle(q);
                 MockResponse resp;
                 if (data instanceof Raw raw) resp = json(200, raw.body);
+                else if (data instanceof Bytes b) resp = new MockResponse().setHeader("Content-Type", b.type).setBody(new okio.Buffer().write(b.data));
                 else if (route.typed) resp = json(200, typedEnvelope("0", "success", data));
                 else resp = json(200, envelope(200, "success", data));
                 q.outHeaders.forEach(resp::addHeader);
@@ -198,6 +203,17 @@ public final class ExchangeServer {
         }
         return v;
     }
+
+    /** The H5 pages the app opens in a web view: a plain page naming what was asked for. */
+    private MockResponse page(String path, HttpUrl url) {
+        String title = path.replaceAll("^/(h5|h5v2|partner)/", "").replace(".html", "");
+        String q = url == null || url.encodedQuery() == null ? "" : url.encodedQuery();
+        String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h1>"
+                + esc(title.isEmpty() ? "Velvifen" : title) + "</h1><p>" + esc(q) + "</p></body></html>";
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
+    }
+
+    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
     static Map<String, Object> envelope(int code, String msg, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -226,12 +242,14 @@ public final class ExchangeServer {
         final Map<String, String> vars, form = new HashMap<>();
         final HttpUrl url;
         final JsonElement body;
+        final byte[] bytes;
         final Map<String, String> outHeaders = new LinkedHashMap<>();
         State.Account account;
 
         Req(RecordedRequest raw, HttpUrl url, Map<String, String> vars) {
             this.raw = raw; this.url = url; this.vars = vars;
-            String text = raw.getBody().readUtf8();
+            bytes = raw.getBody().readByteArray();
+            String text = new String(bytes, StandardCharsets.UTF_8);
             JsonElement b = null;
             String t = text.trim();
             if (t.startsWith("{") || t.startsWith("[")) {
