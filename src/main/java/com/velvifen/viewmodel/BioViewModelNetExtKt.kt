@@ -17,7 +17,7 @@ fun ViewModel.getUserBioList(onSuccess: (List<BiometricItem>) -> Unit, onError: 
     scopeNetLife {
         // await() sits outside the try, so a failed request is left to scopeNetLife's own handling
         // and does not reach onError.
-        val resultCall = Get<String>(UrlFactoryNew.getPasskeyList()) {
+        val resultCall = Get<String>(UrlFactoryNew.passkeyList) {
             // Only the first page of up to 100 items is requested; any beyond that are never
             // loaded.
             param("pageNo", 1)
@@ -54,7 +54,7 @@ fun ViewModel.getUserBioList(onSuccess: (List<BiometricItem>) -> Unit, onError: 
 
 fun ViewModel.deleteBio(id: Int, token: String, onSuccess: () -> Unit, onError: (codeNumble: Int, msg: String) -> Unit) {
     scopeNetLife {
-        val resultCall = Post<String>(UrlFactoryNew.getDeletePasskey()) {
+        val resultCall = Post<String>(UrlFactoryNew.deletePasskey) {
             json("id" to id, "tempToken" to token)
         }.await()
         try {
@@ -80,7 +80,7 @@ fun ViewModel.deleteBio(id: Int, token: String, onSuccess: () -> Unit, onError: 
 
 fun ViewModel.isAddedPasskeyByCurrentDeviceType(onSuccess: (isAddedBio: Boolean) -> Unit, onError: (codeNumble: Int, msg: String) -> Unit) {
     scopeNetLife {
-        val resultCall = Post<String>(UrlFactoryNew.getIsAddedPasskeyByCurrentDeviceType()) {}.await()
+        val resultCall = Post<String>(UrlFactoryNew.isAddedPasskeyByCurrentDeviceType) {}.await()
         try {
             val jobj = JSONObject(resultCall)
             if (jobj.optInt("code") == 200) {

@@ -37,7 +37,7 @@ class HomeDataViewModel : ViewModel() {
             // The request and await sit outside the try, so a failed request is not handled by
             // this catch. The catch only covers logging, JSON parsing and posting.
             val response =
-                Get<String>(UrlFactoryHome.getIncreaseList()) {
+                Get<String>(UrlFactoryHome.increaseList) {
                 }.await()
             try {
                 // The raw body is logged at error level before parsing, so it reaches logcat even
@@ -75,7 +75,7 @@ class HomeDataViewModel : ViewModel() {
         scopeNetLife {
             val response =
                 Get<String>(
-                    UrlFactoryHome.getChiNextTodayCoinsList()
+                    UrlFactoryHome.chiNextTodayCoinsList
                 ) { }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "创业板榜列表", response)
@@ -112,7 +112,7 @@ class HomeDataViewModel : ViewModel() {
     fun getHotList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getHotList()) {
+                Get<String>(UrlFactoryHome.hotList) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "热门榜列表", response)
@@ -141,7 +141,7 @@ class HomeDataViewModel : ViewModel() {
     fun getMainStreamCoinsList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getMainStreamCoinsList()) {
+                Get<String>(UrlFactoryHome.mainStreamCoinsList) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "主流币列表", response)
@@ -170,7 +170,7 @@ class HomeDataViewModel : ViewModel() {
     fun getNewListedList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getNewListedList()) {
+                Get<String>(UrlFactoryHome.newListedList) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr" + "新币榜列表", response)
@@ -218,7 +218,7 @@ class HomeDataViewModel : ViewModel() {
     fun getAssetsTotal(coin : String = "USDT") {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getAssetsTotal()) {
+                Get<String>(UrlFactoryHome.assetsTotal) {
                     // The same coin is used below for the augmentation. reCalculatorTotalAsset
                     // defaults to "USDT", so a caller using another coin must pass it there as
                     // well.
@@ -255,7 +255,7 @@ class HomeDataViewModel : ViewModel() {
     fun getAssetsTrend(period : String) {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getAssetsTrend()) {
+                Get<String>(UrlFactoryHome.assetsTrend) {
                     param("period", period)
                 }.await()
             try {
@@ -284,7 +284,7 @@ class HomeDataViewModel : ViewModel() {
     fun getAssetsTrendChange() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getAssetsTrendChange()) {
+                Get<String>(UrlFactoryHome.assetsTrendChange) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==资产24小时变化", response)
@@ -310,7 +310,7 @@ class HomeDataViewModel : ViewModel() {
     fun getBanners(isVertical : Int = 1) {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getBanners()) { param("isVertical", isVertical) }.await()
+                Get<String>(UrlFactoryHome.banners) { param("isVertical", isVertical) }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==获取banner", response)
                 val responseJsonObject = JSONObject(response)
@@ -365,7 +365,7 @@ class HomeDataViewModel : ViewModel() {
         scopeNetLife {
             val response =
                 Get<String>(
-                    UrlFactoryHome.getUpcomingCoins()
+                    UrlFactoryHome.upcomingCoins
                 ) { }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==新币上线", response)
@@ -391,7 +391,7 @@ class HomeDataViewModel : ViewModel() {
     fun getOptionalList() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryHome.getOptionalList()) {
+                Get<String>(UrlFactoryHome.optionalList) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr", response)
@@ -482,7 +482,7 @@ class HomeDataViewModel : ViewModel() {
     fun getNewbieActivity() {
         scopeNetLife {
             val response =
-                Get<String>(UrlFactoryNew.getNewUserFunctionUrl()) {
+                Get<String>(UrlFactoryNew.newUserFunctionUrl) {
                 }.await()
             try {
                 val jsonObject = JSONObject(response)

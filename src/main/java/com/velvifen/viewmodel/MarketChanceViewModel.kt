@@ -26,7 +26,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketOverview() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.getMarketOverviewUrl()
+                val url = UrlFactoryHome.marketOverviewUrl
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         if (it.getInt("code") == 200) {
@@ -52,7 +52,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketPlateHeat() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.getMarketPlateHeatUrl()
+                val url = UrlFactoryHome.marketPlateHeatUrl
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         if (it.getInt("code") == 200) {
@@ -78,7 +78,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketTopMovers() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.getMarketTopMoversUrl()
+                val url = UrlFactoryHome.marketTopMoversUrl
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         if (it.getInt("code") == 200) {
@@ -107,7 +107,7 @@ class MarketChanceViewModel : BaseViewModel() {
     fun getMarketDistribution() {
         scopeNetLife {
             try {
-                val url = UrlFactoryHome.getMarketDistributionUrl()
+                val url = UrlFactoryHome.marketDistributionUrl
                 Get<String>(url).await().let { result ->
                     JSONObject(result).let {
                         // A non-200 code emits null so collectors can clear the previous

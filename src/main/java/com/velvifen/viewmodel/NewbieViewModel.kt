@@ -134,7 +134,7 @@ fun ViewModel.getNewbieInfo(onSuccess: (NewbieBean) -> Unit, onError: (code: Int
     scopeNetLife {
         try {
             val body = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-                newbieInfoGet(UrlFactoryNew.getNewUserFunctionUrl(), null, NewbieInfoRequestConfig)
+                newbieInfoGet(UrlFactoryNew.newUserFunctionUrl, null, NewbieInfoRequestConfig)
             }).await()
             val obj = JSONObject(body)
             if (obj.optInt("code") == 200) parseNewbieData(obj, onSuccess) else reportNewbieError(obj, onError)

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * 合约 --现货既可用
  */
 suspend fun CoroutineScope.requestAssetsTradingList(from:String,model: UContractViewModel) {
-    val assetsTradingList = UrlFactoryHome.getAssetsTradingList()
+    val assetsTradingList = UrlFactoryHome.assetsTradingList
     val netDeferred = Get<String>(assetsTradingList) {}
     // Awaited outside the try, so request failures reach the caller rather than the catch below.
     val body = netDeferred.await()

@@ -792,7 +792,7 @@ class UCViewModel : BaseViewModel() {
 
     fun getAppVersion() {
         scopeNetLife {
-            val ret = Get<String>(UrlFactoryHome.getConfigApp()).await()
+            val ret = Get<String>(UrlFactoryHome.configApp).await()
             try {
                 val jsonObject = JSONObject(ret)
                 if (jsonObject.optInt("code") == 200) {

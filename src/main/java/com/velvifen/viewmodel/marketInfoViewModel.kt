@@ -28,7 +28,7 @@ class marketInfoViewModel : ViewModel() {
         scopeNetLife {
             // Only the parsing and posting below are inside the try, so a failed request or await
             // is not caught by this handler.
-            val deffer = Get<String>(UrlFactoryTrade.historyFundingList) {
+            val deffer = Get<String>(UrlFactoryTrade.getHistoryFundingList()) {
                 param("symbol", symbol)
                 // An empty period leaves the parameter out here, but getHistoryRiskFundingData
                 // always sends it.
@@ -77,7 +77,7 @@ class marketInfoViewModel : ViewModel() {
         isGetChartData: Boolean
     ) {
         scopeNetLife {
-            val deffer = Get<String>(UrlFactoryTrade.historyRiskFundsList) {
+            val deffer = Get<String>(UrlFactoryTrade.getHistoryRiskFundsList()) {
                 param("symbol", symbol)
                 param("period", period)
                 param("funding_type", fundingType)
