@@ -115,6 +115,9 @@ class FinanicalViewModel : BaseViewModel() {
         }
     }
 
+    /** The home page's name for [getMyPosition_2]. */
+    fun loadMyPosition() = getMyPosition_2()
+
     fun getMyPosition_2() {
         scopeNetLife {
             val s = Get<String>(getMyPositionUrl()) {

@@ -27,15 +27,15 @@ class RecyclerHeightLayoutListener(
         // updated. Types 1 and 2 update one adapter only.
         if (fragment.panType == 0) {
             if (recyclerView == fragment.binding.recyclerOne) {
-                fragment.mOneAdapter?.maxCount = fragment.maxCount
+                fragment.mOneAdapter?.setMaxCount(fragment.maxCount)
             }
             if (recyclerView == fragment.binding.recyclerTwo) {
-                fragment.mTwoAdapter?.maxCount = fragment.maxCount
+                fragment.mTwoAdapter?.setMaxCount(fragment.maxCount)
             }
         } else if (fragment.panType == 1) {
-            fragment.mOneAdapter?.maxCount = fragment.maxCount
+            fragment.mOneAdapter?.setMaxCount(fragment.maxCount)
         } else if (fragment.panType == 2) {
-            fragment.mTwoAdapter?.maxCount = fragment.maxCount
+            fragment.mTwoAdapter?.setMaxCount(fragment.maxCount)
         }
 
     }

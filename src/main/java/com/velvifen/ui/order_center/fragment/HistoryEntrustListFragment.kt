@@ -151,7 +151,7 @@ class HistoryEntrustListFragment : BaseFragment() {
         BaseUtils.initVerticalRecyclerView(context, binding.recyclerView)
 
         // Plain-order rows receive the user's taker fee.
-        historyEntrustAdapter.takerFee = LocalData.userTakerFee
+        historyEntrustAdapter.setTakerFee(LocalData.userTakerFee)
 
         // Only one adapter is attached, matching the data source chosen in requestData, so the
         // other observer only fills a detached adapter.
