@@ -46,7 +46,7 @@ suspend fun parseOverViewDataLambda(jsonObject: JsonObject) {
             }
             // 切换到主线程分发解析结果
             withContext(Dispatchers.Main) {
-                overviewResponseUpdate(parseResponse)
+                EventBus.getDefault().post(parseResponse)
             }
         }
     } catch (e: Exception) {
