@@ -745,7 +745,7 @@ class BContractFragment : BaseFragment() {
                     symbolsDetailBean?.swap_value ?: "0", collect,
                     2, childFragmentManager, false, 2
                 ).also {
-                    it.setClickListener(IconMoreSettingClickListener(this@BContractFragment, 2, currencyName, collect))
+                    it.setClickListener(TradeSettingListener(this@BContractFragment, 2, currencyName, collect))
                     it.showDialog()
                 }
             }
@@ -923,7 +923,7 @@ class BContractFragment : BaseFragment() {
                             it.swap_value,
                             "BASE"
                         )
-                    dialog.handleEvent(EntrustMoveProfitEventHandler(viewModel))
+                    dialog.handleEvent(ContractEventHandler(viewModel))
                     dialog.show(childFragmentManager, "EntrustMoveProfitOrderDialog")
                 }
             }
@@ -1043,7 +1043,7 @@ class BContractFragment : BaseFragment() {
 
             tvPrecision.setOnClickListener {
                 SelectListBottomDialog.getInstance(
-                    precisionList, precisionIndex, PrecisionSelectCallBack(this@BContractFragment,ref = binding)
+                    precisionList, precisionIndex, PrecisionCallBack(this@BContractFragment, binding)
                 ).show(childFragmentManager, "SelectListBottomDialog")
             }
 
@@ -1059,7 +1059,7 @@ class BContractFragment : BaseFragment() {
                     requireContext().getString(R.string.common_entrust_notice),
                     requireContext().getString(R.string.dialog_entrust_move_profit_batch_cancel_orders),
                     null,
-                    BatchCancelPositionsAction(this@BContractFragment)
+                    CloseAllPositionsAction(this@BContractFragment)
                 ).show(childFragmentManager, "Confirm Info")
             }
 
@@ -1093,7 +1093,7 @@ class BContractFragment : BaseFragment() {
                     requireContext().getString(R.string.common_entrust_notice),
                     requireContext().getString(R.string.dialog_entrust_move_profit_setting_cancel_order_dialog_content),
                     null,
-                    CancelAllEntrustsAction(this@BContractFragment)
+                    CancelAllOrdersAction(this@BContractFragment)
                 ).show(childFragmentManager, "Confirm Info")
             }
 
@@ -1140,7 +1140,7 @@ class BContractFragment : BaseFragment() {
                 val strings = resources.getStringArray(R.array.entrust_type_select_u)
                 val array = ArrayList(strings.toList())
                 SelectListBottomDialog.getInstance(
-                    array, selectEntrustIndex, EntrustTypeSelectCallBack(this@BContractFragment)
+                    array, selectEntrustIndex, SwitchOrderTypeCallBack(this@BContractFragment)
                 )
                     .show(childFragmentManager, "SelectListBottomDialog")
             }
@@ -1217,7 +1217,7 @@ class BContractFragment : BaseFragment() {
                         selectIndex = selectIndexFour
                     }
                 }
-                SelectListBottomDialog.getInstance(data, selectIndex, SelectDialogCallBack(this@BContractFragment,openLayout,data))
+                SelectListBottomDialog.getInstance(data, selectIndex, BuySelectCallBack(this@BContractFragment,openLayout,data))
                     .show(childFragmentManager, "SelectDialog")
             }
 
@@ -1230,7 +1230,7 @@ class BContractFragment : BaseFragment() {
                 val data = ArrayList<String>()
                 data.add(str1)
                 data.add(str2)
-                SelectListBottomDialog.getInstance(data, _index, TpslPriceTypeCallBack(index = _index,openLayout, data = data))
+                SelectListBottomDialog.getInstance(data, _index, TpslIndexCallBack(_index, openLayout, data))
                     .show(childFragmentManager, "SelectListBottomDialog")
             }
 
@@ -1265,7 +1265,7 @@ class BContractFragment : BaseFragment() {
                 val data = ArrayList<String>()
                 data.addAll(selectFiveList)
                 val index = planIndex
-                SelectListBottomDialog.getInstance(data, index, EntrustPlanSelectCallBack(this@BContractFragment,openLayout, data))
+                SelectListBottomDialog.getInstance(data, index, PlanCallBack(this@BContractFragment,openLayout, data))
                     .show(childFragmentManager, "SelectListBottomDialog")
             }
 
@@ -1288,7 +1288,7 @@ class BContractFragment : BaseFragment() {
                 SelectListBottomDialog.getInstance(
                     selectSixList,
                     directionIndex,
-                    DirectionSelectCallBack(this@BContractFragment,ref = llTpslLayout)
+                    DirectionCallBack(this@BContractFragment, llTpslLayout)
                 )
                     .apply {
                         showButton(false, "")
@@ -1298,7 +1298,7 @@ class BContractFragment : BaseFragment() {
 
             /*止盈止损 选择委托类型*/
             llTpslLayout.tvEntrustType.setOnClickListener {
-                SelectListBottomDialog.getInstance(selectFourList, directionSelectIndexFour, EntrustTypeTpslCallBack(this@BContractFragment,ref = llTpslLayout))
+                SelectListBottomDialog.getInstance(selectFourList, directionSelectIndexFour, EntrustTypeCallBack(this@BContractFragment, llTpslLayout))
                     ?.apply {
                         showButton(false, "")
                     }
@@ -2249,7 +2249,7 @@ class BContractFragment : BaseFragment() {
      */
     private fun setEditScale(edit: EditText) {
         edit.setFilters(arrayOf<InputFilter>(MoneyValueFilter()))
-        edit.addTextChangedListener(ScaleTextWatcher(edit, this))
+        edit.addTextChangedListener(EditScaleWatcher(edit, this))
     }
 
     /**
@@ -4828,11 +4828,7 @@ class BContractFragment : BaseFragment() {
                     // Experience-account positions open no leverage dialog at all.
                     if (item.is_experience_account) return@setOnItemChildClickListener //体验金不可调整
                     leverageSelectDialog = LeverageSelectDialog.getInstance(item.leverage, 1F, maxLeverage, false, item.mgn_mode,
-                            object : LeverageSelectDialog.CallBack {
-                                override fun onConfirm(leverage: Int) {
-                                    viewModel.changeLeverage(item, leverage)
-                                }
-                            })
+                            LeverageSelectCallBack(item, this@BContractFragment))
                     leverageSelectDialog?.setCan(
                             positionAdapter.getNum(
                                     item.hold_position_amount,
@@ -4876,13 +4872,7 @@ class BContractFragment : BaseFragment() {
                             item.product_name,
                             item.ins_type
                     ).apply {
-                        setCallBack(object : MarginAdjustmentDialog.CallBack {
-                            override fun onConfirm(type: Int, amount: String) {
-                                // The qualified this is needed because a bare viewModel here would
-                                // be looked up on the dialog first.
-                                this@BContractFragment.viewModel.adjustMargin(item, type, amount)
-                            }
-                        })
+                        setCallBack(MarginAdjustCallBack(item, this@BContractFragment))
                         setScale(pScale)
                     }.show(childFragmentManager, "MarginAdjustmentDialog")
                 }
@@ -5119,7 +5109,7 @@ class BContractFragment : BaseFragment() {
         }
         // The time is in seconds and is turned into the milliseconds left from now.
         val timeOut = (time * 1000 - System.currentTimeMillis())
-        timer = FillCodeViewTimer(timeOut, this)
+        timer = CodeCountDownTimer(timeOut, this)
         timer!!.start()
     }
 
@@ -5319,7 +5309,7 @@ class BContractFragment : BaseFragment() {
             // the current kline interval.
             to = System.currentTimeMillis() / 1000
             from = KLineUtils.calculateFromTime(klineTimeType, to)
-            klineViewModel.isSpotCoinFlow().flowWithLifecycle(lifecycle).collect(KlineFlowCollector(this@BContractFragment))
+            klineViewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(KlineDataCollector(this@BContractFragment))
         }
     }
 

@@ -209,7 +209,7 @@ class NFragment : BaseFragment() {
      * Read once when the fragment is constructed; later changes to LocalData.posMode are not seen
      * here unless this field is reassigned.
      */
-    private var posMode = LocalData.posMode
+    var posMode = LocalData.posMode
     private var availablePosition: String? = null
     private var availablePositionSale: String? = null
     private var newCanUse = 0.0
@@ -229,7 +229,7 @@ class NFragment : BaseFragment() {
     var isUpdatingFromX = false
     private var isUpdatingA = false
     private var isUpdatingB = false
-    private var isPause = false
+    var isPause = false
     private var timer: CountDownTimer? = null
     private val publicWsJobList = mutableListOf<Job>()
     private val publicoOverviewJobList = mutableListOf<Job>()
@@ -1631,7 +1631,7 @@ class NFragment : BaseFragment() {
      */
     private fun calculateRecyclerViewHeight(recyclerView: RecyclerView) {
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
-            RecyclerViewHeightListener(
+            RecyclerHeightLayoutListener(
                 recyclerView,
                 this
             )
@@ -1936,7 +1936,7 @@ class NFragment : BaseFragment() {
         }
     }
 
-    private fun changeView(index: Int) {
+    fun changeView(index: Int) {
         binding.layoutLeftTop2.visibility = if (index != 2) View.VISIBLE else View.GONE
         binding.tvTpslTitle.visibility = if (index == 2) View.VISIBLE else View.GONE
 
@@ -2249,7 +2249,7 @@ class NFragment : BaseFragment() {
                     val confirmInfoDialog = ConfirmInfoDialog(
                         title,
                         content,
-                        onConfirm = { positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item)) }
+                        function = { positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item)) }
                     )
                     confirmInfoDialog.show(childFragmentManager, "Confirm Info")
                 }
@@ -2323,9 +2323,7 @@ class NFragment : BaseFragment() {
                         max_leverage,
                         false,
                         item.mgn_mode,
-                        LeverageSelectDialog.CallBack {
-                            positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item))
-                        }
+                        LeverageCallBack(item, this@NFragment)
                     )
                     // The dialog is kept in the field and shown through it, so a null from
                     // getInstance means nothing is shown.
@@ -2369,9 +2367,7 @@ class NFragment : BaseFragment() {
                         item.product_name,
                         item.ins_type
                     )
-                    dialog.setCallBack(MarginAdjustmentDialog.CallBack {
-                        positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item))
-                    })
+                    dialog.setCallBack(MarginCallBack(item, this@NFragment))
                     // Margin values are shown at the pair's price precision.
                     dialog.setScale(price_precision)
                     dialog.show(childFragmentManager, "MarginAdjustmentDialog")

@@ -2,18 +2,17 @@ package com.velvifen.ui.trade
 
 import com.velvifen.databinding.LayoutUContractBuyBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
-import kotlin.jvm.internal.Ref
 
 /**
- * The choice is written into the shared IntRef so its owner reads it.
+ * The choice is kept in this callback's own copy of the index; the caller's value is not changed.
  */
 internal class TpslIndexCallBack(
-    private val tpslIndex: Ref.IntRef,
+    private var tpslIndex: Int,
     private val binding: LayoutUContractBuyBinding,
     private val list: ArrayList<String>
 ) : SelectListBottomDialog.CallBack {
     override fun callBack(index: Int) {
-        tpslIndex.element = index
+        tpslIndex = index
         binding.tvSelectPrice.text = list[index]
     }
 }

@@ -6,7 +6,6 @@ import com.velvifen.base.setOptional
 import com.velvifen.ui.calculator.ContractCalculatorActivity
 import com.velvifen.ui.dialog.TradeMoreSettingDialog
 import com.velvifen.utils.OpenActUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * 合约交易页更多设置弹窗回调：收藏 / 划转 / 计算器 / 新手指南（无操作）。
@@ -15,14 +14,14 @@ import kotlin.jvm.internal.Ref
 class TradeMoreSettingClickListener(
     private val fragment: UContractFragment,
     private val type: Int,
-    private val productName: Ref.ObjectRef<String>,
-    private val isCollect: Ref.BooleanRef,
+    private val productName: String,
+    private val isCollect: Boolean,
 ) : TradeMoreSettingDialog.setClickListener {
 
     override fun collect() {
         if (MyApplication.getApp().isLogin) {
             // 收藏与取消收藏
-            setOptional(fragment, type, productName.element, !isCollect.element)
+            setOptional(fragment, type, productName, !isCollect)
         } else {
             OpenActUtils.openLoginAct()
         }

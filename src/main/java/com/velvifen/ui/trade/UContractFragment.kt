@@ -149,7 +149,7 @@ import org.greenrobot.eventbus.EventBus
 class UContractFragment : BaseFragment() {
 
 
-    private val TAG = "UContractFragment"
+    val TAG = "UContractFragment"
 
     var maxCount = 8
     lateinit var binding: FragmentContractUBinding
@@ -211,7 +211,7 @@ class UContractFragment : BaseFragment() {
 
     private var tradeSettingBean: UserTradeGetBean? = null
 
-    private var interval = "0"
+    var interval = "0"
     private val positionAdapter = CurrentPositionAdapter()
     private var iconMoreDialog: TradeMoreSettingDialog? = null
     private var closePositionDialog: ClosePositionDialog? = null
@@ -284,7 +284,7 @@ class UContractFragment : BaseFragment() {
     /**
      * Each lazy view model is created on first access and belongs to this fragment instance only.
      */
-    private val klineViewModel by lazy { KlineViewModel() }
+    val klineViewModel by lazy { KlineViewModel() }
     private val ucViewModel by lazy { UCViewModel() }
     val viewModel by lazy { UContractViewModel() }
 
@@ -299,11 +299,11 @@ class UContractFragment : BaseFragment() {
 
     private var selectOnelist: java.util.ArrayList<String> = java.util.ArrayList()
     private var selectTwolist: java.util.ArrayList<String> = java.util.ArrayList()
-    private var selectFourList: java.util.ArrayList<String> = java.util.ArrayList()
-    private var selectFiveList: java.util.ArrayList<String> = java.util.ArrayList()
-    private var selectSixList: java.util.ArrayList<String> = java.util.ArrayList()
+    var selectFourList: java.util.ArrayList<String> = java.util.ArrayList()
+    var selectFiveList: java.util.ArrayList<String> = java.util.ArrayList()
+    var selectSixList: java.util.ArrayList<String> = java.util.ArrayList()
 
-    private var precisionList = arrayListOf<String>()
+    var precisionList = arrayListOf<String>()
 
     private var warehouseList = arrayListOf<String>()
 
@@ -619,7 +619,7 @@ class UContractFragment : BaseFragment() {
                 trialIndex == 2,
                 1
             )
-            iconMoreDialog.setClickListener(MoreSettingClickListener(this, 2, productName, isFav))
+            iconMoreDialog.setClickListener(TradeMoreSettingClickListener(this, 2, productName, isFav))
             iconMoreDialog.showDialog()
 
         }
@@ -641,7 +641,7 @@ class UContractFragment : BaseFragment() {
                 fundingSourcedialog = ChangeFundingSourceDialog.getInstance(
                     trialIndex,
                     ahcountTotal,
-                    FundingSourceCallBack(this@UContractFragment, binding)
+                    ChangeFundingSourceCallBack(this@UContractFragment, binding)
                 )
                 fundingSourcedialog?.show(
                     childFragmentManager,
@@ -864,7 +864,7 @@ class UContractFragment : BaseFragment() {
                     takerFee!!.toDouble(),
                     symbolsDetailBean!!.swap_value
                 )
-                plSetDialog!!.handleEvent(EntrustMoveProfitHandler(this.viewModel))
+                plSetDialog!!.handleEvent(UContractViewModelEventHandler(this.viewModel))
             } else {
                 plSetDialog!!.refreshPriceAndCount(
                     currentPrice.toDouble(),
@@ -981,7 +981,7 @@ class UContractFragment : BaseFragment() {
 
         //小数点
         binding.tvPrecision.setOnClickListener {
-            val precisionDialog = SelectListBottomDialog.getInstance(precisionList,precisionIndex, PrecisionSelectCallBack(this@UContractFragment,binding))
+            val precisionDialog = SelectListBottomDialog.getInstance(precisionList,precisionIndex, OrderBookPrecisionCallBack(this@UContractFragment,binding))
             precisionDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 
@@ -1031,7 +1031,7 @@ class UContractFragment : BaseFragment() {
                 requireContext().getString(R.string.common_entrust_notice),
                 requireContext().getString(R.string.dialog_entrust_move_profit_setting_cancel_order_dialog_content)
             ) {
-                CancelAllEntrustAction(this@UContractFragment).invoke()
+                UContractFragmentCancelOrdersAction(this@UContractFragment).invoke()
             }.show(childFragmentManager, "Confirm Info")
         }
 
@@ -1081,7 +1081,7 @@ class UContractFragment : BaseFragment() {
 
             var list = resources.getStringArray(R.array.entrust_type_select_u)
             val _list = ArrayList<String>(list!!.toList())
-            val entrustDialog = SelectListBottomDialog.getInstance(_list,selectEntrustIndex, EntrustTypeSelectCallBack(this@UContractFragment))
+            val entrustDialog = SelectListBottomDialog.getInstance(_list,selectEntrustIndex, UContractFragmentOrderTypeCallBack(this@UContractFragment))
             entrustDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
         openLayout.quickSwitchOrderType.setOnClickListener {
@@ -1163,7 +1163,7 @@ class UContractFragment : BaseFragment() {
 
                 }
             }
-            val selectDialog = SelectListBottomDialog.getInstance(list,selectIndex, SelectTypeCallBack(this, openLayout, list))
+            val selectDialog = SelectListBottomDialog.getInstance(list,selectIndex, UContractFragmentPercentCallBack(this, openLayout, list))
             selectDialog.show(childFragmentManager, "SelectDialog")
         }
 
@@ -1174,7 +1174,7 @@ class UContractFragment : BaseFragment() {
             list.add(requireContext().getString(R.string.common_entrust_profit_price))
             list.add(requireContext().getString(R.string.common_entrust_trigger_profit))
             // tpslIndex is passed as a value, so the callback gets a copy of it.
-            val priceDialog = SelectListBottomDialog.getInstance(list,tpslIndex, TpslTypeCallBack(tpslIndex,openLayout, list))
+            val priceDialog = SelectListBottomDialog.getInstance(list,tpslIndex, TpslIndexCallBack(tpslIndex, openLayout, list))
             priceDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 
@@ -1205,7 +1205,7 @@ class UContractFragment : BaseFragment() {
         openLayout.tvEntrustPlan.setOnClickListener {
             val list = ArrayList<String>()
             list.addAll(selectFiveList)
-            val selectDialog = SelectListBottomDialog.getInstance(list,planIndex, PlanTypeCallBack(this, openLayout,list))
+            val selectDialog = SelectListBottomDialog.getInstance(list,planIndex, UContractFragmentPlanCallBack(this, openLayout, list))
             selectDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 
@@ -1443,7 +1443,7 @@ class UContractFragment : BaseFragment() {
      */
     private fun setEditScale(edit: EditText) {
         edit.filters = arrayOf(MoneyValueFilter())
-        edit.addTextChangedListener(ScaleTextWatcher(edit, this))
+        edit.addTextChangedListener(UContractFragmentEditScaleWatcher(edit, this))
     }
 
     /**
@@ -4970,51 +4970,7 @@ class UContractFragment : BaseFragment() {
                         return@setOnItemChildClickListener
                     }
                     leverageSelectDialog = LeverageSelectDialog.getInstance(
-                        item.leverage, 1f, leverage, false, item.mgn_mode, object : LeverageSelectDialog.CallBack {
-                            override fun onConfirm(num: Int, marginMode: Int) {
-                                runAfterNeedLogin {
-                                    UserHelperUtil.getInstance().insType = item.ins_type
-                                    // With the same leverage and the same margin mode nothing is
-                                    // sent. The same leverage with a different mode still goes to
-                                    // the request below.
-                                    if (num == item.leverage) {
-                                        if (marginMode == item.mgn_mode) {
-                                            return@runAfterNeedLogin
-                                        }
-                                    } else {
-                                        // Only a rise in leverage is checked. If the held amount
-                                        // is above the maximum position for the new leverage, the
-                                        // change is refused. An equal amount passes, and lowering
-                                        // leverage skips the check.
-                                        if (item.leverage.toDouble() < num) {
-                                            if (BigDecimalUtils.doubleCompare(
-                                                    item.hold_position_amount,
-                                                    AccountManager.getMaxPosition(num)
-                                                ) > 0
-                                            ) {
-                                                showToastShort(getString(R.string.llvc59))
-                                                return@runAfterNeedLogin
-                                            }
-                                        }
-                                    }
-                                    // On success the margin account is reloaded to show the new
-                                    // leverage. On failure the server message is appended to the
-                                    // toast.
-                                    ServiceResponseHandler<ContractSettingResponse>().addCallback {
-                                        if (it.isSuccess) {
-                                            viewModel.reUsLoadMarginAccountInfo()
-                                        } else {
-                                            showToastShort(used(StringUtils.getString(R.string.toast_verify_fail) + it.message))
-                                        }
-                                    }.apply {
-                                        // The loading animation is shown before the request
-                                        // starts, so it covers the whole call.
-                                        DialogManager.showLoadingAnima(childFragmentManager)
-                                        viewModel.getChangeLeverage(num, marginMode, item.product_name, this)
-                                    }
-                                }
-                            }
-                        }
+                        item.leverage, 1f, leverage, false, item.mgn_mode, UContractFragmentLeverageSelectCallBack(item, this@UContractFragment)
                     )
                     leverageSelectDialog?.apply {
                         if (item.ins_type == "SWAP") {
@@ -5074,53 +5030,7 @@ class UContractFragment : BaseFragment() {
                         availableMargin.toString(), item.product_name, item.ins_type
                     )
                         .apply {
-                            setCallBack(object : MarginAdjustmentDialog.CallBack {
-                                override fun getCallBack(type: Int, balance: String, fee: String, profit: String) {
-                                    runAfterNeedLogin(block = block@{
-                                        ServiceResponseHandler<Any>().addCallback { res ->
-                                            if (res.isSuccess) {
-                                                if (item.ins_type == "SWAP") {
-
-                                                    AccountManager.modifyUAccount(item.product_name,
-                                                        "LG" == item.side,
-                                                        if (type == 0) BigDecimalUtils.subNum(item.margin, balance) else BigDecimalUtils.addNum(
-                                                            item.margin,
-                                                            balance
-                                                        )
-                                                    )
-                                                } else {
-
-                                                    AccountManager.modifyBAccount(item.product_name,
-                                                        "LG" == item.side,
-                                                        if (type == 0) BigDecimalUtils.subNum(item.margin, balance) else BigDecimalUtils.addNum(
-                                                            item.margin,
-                                                            balance
-                                                        )
-                                                    )
-                                                }
-                                                // "--" means the rest balance has not been loaded.
-                                                // In that case it is left alone instead of being
-                                                // recalculated from the local account.
-                                                if (viewModel.currentRestBalance.value != "--") {
-                                                    val bindBalance =
-                                                        AccountManager.getUAccountAvailableBinds().toString()
-                                                    viewModel.getCurrentRestBalance(bindBalance + "")
-                                                    refreshPrice()
-                                                }
-                                            } else {
-                                                showToastShort(res.message)
-                                            }
-                                        }.apply {
-                                            DialogManager.showLoadingAnima(childFragmentManager)
-                                            viewModel.setAddBalance(
-                                                if (type == 0) 2 else 1,
-                                                item.product_name, BigDecimalUtils.doubleCompare(item.hold_position_amount, 0.0), balance,
-                                                this
-                                            )
-                                        }
-                                    })
-                                }
-                            })
+                            setCallBack(MarginAdjustmentCallBack(item, this@UContractFragment))
                             // The dialog formats its amounts with the symbol's price precision.
                             this.setScale(pScale)
                         }

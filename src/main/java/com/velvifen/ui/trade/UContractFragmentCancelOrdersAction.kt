@@ -8,7 +8,7 @@ import com.velvifen.ext.visibility
 import com.velvifen.manager.EntrustDataManager
 
 /** Prepares cancel-all payload from current entrust list and calls cancel endpoint. */
-private class UContractFragmentCancelOrdersAction(
+internal class UContractFragmentCancelOrdersAction(
     private val fragment: UContractFragment,
 ) : Function0<Unit> {
     override fun invoke() {

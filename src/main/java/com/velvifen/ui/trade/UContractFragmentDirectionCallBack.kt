@@ -6,7 +6,7 @@ import com.velvifen.databinding.LayoutUContractTpslBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Handles TP/SL direction selection. */
-private class UContractFragmentDirectionCallBack(
+internal class UContractFragmentDirectionCallBack(
     private val fragment: UContractFragment,
     private val binding: LayoutUContractTpslBinding,
 ) : SelectListBottomDialog.CallBack {

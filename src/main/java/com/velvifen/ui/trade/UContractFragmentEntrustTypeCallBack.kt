@@ -4,7 +4,7 @@ import com.velvifen.databinding.LayoutUContractTpslBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Handles TP/SL entrust type selection. */
-private class UContractFragmentEntrustTypeCallBack(
+internal class UContractFragmentEntrustTypeCallBack(
     private val fragment: UContractFragment,
     private val binding: LayoutUContractTpslBinding,
 ) : SelectListBottomDialog.CallBack {

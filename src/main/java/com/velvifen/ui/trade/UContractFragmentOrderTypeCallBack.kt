@@ -3,7 +3,7 @@ package com.velvifen.ui.trade
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Delegates order type tab selection to [UContractFragment.switchOrderTypeWithChoiceIndex]. */
-private class UContractFragmentOrderTypeCallBack(
+internal class UContractFragmentOrderTypeCallBack(
     private val fragment: UContractFragment,
 ) : SelectListBottomDialog.CallBack {
     override fun callBack(index: Int) {

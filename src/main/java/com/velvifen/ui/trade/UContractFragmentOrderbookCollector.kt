@@ -4,7 +4,7 @@ import com.velvifen.socket.ws.sokcet.model.request.orderbook.OrderBookResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Binds latest depth snapshot into the pan list. */
-private class UContractFragmentOrderbookCollector(
+internal class UContractFragmentOrderbookCollector(
     private val fragment: UContractFragment,
 ) : FlowCollector<OrderBookResponse> {
     override suspend fun emit(response: OrderBookResponse) {

@@ -18,5 +18,5 @@ internal suspend fun UContractFragment.collectOrderbook(
     )
     // sample emits only the newest snapshot in each 300 ms window, so intermediate order book
     // updates are dropped.
-    flow.sample(300.milliseconds).collect(OrderbookCollector(this))
+    flow.sample(300.milliseconds).collect(UContractFragmentOrderbookCollector(this))
 }

@@ -5,7 +5,7 @@ import com.velvifen.databinding.LayoutUContractBuyBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Handles the selection list of the current entrust type. */
-private class UContractFragmentPercentCallBack(
+internal class UContractFragmentPercentCallBack(
     private val fragment: UContractFragment,
     private val binding: LayoutUContractBuyBinding,
     private val list: ArrayList<String>,

@@ -6,7 +6,7 @@ import com.velvifen.databinding.LayoutUContractBuyBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Updates plan entrust input fields by selected plan type. */
-private class UContractFragmentPlanCallBack(
+internal class UContractFragmentPlanCallBack(
     private val fragment: UContractFragment,
     private val binding: LayoutUContractBuyBinding,
     private val list: ArrayList<String>,
