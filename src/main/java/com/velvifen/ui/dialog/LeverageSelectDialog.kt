@@ -188,8 +188,8 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
         // Fractional leverages are truncated, so 12.7 becomes 12.
         progressOne = leverage1.toInt()
         progressTwo = leverage2.toInt()
-        binding.seekbar1.max = max
-        binding.seekbar2.max = max
+        binding.seekbar1.max = max.toFloat()
+        binding.seekbar2.max = max.toFloat()
 
         refreshSeekbarValue()
         refreshValue()
@@ -485,7 +485,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
         val unrealisedBean = NumberUtils.multiply(1.0, taker_fee.toDouble())
         val marginCost = NumberUtils.add(marginRate.toDouble(), unrealisedBean.toDouble())
 
-        val margin = NumberUtils.multiply(swap.toDouble(), amount, position_avg_price.toDouble(), marginCost.toDouble())
+        val margin = NumberUtils.multiply(swap.toDouble(), amount.toDouble(), position_avg_price.toDouble(), marginCost.toDouble())
         return margin.toDouble()
     }
 
@@ -498,7 +498,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
         val unrealisedBean = NumberUtils.multiply(1.0, taker_fee.toDouble())
         val marginCost = NumberUtils.add(marginRate.toDouble(), unrealisedBean.toDouble())
 
-        val margin = NumberUtils.multiply(swap.toDouble(), amount, 1.0 / position_avg_price.toDouble(), marginCost.toDouble())
+        val margin = NumberUtils.multiply(swap.toDouble(), amount.toDouble(), 1.0 / position_avg_price.toDouble(), marginCost.toDouble())
         return margin.toDouble()
     }
 
@@ -551,7 +551,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
     fun getBondWithoutTaker(): Double {
         val marginRate = AmountCalculationUtils.divide(1.0, progressOne.toDouble(), 10)
         val margin = NumberUtils.multiply(
-            swap.toDouble(), amount, position_avg_price.toDouble(), marginRate.toDouble())
+            swap.toDouble(), amount.toDouble(), position_avg_price.toDouble(), marginRate.toDouble())
         return margin.toDouble()
     }
 
@@ -560,7 +560,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
      */
     fun getBaseBondWithoutTaker(): Double {
         val marginRate = AmountCalculationUtils.divide(1.0, progressOne.toDouble(), 10)
-        val margin = NumberUtils.multiply(swap.toDouble(), amount, 1.0 / position_avg_price.toDouble(), marginRate.toDouble())
+        val margin = NumberUtils.multiply(swap.toDouble(), amount.toDouble(), 1.0 / position_avg_price.toDouble(), marginRate.toDouble())
         return margin.toDouble()
     }
 

@@ -898,11 +898,11 @@ class KlineActivity :
                 // gives 0.5.
                 val temp = if (item.side == "LG") {
                     val currentProfit =
-                        NumberUtils.multiply(price - item.open_avg_price.toDouble(), cv, count)
+                        NumberUtils.multiply(price - item.open_avg_price.toDouble(), cv, count.toDouble())
                     currentProfit.toDouble()
                 } else {//空头
                     val currentProfit =
-                        NumberUtils.multiply(item.open_avg_price.toDouble() - price, cv, count)
+                        NumberUtils.multiply(item.open_avg_price.toDouble() - price, cv, count.toDouble())
                     currentProfit.toDouble()
                 }
                 usedMargin += temp

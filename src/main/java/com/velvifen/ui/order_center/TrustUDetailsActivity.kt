@@ -63,7 +63,7 @@ class TrustUDetailsActivity : BaseActivity() {
         when (UnitContractUManager.currentUnit) {
             UnitContractUManager.UContractUnit.Base -> {
                 str = NumberUtils.formatCS(
-                    NumberUtils.multiply(num, finalValue!!.toDouble()).toString(),
+                    NumberUtils.multiply(num.toDouble(), finalValue!!.toDouble()).toString(),
                     findNowPriceBySymbol!!.swap_value
                 )
             }
@@ -96,7 +96,7 @@ class TrustUDetailsActivity : BaseActivity() {
         }
         if (index == 0) {
             str = NumberUtils.formatCS(
-                NumberUtils.multiply(num, finalValue!!.toDouble(), (1 / price.toDouble()))
+                NumberUtils.multiply(num.toDouble(), finalValue!!.toDouble(), (1 / price.toDouble()))
                     .toString(),
                 findNowPriceBySymbol!!.coin_precision
             )

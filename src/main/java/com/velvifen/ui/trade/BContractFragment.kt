@@ -507,7 +507,7 @@ class BContractFragment : BaseFragment() {
         binding.openLayout.llSetHighLevel.gone()
     }
 
-    override fun getLayoutResId(): Int {
+    fun getLayoutResId(): Int {
         return R.layout.fragment_b
     }
 
@@ -518,7 +518,7 @@ class BContractFragment : BaseFragment() {
         initPan()
         editChange()
         initViewModel()
-        resetUnit()
+        resetUnit(alreadySetContBuyValue, alreadySetContSellValue)
         getSymbolData()
         setPositionData()
         setWeiTuoData()
@@ -834,7 +834,7 @@ class BContractFragment : BaseFragment() {
                         ContractBCalculator.convertAmountToZhangWithUnit(
                             BContractUnit.CostValue,
                             (calculateAvailableMargin() * AmountCalculationUtils.divide(
-                                selectProgress,
+                                selectProgress.toDouble(),
                                 100.0
                             ).toDouble()).toString(),
                             price, symbolsDetailBean!!.swap_value, leverage2.toString(), takerFee
@@ -853,7 +853,7 @@ class BContractFragment : BaseFragment() {
                             ContractBCalculator.convertAmountToZhangWithUnit(
                                 BContractUnit.CostValue,
                                 (calculateAvailableMargin() * AmountCalculationUtils.divide(
-                                    selectProgress,
+                                    selectProgress.toDouble(),
                                     100.0
                                 ).toDouble()).toString(),
                                 price, symbolsDetailBean!!.swap_value, leverage1.toString(), takerFee
@@ -1307,7 +1307,7 @@ class BContractFragment : BaseFragment() {
 
             /*止盈止损 单向委托类型选择*/
             llTpslLayout.tvOneWayEntrust.setOnClickListener {
-                SelectListBottomDialog.getInstance(selectFiveList, oneWayIndex, OneWayEntrustCallBack(this@BContractFragment,ref = llTpslLayout))
+                SelectListBottomDialog.getInstance(selectFiveList, oneWayIndex, OneWayEntrustCallBack(this@BContractFragment, llTpslLayout))
                     .apply {
                         showButton(false, "")
                     }
@@ -1315,7 +1315,7 @@ class BContractFragment : BaseFragment() {
             }
             /*止盈止损 双向委托类型选择*/
             llTpslLayout.tvTwoWayEntrust.setOnClickListener {
-                SelectListBottomDialog.getInstance(selectFiveList, twoWayIndex, TwoWayEntrustCallBack(this@BContractFragment,ref = llTpslLayout))
+                SelectListBottomDialog.getInstance(selectFiveList, twoWayIndex, TwoWayEntrustCallBack(this@BContractFragment, llTpslLayout))
                     .apply {
                         showButton(false, "")
                     }
@@ -1844,7 +1844,7 @@ class BContractFragment : BaseFragment() {
         }
         val holdNum = "$magnification "
         val currentUnitName = UnitContractBManager.getCurrentUnitName(
-            symbolsDetailBean?.quote_coin_name, getMContext()
+            symbolsDetailBean?.quote_coin_name, mContext
         )
         val name = currentUnitName
         val productName = symbolsDetailBean?.product_name
@@ -2343,14 +2343,14 @@ class BContractFragment : BaseFragment() {
                     NumberUtils.multiply(
                         (1 / positionItem.open_avg_price.toDouble()) - (1 / latestPrice),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 } else {
                     // 做空逻辑
                     NumberUtils.multiply(
                         (1 / latestPrice) - (1 / positionItem.open_avg_price.toDouble()),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 }
             } else {
@@ -2359,13 +2359,13 @@ class BContractFragment : BaseFragment() {
                     NumberUtils.multiply(
                         (1 / DoubleFormatUtils.parseDoubleSafely(positionItem.open_avg_price)) - (1 / latestPrice),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 } else {
                     NumberUtils.multiply(
                         (1 / latestPrice) - (1 / positionItem.open_avg_price.toDouble()),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 }
             }
@@ -2520,7 +2520,7 @@ class BContractFragment : BaseFragment() {
             if (entrustIndex == 1 || entrustIndex == 4 || entrustIndex == 5) {
                 val availableMargin = calculateAvailableMargin()
                 // 百分比转换为小数进行计算
-                val percentageAmount = AmountCalculationUtils.divide(selectProgress, 100.0)
+                val percentageAmount = AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0)
                 // 可用保证金 * 百分比
                 return (availableMargin * percentageAmount.toDouble())
             } else {
@@ -2528,7 +2528,7 @@ class BContractFragment : BaseFragment() {
                 // then goes through the contract conversion below.
                 val availableMargin = calculateAvailableMargin()
                 // 百分比转换为小数进行计算
-                val percentageAmount = AmountCalculationUtils.divide(selectProgress, 100.0)
+                val percentageAmount = AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0)
                 // 可用保证金 * 百分比
                 num = (availableMargin * percentageAmount.toDouble()).toString()
             }
@@ -2571,14 +2571,14 @@ class BContractFragment : BaseFragment() {
                     NumberUtils.multiply(
                         (1 / positionItem.open_avg_price.toDouble()) - (1 / latestPrice),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 } else {
                     // 做空逻辑
                     NumberUtils.multiply(
                         (1 / latestPrice) - (1 / positionItem.open_avg_price.toDouble()),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 }
             } else {
@@ -2587,14 +2587,14 @@ class BContractFragment : BaseFragment() {
                     NumberUtils.multiply(
                         (1 / positionItem.open_avg_price.toDouble()) - (1 / latestPrice),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 } else {
                     // 做空
                     NumberUtils.multiply(
                         (1 / latestPrice) - (1 / positionItem.open_avg_price.toDouble()),
                         num,
-                        positionItem.hold_position_amount
+                        positionItem.hold_position_amount.toDouble()
                     ).toDouble()
                 }
             }
@@ -2651,11 +2651,11 @@ class BContractFragment : BaseFragment() {
                     // = 0.01.
                     positionProfit = if (position.side == "LG") {
                         // 多：(1/开仓均价 - 1/现价) * 张数 * 面值
-                        val profit = NumberUtils.multiply(1 / openPrice - 1 / markPrice, baseSwapValue, position.hold_position_amount) // 合约张数
+                        val profit = NumberUtils.multiply(1 / openPrice - 1 / markPrice, baseSwapValue, position.hold_position_amount.toDouble()) // 合约张数
                         profit.toDouble()
                     } else {
                         // 空：(1/现价 - 1/开仓均价) * 张数 * 面值
-                        val profit = NumberUtils.multiply(1 / markPrice - 1 / openPrice, baseSwapValue, position.hold_position_amount)
+                        val profit = NumberUtils.multiply(1 / markPrice - 1 / openPrice, baseSwapValue, position.hold_position_amount.toDouble())
                         profit.toDouble()
                     }
                 }
@@ -3413,7 +3413,7 @@ class BContractFragment : BaseFragment() {
             binding.openLayout.tvMarketUnit.text = unit
             binding.openLayout.llTpslLayout.tpslAmountType.text = unit
             binding.textTitleAmount.text=getString(R.string.number)+"\n(${unit})"
-            resetUnit()
+            resetUnit(alreadySetContBuyValue, alreadySetContSellValue)
             setInputAmountHintByUnit()
             entrustAdapter.setUnit(unit, UnitContractBManager.getCurrentUnit().index)
             positionAdapter.setBaseUnit("", -1)
@@ -3457,13 +3457,13 @@ class BContractFragment : BaseFragment() {
                     viewModel.getAssetsTradingList()
                 }
                 5 -> {
-                    // Flips modelIndex between 0 and 1, which also indexes getWarehouseList().
+                    // Flips modelIndex between 0 and 1, which also indexes warehouseList.
                     if (modelIndex!=0) {
                         modelIndex = 0
                     }else{
                         modelIndex = 1
                     }
-                    binding.tvModel.text=getWarehouseList()[modelIndex]
+                    binding.tvModel.text=warehouseList[modelIndex]
                     symbolsDetailBean?.product_name?.let {
                         viewModel.getLeverageData(it) //合约杠杆数据
                     }
@@ -3552,13 +3552,13 @@ class BContractFragment : BaseFragment() {
                     if (it.posMode == 1) {
                         binding.tvLeOne.text = "${it.isolatedLong}X"
                         binding.tvLeTwo.text = "${it.isolatedShort}X"
-                        leverage1 = it.isolatedLong
-                        leverage2 = it.isolatedShort
+                        leverage1 = it.isolatedLong.toFloat()
+                        leverage2 = it.isolatedShort.toFloat()
                     } else {
                         binding.tvLeOne.text = "${it.oneWayLeverage}X"
                         binding.tvLeTwo.text = "${it.oneWayLeverage}X"
-                        leverage1 = it.oneWayLeverage
-                        leverage2 = it.oneWayLeverage
+                        leverage1 = it.oneWayLeverage.toFloat()
+                        leverage2 = it.oneWayLeverage.toFloat()
                     }
                 }
                 2 -> {
@@ -3567,13 +3567,13 @@ class BContractFragment : BaseFragment() {
                     if (it.posMode == 1) {
                         binding.tvLeOne.text = "${it.crossLong}X"
                         binding.tvLeTwo.text = "${it.crossShort}X"
-                        leverage1 = it.crossLong
-                        leverage2 = it.crossShort
+                        leverage1 = it.crossLong.toFloat()
+                        leverage2 = it.crossShort.toFloat()
                     } else {
                         binding.tvLeOne.text = "${it.oneWayLeverage}X"
                         binding.tvLeTwo.text = "${it.oneWayLeverage}X"
-                        leverage1 = it.oneWayLeverage
-                        leverage2 = it.oneWayLeverage
+                        leverage1 = it.oneWayLeverage.toFloat()
+                        leverage2 = it.oneWayLeverage.toFloat()
                     }
                 }
             }
@@ -4134,12 +4134,12 @@ class BContractFragment : BaseFragment() {
                 binding.llPan.requestLayout()
                 // Type 0 refreshes both lists, 1 only recyclerOne, 2 only recyclerTwo. Any other
                 // value refreshes neither.
-                if (getPanType() == 0) {
+                if (panType == 0) {
                     calculateRecyclerViewHeight(binding.recyclerOne)
                     calculateRecyclerViewHeight(binding.recyclerTwo)
-                } else if (getPanType() == 1) {
+                } else if (panType == 1) {
                     calculateRecyclerViewHeight(binding.recyclerOne)
-                } else if (getPanType() == 2) {
+                } else if (panType == 2) {
                     calculateRecyclerViewHeight(binding.recyclerTwo)
                 }
                 // This is removed after the first pass, so every call registers its own one-shot
@@ -4235,7 +4235,7 @@ class BContractFragment : BaseFragment() {
             symbolsDetailBean = symbolList.find { it.product_name == "BTCUSD" }
                 ?: symbolList.firstOrNull()
         }
-        symbolsDetailBean ?: getBaseSymbolsList(this)
+        symbolsDetailBean ?: getBaseSymbolsList()
         Log.i("trade_debug", "------refreshUnit(),---getSymbolData()---")
         // Must run after symbolsDetailBean is chosen, because unit, scales and adapter units are
         // read from it.
@@ -4346,13 +4346,13 @@ class BContractFragment : BaseFragment() {
         // switchLayoutMode toggles, so it is only called when the current layout differs from the
         // saved mode. Calling it on every resume would flip the layout back and forth.
         if (LocalData.isFirstLeftMode()) {
-            if (binding.switchLayout.isFirstLeftModel()) {
+            if (binding.switchLayout.isFirstLeftModel) {
                 return
             }
             binding.switchLayout.switchLayoutMode()
             binding.feeAndCountDownLay.gravity = Gravity.END
         } else {
-            if (!binding.switchLayout.isFirstLeftModel()) {
+            if (!binding.switchLayout.isFirstLeftModel) {
                 return
             }
             binding.switchLayout.switchLayoutMode()
@@ -4369,7 +4369,7 @@ class BContractFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(1000)
             withContext(Dispatchers.Main) {
-                onResumeUpdate(this@BContractFragment)
+                OnResumeLoginRefresh(this@BContractFragment).run()
             }
         }
     }
@@ -4444,7 +4444,7 @@ class BContractFragment : BaseFragment() {
         // This runs in viewModelScope, so it outlives the fragment's lifecycle. It is kept in
         // publicWsJobList so that unregistering can cancel it.
         val job = viewModel.viewModelScope.launch {
-            registerOrderbookJob(symbolsDetailBean, this@BContractFragment)
+            OrderBookJob(symbolsDetailBean, this@BContractFragment).run()
         }
         publicWsJobList.add(job)
     }
@@ -4461,16 +4461,16 @@ class BContractFragment : BaseFragment() {
         // Each unsubscribe call runs in its own coroutine. viewModelScope uses a SupervisorJob, so
         // one failing does not cancel the others.
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs2(symbolsDetailBean,this@BContractFragment)
+            UnSubscribeCandlesTask(symbolsDetailBean, this@BContractFragment)()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs3(symbolsDetailBean)
+            UnSubscribeFillsTask(symbolsDetailBean)()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs4(symbolsDetailBean,this@BContractFragment)
+            UnSubscribeOrderBookTask(symbolsDetailBean, this@BContractFragment)()
         }
        viewModel.viewModelScope.launch {
-            unRegisterPublicWs5(symbolsDetailBean)
+            UnSubscribeTickerTask(symbolsDetailBean)()
         }
     }
 
@@ -4827,7 +4827,7 @@ class BContractFragment : BaseFragment() {
                 R.id.leverage -> {   // 调整杠杆
                     // Experience-account positions open no leverage dialog at all.
                     if (item.is_experience_account) return@setOnItemChildClickListener //体验金不可调整
-                    leverageSelectDialog = LeverageSelectDialog.getInstance(item.leverage, 1F, maxLeverage, false, item.mgn_mode,
+                    leverageSelectDialog = LeverageSelectDialog.getInstance(item.leverage.toFloat(), 1F, maxLeverage, false, item.mgn_mode,
                             LeverageSelectCallBack(item, this@BContractFragment))
                     leverageSelectDialog?.setCan(
                             positionAdapter.getNum(

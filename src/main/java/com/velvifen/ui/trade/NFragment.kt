@@ -389,7 +389,7 @@ class NFragment : BaseFragment() {
                 // throws JSONException. If no symbol is loaded, optString never equals null and
                 // the list comes out empty.
                 val list = arrayListOf<String>()
-                getUContractViewModel().currentEntrustResponse.value?.forEach { item ->
+                uContractViewModel.currentEntrustResponse.value?.forEach { item ->
                     val obj = JSONObject(item)
                     if (obj.optString("product_name") == symbolsDetailBean?.product_name) {
                         list.add(item)
@@ -408,7 +408,7 @@ class NFragment : BaseFragment() {
             } else {
                 val list = arrayListOf<String>()
                 // If there is no response yet, the list stays empty and the no-data view is shown.
-                getUContractViewModel().currentEntrustResponse.value?.forEach { item ->
+                uContractViewModel.currentEntrustResponse.value?.forEach { item ->
                     list.add(item)
                 }
                 binding!!.tvCurrentTrust.text =
@@ -593,7 +593,7 @@ class NFragment : BaseFragment() {
                     symbolsDetailBean?.price_precision!!,
                     symbolsDetailBean?.num_precision!!
                 )
-                plSetDialog!!.handleEvent(planEventHandler(getUContractViewModel()))
+                plSetDialog!!.handleEvent(planEventHandler(uContractViewModel))
             } else {
                 plSetDialog!!.refreshPriceAndCount(
                     currentPrice.toDouble(), price.toDouble(), count
@@ -1047,7 +1047,7 @@ class NFragment : BaseFragment() {
                 return
             }
             // 如果 Y 和 X 都不为空，则进行计算
-            val b = AmountCalculationUtils.divide(selectProgress,100.0).toDouble()
+            val b = AmountCalculationUtils.divide(selectProgress.toDouble(),100.0).toDouble()
             // A "%" amount comes from the slider. On tab one it is newCanUse times the fraction;
             // otherwise it is canSaleAsset times price times the fraction, e.g. 2 × 100 × 0.5 =
             // 100.
@@ -1536,9 +1536,9 @@ class NFragment : BaseFragment() {
     // 下拉刷新
     fun refreshData() {
         if (MyApplication.getApp().isLogin) {
-            getUContractViewModel().getAllOrders()
-            getUContractViewModel().getCurrentPositions()
-            getUContractViewModel().getAssetsTradingList()
+            uContractViewModel.getAllOrders()
+            uContractViewModel.getCurrentPositions()
+            uContractViewModel.getAssetsTradingList()
             SocketFlowManager.recoveryLoginSubscribeInfo()
         }
          // The refresh indicator closes after a 2000 ms delay even when no request was sent, so
@@ -1904,10 +1904,10 @@ class NFragment : BaseFragment() {
             // switchLayoutMode toggles the layout, so it is called only when the current layout
             // differs from the stored preference. Calling it unconditionally would flip a matching
             // layout back.
-            if (binding.switchLayout.isFirstLeftModel()) return
+            if (binding.switchLayout.isFirstLeftModel) return
             else binding.switchLayout.switchLayoutMode()
         } else {
-            if (binding.switchLayout.isFirstLeftModel()) {
+            if (binding.switchLayout.isFirstLeftModel) {
                 binding.switchLayout.switchLayoutMode()
             } else return
         }
@@ -2220,13 +2220,13 @@ class NFragment : BaseFragment() {
                 R.id.close_plan -> {
                     // 未设置止盈止损时使用默认设置模式
                     if (item.algo_list.isNullOrEmpty()) {
-                        getUContractViewModel().moveProfileSettingMode.value = 1
-                        getUContractViewModel().priceSettingMode.value = 3
+                        uContractViewModel.moveProfileSettingMode.value = 1
+                        uContractViewModel.priceSettingMode.value = 3
                     }
-                    val moveProfileMode = getUContractViewModel().moveProfileSettingMode.value
-                    val priceMode = getUContractViewModel().priceSettingMode.value
+                    val moveProfileMode = uContractViewModel.moveProfileSettingMode.value
+                    val priceMode = uContractViewModel.priceSettingMode.value
                     // Captured so the dialog callback writes the mode back to the same view model.
-                    val viewModel = getUContractViewModel()
+                    val viewModel = uContractViewModel
                     PositionDataManager.showSettingTpSlDialog(
                         item,
                         childFragmentManager,
@@ -2318,7 +2318,7 @@ class NFragment : BaseFragment() {
                     // ignored.
                     if (item.is_experience_account) return@setOnItemChildClickListener
                     val dialog = LeverageSelectDialog.getInstance(
-                        item.leverage,
+                        item.leverage.toFloat(),
                         1.0f,
                         max_leverage,
                         false,
@@ -2649,7 +2649,7 @@ class NFragment : BaseFragment() {
         // Progress 50 gives a scale of 0.5 for percentage amounts.
         var amount = binding.openLayout.etAccount.text.toString()
         // 滑动条的比例，进度值，比如50%
-        val propScale = AmountCalculationUtils.divide(selectProgress, 100.0).toDouble()
+        val propScale = AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble()
         // 委托类型，判断是否是止盈止损情况
         if (entrustIndex == 2) {
             // Take-profit/stop-loss mode reads its quantity from its own input.
@@ -3383,23 +3383,23 @@ class NFragment : BaseFragment() {
                 if(!isVisibleProperty()){
                     return
                 }
-                getUContractViewModel().getAllOrders(tag = "现货-ws现货刷新")
+                uContractViewModel.getAllOrders(tag = "现货-ws现货刷新")
             } else if (normalEvent.tag == 102) {
                 if(!isVisibleProperty()){
                     return
                 }
-                getUContractViewModel().getAllOrders(tag = "现货-ws合约刷新")
+                uContractViewModel.getAllOrders(tag = "现货-ws合约刷新")
             } else if (normalEvent.tag == 103) {
-                getUContractViewModel().getCurrentPositions()
+                uContractViewModel.getCurrentPositions()
             } else if (normalEvent.tag == 105) {
                 // Requires symbolsDetailBean with a product_name here and in tag 104, otherwise
                 // the !! throws.
-                getUContractViewModel().getLeverageData(symbolsDetailBean?.product_name!!)
+                uContractViewModel.getLeverageData(symbolsDetailBean?.product_name!!)
             } else if (normalEvent.tag == 104) {
-                getUContractViewModel().getLeverageData(symbolsDetailBean?.product_name!!)
-                getUContractViewModel().getCurrentPositions()
+                uContractViewModel.getLeverageData(symbolsDetailBean?.product_name!!)
+                uContractViewModel.getCurrentPositions()
             } else if (normalEvent.tag == 109) {
-                getUContractViewModel().getTradingSetting()
+                uContractViewModel.getTradingSetting()
             } else if (normalEvent.tag == 31) {
                 Log.i("zean", "TAG_REFRESH_SPOT_SYMBOL！！！！")
                 getSymbolData()
@@ -3424,7 +3424,7 @@ class NFragment : BaseFragment() {
             overviewResponse = response // 获取合约的tickerData
             // Each asset row's pnl is the loss-only figure from calculateTotalAccountEquity: USDT
             // rows use all SWAP positions, other coins use BASE positions on "<coin>USD".
-            if (overviewResponse != null && getUContractViewModel().currentPositionsListBean.value != null) {
+            if (overviewResponse != null && uContractViewModel.currentPositionsListBean.value != null) {
                 val data = assetListAdapter.data
                 data.forEachIndexed { index, balance ->
                     assetListAdapter.data[index].pnl =
@@ -3561,7 +3561,7 @@ class NFragment : BaseFragment() {
         var unrealizedProfitLoss = 0.0
 
         // 1. 累加所有现货仓位的未实现损益 (浮动盈亏)
-        var findCoinWallet = getUContractViewModel().currentPositionsListBean.value?.filter {
+        var findCoinWallet = uContractViewModel.currentPositionsListBean.value?.filter {
             // SWAP takes every SWAP position whatever the coin; BASE takes only the "<coin>USD"
             // product.
             if (insType == "SWAP") it.ins_type == insType  // 只取 usdt-swap 结尾的
@@ -3615,7 +3615,7 @@ class NFragment : BaseFragment() {
         var assetsBalance = 0.0
         // Requires assets_balance to be set when the coin is in the balance list; a missing coin
         // counts as balance 0.0.
-        val firstOrNull = getUContractViewModel().balanceResponse.value?.firstOrNull { it.coin == coin }
+        val firstOrNull = uContractViewModel.balanceResponse.value?.firstOrNull { it.coin == coin }
         if (firstOrNull != null) {
             assetsBalance = firstOrNull.assets_balance!!.toDouble()
         }
@@ -3623,7 +3623,7 @@ class NFragment : BaseFragment() {
 
         var unrealizedProfitLoss = 0.0
 
-        var findCoinWallet = getUContractViewModel().currentPositionsListBean.value?.filter {
+        var findCoinWallet = uContractViewModel.currentPositionsListBean.value?.filter {
             if (insType == "SWAP") it.ins_type == insType  // 只取 usdt-swap 结尾的
             else it.ins_type == insType && it.product_name == symbol
         }

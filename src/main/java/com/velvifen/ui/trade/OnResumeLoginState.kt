@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 internal suspend fun NFragment.onResumeLoginState() {
     if (MyApplication.getApp().isLogin) {
         posMode = LocalData.getPosMode()
-        getUContractViewModel().getAllOrders()
-        getUContractViewModel().getCurrentPositions()
-        getUContractViewModel().getAssetsTradingList()
+        uContractViewModel.getAllOrders()
+        uContractViewModel.getCurrentPositions()
+        uContractViewModel.getAssetsTradingList()
         viewModel.viewModelScope.launch {
             // Keeps the login subscription active; emitted values are ignored.
             SocketFlowManager.subscribeLogin().collect {}

@@ -1225,7 +1225,7 @@ class UContractFragment : BaseFragment() {
 
         //方向
         llTpslLayout.tvDirection.setOnClickListener {
-            val directionDialog = SelectListBottomDialog.getInstance(selectSixList,directionIndex, DirectionCallBack(this, llTpslLayout))
+            val directionDialog = SelectListBottomDialog.getInstance(selectSixList,directionIndex, UContractFragmentDirectionCallBack(this, llTpslLayout))
             // Hides the dialog's confirm button. A choice is applied through the callback.
             directionDialog.showButton(false,"")
             directionDialog.show(childFragmentManager, "directionDialog")
@@ -1236,7 +1236,7 @@ class UContractFragment : BaseFragment() {
             val entrustTypeDialog: SelectListBottomDialog? = SelectListBottomDialog.getInstance(
                 selectFourList,
                 directionSelectIndexFour,
-                EntrustTypeCallBack(this@UContractFragment, llTpslLayout)
+                UContractFragmentEntrustTypeCallBack(this@UContractFragment, llTpslLayout)
             )
             entrustTypeDialog?.showButton(false, "")
             entrustTypeDialog?.show(childFragmentManager, "entrustTypeDialog")
@@ -1244,14 +1244,14 @@ class UContractFragment : BaseFragment() {
 
         //单向类型
         llTpslLayout.tvOneWayEntrust.setOnClickListener {
-            val oneWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,oneWayIndex, OneWayEntrustCallBack(this, llTpslLayout))
+            val oneWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,oneWayIndex, UContractFragmentOneWayCallBack(this, llTpslLayout))
             oneWayEntrustDialog.showButton(false,"")
             oneWayEntrustDialog.show(childFragmentManager, "oneWayEntrustDialog")
         }
 
         //双向类型
         llTpslLayout.tvTwoWayEntrust.setOnClickListener {
-            val twoWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,twoWayIndex, TwoWayEntrustCallBack(this, llTpslLayout))
+            val twoWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,twoWayIndex, UContractFragmentTwoWayCallBack(this, llTpslLayout))
             twoWayEntrustDialog.showButton(false,"")
             twoWayEntrustDialog.show(childFragmentManager, "twoWayEntrustDialog")
 
@@ -1467,13 +1467,13 @@ class UContractFragment : BaseFragment() {
                         NumberUtils.multiply(
                             price - positionItem.open_avg_price.toDouble(),
                             multiple,
-                            positionItem.hold_position_amount
+                            positionItem.hold_position_amount.toDouble()
                         ).toDouble()
                     } else {
                         NumberUtils.multiply(
                             positionItem.open_avg_price.toDouble() - price,
                             multiple,
-                            positionItem.hold_position_amount
+                            positionItem.hold_position_amount.toDouble()
                         ).toDouble()
                     }
                 }
@@ -1536,16 +1536,16 @@ class UContractFragment : BaseFragment() {
                     // A long gains when the tag price is above the open average: (price - open) *
                     // swap value * contracts. Example: price 110, open 100, swap value 0.01, 5
                     // contracts gives 0.5.
-                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }else{
                     // A short gains when the price falls, so the difference is reversed.
-                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }
             }else{
                 if(it.side=="LG"){
-                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }else{
-                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }
             }
             totalUnrealizedProfitLoss+=unrealizedProfitLoss
@@ -1822,9 +1822,9 @@ class UContractFragment : BaseFragment() {
                     if (position.side == "LG") {
                         // Long PnL is (mark - open) × swap value × held amount. For example, mark
                         // 110, open 100, value 0.01, amount 5 gives 0.5.
-                        unrealizedPnl += NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount).toDouble()
+                        unrealizedPnl += NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount.toDouble()).toDouble()
                     } else {
-                        unrealizedPnl += NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount).toDouble()
+                        unrealizedPnl += NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount.toDouble()).toDouble()
                     }
                 }
             }
@@ -1850,9 +1850,9 @@ class UContractFragment : BaseFragment() {
                 val value = getSwapValue(position.product_name)
                 if (position.mgn_mode == 2) {
                     floatingProfitLoss += if (position.side == "LG") {
-                        NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount).toDouble()
+                        NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount.toDouble()).toDouble()
                     } else {
-                        NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount).toDouble()
+                        NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount.toDouble()).toDouble()
                     }
                 }
             }
@@ -2451,8 +2451,8 @@ class UContractFragment : BaseFragment() {
                     amount = if (inputNumber.contains("%")) {
                         NumberUtils.multiply(
                             calculateAvailableMargin(),
-                            AmountCalculationUtils.divide(selectProgress, 100.0).toDouble(),
-                            leverage
+                            AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble(),
+                            leverage.toDouble()
                         )
                     } else if (typeIndex == 1) {
                         binding.openLayout.etAccount.text.toString()
@@ -2480,8 +2480,8 @@ class UContractFragment : BaseFragment() {
                     amount = if (inputNumber.contains("%")) {
                         NumberUtils.multiply(
                             calculateAvailableMargin(),
-                            AmountCalculationUtils.divide(selectProgress, 100.0).toDouble(),
-                            leverage
+                            AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble(),
+                            leverage.toDouble()
                         )
                     } else if (typeIndex == 1) {
                         binding.openLayout.etPlanMarketAmount.text.toString()
@@ -2506,8 +2506,8 @@ class UContractFragment : BaseFragment() {
                     amount = if (inputNumber.contains("%")) {
                         NumberUtils.multiply(
                             calculateAvailableMargin(),
-                            AmountCalculationUtils.divide(selectProgress, 100.0).toDouble(),
-                            leverage
+                            AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble(),
+                            leverage.toDouble()
                         )
                     } else if (typeIndex == 1) {
                         binding.openLayout.llTpslLayout.etAccountTpsl.text.toString()
@@ -2597,7 +2597,7 @@ class UContractFragment : BaseFragment() {
                 closeNumber = NumberUtils.multiply(
                     position!!.toDouble(),
                     AmountCalculationUtils.divide(
-                        selectProgress,
+                        selectProgress.toDouble(),
                         100.0
                     ).toDouble()
                 )
@@ -2625,7 +2625,7 @@ class UContractFragment : BaseFragment() {
                     if (typeIndex == 3) 3 else 1,
                     takerFee.toDouble(),
                     calculateAvailableMargin() * (AmountCalculationUtils.divide(
-                        selectProgress,
+                        selectProgress.toDouble(),
                         100.0
                     ).toDouble())
                 ).toString()
@@ -2648,7 +2648,7 @@ class UContractFragment : BaseFragment() {
                 if (inputNumber.contains("%")) {
                     NumberUtils.multiply(
                         availablePositionZhang,
-                        AmountCalculationUtils.divide(selectProgress, 100.0).toDouble()
+                        AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble()
                     ).toDouble().toLong().toString()
                 } else {
                     CalculationUtils.convertUnitToZhangWithoutLeverage2(
@@ -2665,7 +2665,7 @@ class UContractFragment : BaseFragment() {
                 if (inputNumber.contains("%")) {
                     NumberUtils.multiply(
                         availablePositionZhang,
-                        AmountCalculationUtils.divide(selectProgress, 100.0).toDouble()
+                        AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble()
                     ).toDouble().toLong().toString()
                 } else {
                     CalculationUtils.convertUnitToZhangWithoutLeverage2(
@@ -3531,14 +3531,14 @@ class UContractFragment : BaseFragment() {
                     binding.tvLeOne.text = "${setLe.isolatedLong}X"
                     binding.tvLeTwo.text = "${setLe.isolatedShort}X"
 
-                    leverage1 = setLe.isolatedLong
-                    leverage2 = setLe.isolatedShort
+                    leverage1 = setLe.isolatedLong.toFloat()
+                    leverage2 = setLe.isolatedShort.toFloat()
                 } else {
                     binding.tvLeOne.text = "${setLe.oneWayLeverage}X"
                     binding.tvLeTwo.text = "${setLe.oneWayLeverage}X"
 
-                    leverage1 = setLe.oneWayLeverage
-                    leverage2 = setLe.oneWayLeverage
+                    leverage1 = setLe.oneWayLeverage.toFloat()
+                    leverage2 = setLe.oneWayLeverage.toFloat()
                 }
             } else if (setLe?.mgnMode == 2) {
                 if (trialIndex == 2) return@observe
@@ -3550,14 +3550,14 @@ class UContractFragment : BaseFragment() {
                     binding.tvLeOne.text = "${setLe.crossLong}X"
                     binding.tvLeTwo.text = "${setLe.crossShort}X"
 
-                    leverage1 = setLe.crossLong
-                    leverage2 = setLe.crossShort
+                    leverage1 = setLe.crossLong.toFloat()
+                    leverage2 = setLe.crossShort.toFloat()
                 } else {
                     binding.tvLeOne.text = "${setLe.oneWayLeverage}X"
                     binding.tvLeTwo.text = "${setLe.oneWayLeverage}X"
 
-                    leverage1 = setLe.oneWayLeverage
-                    leverage2 = setLe.oneWayLeverage
+                    leverage1 = setLe.oneWayLeverage.toFloat()
+                    leverage2 = setLe.oneWayLeverage.toFloat()
                 }
             }
             refreshPrice()
@@ -4498,12 +4498,12 @@ class UContractFragment : BaseFragment() {
         val isLeft = LocalData.isFirstLeftMode()
         if (isLeft) {
             //默认是从左到右的，要切换模式
-            if (binding.switchLayout.isFirstLeftModel()) return
+            if (binding.switchLayout.isFirstLeftModel) return
             binding.switchLayout.switchLayoutMode()
             binding.feeAndCountDownLay.gravity = Gravity.END
         } else {
             //默认是从左到右的，当前模式不变
-            if (!binding.switchLayout.isFirstLeftModel()) return
+            if (!binding.switchLayout.isFirstLeftModel) return
             //从右到左
             binding.switchLayout.switchLayoutMode()
             binding.feeAndCountDownLay.gravity = Gravity.START
@@ -4520,7 +4520,7 @@ class UContractFragment : BaseFragment() {
             delay(1000)
             withContext(Dispatchers.Main) {
                 // 执行主线程任务
-                UnitSettingUtils.resumeRefresh(this@UContractFragment)
+                resumeWithLogin()
             }
         }
     }
@@ -4574,7 +4574,7 @@ class UContractFragment : BaseFragment() {
                 1,
                 klineViewModel.intervalFlow.value
             ).sample(400.toDuration(DurationUnit.MILLISECONDS))
-                .collect(candleCollector(this@UContractFragment))
+                .collect(UContractFragmentCandleWsPriceCollector(this@UContractFragment))
         }
     }
 
@@ -4584,7 +4584,7 @@ class UContractFragment : BaseFragment() {
         // Runs in the view model's scope, not the fragment's, so the job is kept in
         // publicWsJobList to be cancelled by unRegisterPublicAllWsSubscription.
         viewModel.viewModelScope.launch {
-            collectOrderbook(symbolsDetailBean, this@UContractFragment)
+            collectOrderbook(symbolsDetailBean)
         }.apply {
             publicWsJobList.add(this)
         }
@@ -4602,16 +4602,16 @@ class UContractFragment : BaseFragment() {
 
         //取消公共频道的订阅
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs2(symbolsDetailBean, this@UContractFragment)
+            UContractFragmentUnsubscribeCandlesTask(symbolsDetailBean, this@UContractFragment).execute()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs3(symbolsDetailBean)
+            UContractFragmentUnsubscribeFillsTask(symbolsDetailBean).execute()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs4(symbolsDetailBean, this@UContractFragment)
+            UContractFragmentUnsubscribeOrderBookTask(symbolsDetailBean, this@UContractFragment).execute()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs5(symbolsDetailBean)
+            UContractFragmentUnsubscribeTickerTask(symbolsDetailBean).execute()
         }
     }
 
@@ -4970,7 +4970,7 @@ class UContractFragment : BaseFragment() {
                         return@setOnItemChildClickListener
                     }
                     leverageSelectDialog = LeverageSelectDialog.getInstance(
-                        item.leverage, 1f, leverage, false, item.mgn_mode, UContractFragmentLeverageSelectCallBack(item, this@UContractFragment)
+                        item.leverage.toFloat(), 1f, leverage, false, item.mgn_mode, UContractFragmentLeverageSelectCallBack(item, this@UContractFragment)
                     )
                     leverageSelectDialog?.apply {
                         if (item.ins_type == "SWAP") {
@@ -5380,14 +5380,14 @@ class UContractFragment : BaseFragment() {
         val contractVal = when (typeIndex) {
             0 -> {
                 // 按合约价值*数量
-                symbolsDetailBean?.swap_value?.let { NumberUtils.multiply(num, it.toDouble()) }
+                symbolsDetailBean?.swap_value?.let { NumberUtils.multiply(num.toDouble(), it.toDouble()) }
                     ?: "0.0"
             }
 
             1 -> {
                 symbolsDetailBean?.swap_value?.let {
                     NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         it.toDouble(),
                         price.toDouble()
                     )
@@ -5404,7 +5404,7 @@ class UContractFragment : BaseFragment() {
             3 -> {
                 symbolsDetailBean?.swap_value?.let {
                     NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         it.toDouble(),
                         price.toDouble()
                     )

@@ -4,7 +4,7 @@ import com.velvifen.ext.gone
 import com.velvifen.ext.visibility
 
 /** Callback handed to cancelOrdersPut; puts the entrust list back and shows it again. */
-private class UContractFragmentConfirmInfoAfterCancel(
+internal class UContractFragmentConfirmInfoAfterCancel(
     private val fragment: UContractFragment,
     private val list: List<String>,
 ) : Function0<Unit> {

@@ -7,7 +7,7 @@ import com.velvifen.databinding.LayoutUContractTpslBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Handles one-way TP/SL entrust type selection. */
-private class UContractFragmentOneWayCallBack(
+internal class UContractFragmentOneWayCallBack(
     private val fragment: UContractFragment,
     private val binding: LayoutUContractTpslBinding,
 ) : SelectListBottomDialog.CallBack {

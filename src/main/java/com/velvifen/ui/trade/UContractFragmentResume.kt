@@ -5,7 +5,7 @@ import com.velvifen.app.MyApplication
 import com.velvifen.data.LocalData
 
 /** Login-dependent refresh, label sync, POS mode, and public WS subscription. */
-private fun UContractFragment.resumeWithLogin() {
+internal fun UContractFragment.resumeWithLogin() {
     val app = MyApplication.getApp()
     if (app.isLogin()) {
         refreshData()

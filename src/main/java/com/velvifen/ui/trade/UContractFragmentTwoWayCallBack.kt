@@ -7,7 +7,7 @@ import com.velvifen.databinding.LayoutUContractTpslBinding
 import com.velvifen.ui.dialog.SelectListBottomDialog
 
 /** Handles two-way TP/SL entrust type selection. */
-private class UContractFragmentTwoWayCallBack(
+internal class UContractFragmentTwoWayCallBack(
     private val fragment: UContractFragment,
     private val binding: LayoutUContractTpslBinding,
 ) : SelectListBottomDialog.CallBack {
