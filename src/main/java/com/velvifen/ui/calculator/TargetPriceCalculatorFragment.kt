@@ -82,7 +82,7 @@ class TargetPriceCalculatorFragment : BaseFragment() {
                         Unit
                     } ?: Unit.apply {
                         // 隐藏 Tips
-                        gone(binding.maxAmountByLeverageTipsLay)
+                        binding.maxAmountByLeverageTipsLay.gone()
                     }
                 } else {
                     CoinData.findBaseBySymbol(s)?.let { d ->
@@ -92,7 +92,7 @@ class TargetPriceCalculatorFragment : BaseFragment() {
                     // These types have no tier data, so the detail bean is cleared and the tips
                     // hidden.
                     contractUDetailBean = null
-                    gone(binding.maxAmountByLeverageTipsLay)
+                    binding.maxAmountByLeverageTipsLay.gone()
                 }
             }
         }
@@ -167,11 +167,11 @@ class TargetPriceCalculatorFragment : BaseFragment() {
         // Only the coinType 2 path sets the detail bean, so other coin types always keep the tips
         // hidden.
         val contractUDetailBean = contractUDetailBean ?: run {
-            gone(binding.maxAmountByLeverageTipsLay)
+            binding.maxAmountByLeverageTipsLay.gone()
             return
         }
         findNearestBean(leverage)?.let {
-            visibility(binding.maxAmountByLeverageTipsLay)
+            binding.maxAmountByLeverageTipsLay.visibility()
             val number = it.to_number
             val swap_value = contractUDetailBean.swap_value
             val price_precision = contractUDetailBean.price_precision
@@ -200,7 +200,7 @@ class TargetPriceCalculatorFragment : BaseFragment() {
                     "0.0"
                 }
             binding.maxOpenAmount.text = "$formatNumber ${contractUDetailBean.base_coin_name}"
-        } ?: gone(binding.maxAmountByLeverageTipsLay)
+        } ?: binding.maxAmountByLeverageTipsLay.gone()
     }
 
     private fun applyInputFilters() {

@@ -42,7 +42,7 @@ class BottomHistoryRecordChoiceDialog : BaseBotSheetDialogFragment() {
                 // record entry sends 3.
                 putInt("toIndex", 4)
             }
-            jumpToActivity(requireContext(), OrderCenterActivity::class.java, bundle)
+            requireContext().jumpToActivity(OrderCenterActivity::class.java, bundle)
             dismiss()
         }
 
@@ -50,7 +50,7 @@ class BottomHistoryRecordChoiceDialog : BaseBotSheetDialogFragment() {
             val bundle = Bundle().apply {
                 putInt("toIndex", 3)
             }
-            jumpToActivity(requireContext(), OrderCenterActivity::class.java, bundle)
+            requireContext().jumpToActivity(OrderCenterActivity::class.java, bundle)
             dismiss()
         }
     }

@@ -139,7 +139,7 @@ class KlineActivity :
         notifyCollect()
         binding.ivLike.onClick {
             if (MyApplication.getApp().isLogin()) {
-                setOptional(this@KlineActivity, coinType.code, viewModel.coinFlow.value, !isCollect)
+                setOptional(coinType.code, viewModel.coinFlow.value, !isCollect)
                 SentryLogcatAdapter.e("TAG", "ivLike: ${coinType} ${viewModel.coinFlow.value} ${isCollect}")
             } else {
                 jumpToActivity(LoginActivity::class.java)
@@ -709,9 +709,8 @@ class KlineActivity :
     }
 
     private fun unSubData() {
-        unObverseWsFillsData(this, viewModel.coinFlow.value, viewModel.wsTypeFlow)
+        unObverseWsFillsData(viewModel.coinFlow.value, viewModel.wsTypeFlow)
         unObverseWsOrderBookData(
-            this,
             viewModel.coinFlow.value,
             viewModel.intervalFlow.value,
             viewModel.wsTypeFlow

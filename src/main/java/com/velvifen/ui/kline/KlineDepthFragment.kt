@@ -36,7 +36,6 @@ class KlineDepthFragment : BaseFragment() {
             viewModel.coinFlow.flowWithLifecycle(lifecycle).collect {
                 // Unsubscribe from the previously shown symbol before switching
                unObverseSymbolPercent(
-                        this@KlineDepthFragment,
                         viewModel.oriWsTypeFlow,
                         symbol,
                         viewModel.intervalFlow.value
@@ -77,7 +76,6 @@ class KlineDepthFragment : BaseFragment() {
                 // feeds the depth view.
                 percentJob?.cancel()
                 percentJob = obverseSymbolPercent(
-                    this@KlineDepthFragment,
                     viewModel.wsTypeFlow,
                     it,
                     viewModel.intervalFlow.value
@@ -140,7 +138,6 @@ class KlineDepthFragment : BaseFragment() {
     override fun onDestroyView() {
         // Unsubscribe from the currently selected coin before the view goes away.
         unObverseSymbolPercent(
-            this@KlineDepthFragment,
             viewModel.wsTypeFlow,
             viewModel.coinFlow.value,
             viewModel.intervalFlow.value

@@ -70,7 +70,7 @@ class KlineLandActivcity  : BaseActivity() {
         binding.tvVulomeTxt.text = getString(R.string.volume_24,symbol.replace("-","").replace("USDT","").replace("USD",""))
         binding.tvAmountTxt.text = this.getString(R.string.amount_24,"USDT")
         Log.e("TAG", "KlineLandActivcity:$symbol ${coinType} ")
-        binding.tvSymbol.text = showSpotSymbol(symbol)
+        binding.tvSymbol.text = symbol.showSpotSymbol()
         lifecycleScope.launch{
             viewModel.setCoinType(coinType)
             // Coin type 1 uses websocket type 0, every other coin type uses 1.
@@ -116,7 +116,7 @@ class KlineLandActivcity  : BaseActivity() {
             reqWsPrice()
         }
 
-        onClick(binding.ivClose){
+        binding.ivClose.onClick(){
             finish()
         }
 
@@ -248,7 +248,7 @@ class KlineLandActivcity  : BaseActivity() {
 
     private fun observerOverView(){
         overViewJob?.cancel()
-        overViewJob = obverseWsOverviewData(this, viewModel.getWsTypeFlow()){ data->
+        overViewJob = obverseWsOverviewData(viewModel.getWsTypeFlow()){ data->
             //首次打开K线插入data是k线主推数据
             data.data.forEach {
                 Log.e("TAG", "obverseWsOverviewData:${viewModel.coinFlow.value} $it " )

@@ -725,7 +725,7 @@ class KlineMarketFragment : BaseFragment() {
     }
 
     private fun observerOverView(){
-        overViewJob = obverseWsOverviewData(this, viewModel.wsTypeFlow){
+        overViewJob = obverseWsOverviewData(viewModel.wsTypeFlow){
             it.data.forEach { data->
                 if (data.symbol == viewModel.coinFlow.value){
                     if (tagPrice == data.tag.close){
@@ -809,7 +809,7 @@ class KlineMarketFragment : BaseFragment() {
     }
 
     fun reqSymbolOrderBook() {
-        candlePriceJob = obverseWsOrderBookData(this, viewModel.wsTypeFlow, viewModel.coinFlow.value,"0"
+        candlePriceJob = obverseWsOrderBookData(viewModel.wsTypeFlow, viewModel.coinFlow.value,"0"
         ){orderbookResp->
                 if(orderbookResp.productName == viewModel.coinFlow.value) {
                     viewModel.setOrderBookData(orderbookResp.asks, orderbookResp.bids)
@@ -873,7 +873,7 @@ class KlineMarketFragment : BaseFragment() {
             // from the 0/1 values used for the socket.
             data.putInt("coinType", if (viewModel.isSpotCoinFlow.value) 1 else 2)
             data.putString("symbol", viewModel.coinFlow.value)
-            jumpToActivity(requireContext(), KlineLandActivcity::class.java, data)
+            requireContext().jumpToActivity(KlineLandActivcity::class.java, data)
         }
 
 
@@ -1052,7 +1052,7 @@ class KlineMarketFragment : BaseFragment() {
         timer?.cancel()
         // The order book and candles are unsubscribed for the symbol and interval current at
         // teardown.
-        unObverseWsOrderBookData(this,viewModel.coinFlow.value,viewModel.intervalFlow.value,viewModel.wsTypeFlow)
+        unObverseWsOrderBookData(viewModel.coinFlow.value,viewModel.intervalFlow.value,viewModel.wsTypeFlow)
         SocketFlowManager.unSubSymbolCandles(viewModel.coinFlow.value,viewModel.wsTypeFlow, interval = viewModel.intervalFlow.value)
 
         symbolCandleJob?.cancel()

@@ -165,27 +165,27 @@ class KlineOverviewFragment : BaseFragment() {
 
         binding.btnGF.onClick {
             // Each link handler reads the bean at click time, so it follows the latest emission.
-            openLinkInBrowser(requireContext(), viewModel.klineCoinIntoBeanFlow.value?.homeUrl)
+            requireContext().openLinkInBrowser(viewModel.klineCoinIntoBeanFlow.value?.homeUrl)
         }
 
         binding.btnWeb.onClick {
-            openLinkInBrowser(requireContext(), viewModel.klineCoinIntoBeanFlow.value?.browser)
+            requireContext().openLinkInBrowser(viewModel.klineCoinIntoBeanFlow.value?.browser)
         }
 
         binding.btnGitgub.onClick {
-            openLinkInBrowser(requireContext(), viewModel.klineCoinIntoBeanFlow.value?.githubUrl)
+            requireContext().openLinkInBrowser(viewModel.klineCoinIntoBeanFlow.value?.githubUrl)
         }
 
         binding.llTwitter.onClick {
-            openLinkInBrowser(requireContext(), viewModel.klineCoinIntoBeanFlow.value?.twitter)
+            requireContext().openLinkInBrowser(viewModel.klineCoinIntoBeanFlow.value?.twitter)
         }
 
         binding.llTelegram.onClick {
-            openLinkInBrowser(requireContext(), viewModel.klineCoinIntoBeanFlow.value?.telegram)
+            requireContext().openLinkInBrowser(viewModel.klineCoinIntoBeanFlow.value?.telegram)
         }
 
         binding.llTalk.onClick {
-            openLinkInBrowser(requireContext(), viewModel.klineCoinIntoBeanFlow.value?.facebook)
+            requireContext().openLinkInBrowser(viewModel.klineCoinIntoBeanFlow.value?.facebook)
         }
 
     }

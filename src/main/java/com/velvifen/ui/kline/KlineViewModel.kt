@@ -273,7 +273,7 @@ class KlineViewModel : BaseViewModel() {
         // refreshed without the other.
         if(!asks.isNullOrEmpty() && !bids.isNullOrEmpty()) {
             viewModelScope.launch {
-                applyOrderBookData(asks, bids, this@KlineViewModel)
+                applyOrderBookData(asks, bids)
             }
         }
     }
@@ -281,7 +281,7 @@ class KlineViewModel : BaseViewModel() {
         // Same rule as the order book: both asks and bids must be non-empty.
         if(!asks.isNullOrEmpty() && !bids.isNullOrEmpty()) {
             viewModelScope.launch {
-                applyPercentData(asks, bids, this@KlineViewModel)
+                applyPercentData(asks, bids)
             }
         }
     }

@@ -202,10 +202,10 @@ class MarketTradeRuleActivity : BaseActivity() {
                 it.product_name == symbol
             }
 
-            visibility(binding.llValue1)
-            visibility(binding.llValue4)
-            visibility(binding.llValue5)
-            visibility(binding.llValue6)
+            binding.llValue1.visibility()
+            binding.llValue4.visibility()
+            binding.llValue5.visibility()
+            binding.llValue6.visibility()
 
             val tagPrice = CoinData.getSwapCurrentTagPrice(symbol)
             val indexPrice = CoinData.getSwapCurrentIndexPrice(symbol)
@@ -230,10 +230,10 @@ class MarketTradeRuleActivity : BaseActivity() {
                 it.product_name == symbol
             }
 
-            visibility(binding.llValue1)
-            visibility(binding.llValue4)
-            visibility(binding.llValue5)
-            visibility(binding.llValue6)
+            binding.llValue1.visibility()
+            binding.llValue4.visibility()
+            binding.llValue5.visibility()
+            binding.llValue6.visibility()
 
             data?.let { bean ->
                 val tagPrice = CoinData.getSwapCurrentTagPrice(symbol)
@@ -262,10 +262,10 @@ class MarketTradeRuleActivity : BaseActivity() {
                 binding.tvValue7.text = NumberUtils.formatVolume(spotVol?.toDouble()?:0.0, 2)+" "+bean.base_coin
                 // These rows are hidden only when the spot bean is found. Otherwise they keep
                 // their previous visibility.
-                gone(binding.llValue1)
-                gone(binding.llValue4)
-                gone(binding.llValue5)
-                gone(binding.llValue6)
+                binding.llValue1.gone()
+                binding.llValue4.gone()
+                binding.llValue5.gone()
+                binding.llValue6.gone()
             }
         }
     }

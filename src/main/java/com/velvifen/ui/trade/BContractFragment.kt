@@ -4387,7 +4387,7 @@ class BContractFragment : BaseFragment() {
         symbolsDetailBean?.product_name?.also {
             // Cancels the previous collector so only one fills stream is observed at a time.
             fillJobs?.cancel()
-            fillJobs = obverseWsFillsDataNew(this,it,1, getFillsDataCallback(it,this))
+            fillJobs = obverseWsFillsDataNew(it,1, getFillsDataCallback(it,this))
 
         }
     }

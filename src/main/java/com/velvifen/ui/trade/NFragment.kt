@@ -3174,7 +3174,7 @@ class NFragment : BaseFragment() {
             // Cancel the previous stream first, so only one subscription writes currentPrice.
             fillJobs?.cancel()
             fillJobs =
-                obverseWsFillsDataNew(this, it, 0) { fills ->
+                obverseWsFillsDataNew(it, 0) { fills ->
                     if (fills.product_name == it) {
                         currentPrice = fills.price
                     }
@@ -3531,7 +3531,7 @@ class NFragment : BaseFragment() {
         if (symbolsDetailBean != null) {
             bundle.putString("coin", if (binding.mTabOne.isSelected) symbolsDetailBean!!.quote_coin else symbolsDetailBean!!.base_coin)
         }
-        jumpToActivity(requireContext(), TransferActivity::class.java, bundle)
+        requireContext().jumpToActivity(TransferActivity::class.java, bundle)
     }
 
     /**

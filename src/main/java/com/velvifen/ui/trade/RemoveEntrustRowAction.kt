@@ -14,8 +14,8 @@ class RemoveEntrustRowAction(
             "${fragment.resources.getString(R.string.text_current_entrust)}(${fragment.entrustAdapter.data.size - 1})"
         // Removing the last row swaps the list for the empty view.
         if (fragment.entrustAdapter.data.size - 1 <= 0) {
-            gone(fragment.binding.llEntrustContent)
-            visibility(fragment.binding.noData)
+            fragment.binding.llEntrustContent.gone()
+            fragment.binding.noData.visibility()
         }
         fragment.entrustAdapter.remove(position)
     }

@@ -13,7 +13,7 @@ class RestoreEntrustRowAction(
      */
     override fun invoke() {
         fragment.entrustAdapter.addData(position, itemData)
-        visibility(fragment.binding.llEntrustContent)
-        gone(fragment.binding.noData)
+        fragment.binding.llEntrustContent.visibility()
+        fragment.binding.noData.gone()
     }
 }

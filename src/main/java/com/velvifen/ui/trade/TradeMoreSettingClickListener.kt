@@ -21,7 +21,7 @@ class TradeMoreSettingClickListener(
     override fun collect() {
         if (MyApplication.getApp().isLogin) {
             // 收藏与取消收藏
-            setOptional(fragment, type, productName, !isCollect)
+            fragment.setOptional(type, productName, !isCollect)
         } else {
             OpenActUtils.openLoginAct()
         }

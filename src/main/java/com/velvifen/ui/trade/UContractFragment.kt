@@ -4548,7 +4548,6 @@ class UContractFragment : BaseFragment() {
             it.product_name?.let { symbol ->
                 fillJobs?.cancel()
                 fillJobs = obverseWsFillsDataNew(
-                    this,
                     symbol,
                     1,
                     fillsDataCallback(symbol, this@UContractFragment)
@@ -4584,7 +4583,7 @@ class UContractFragment : BaseFragment() {
         // Runs in the view model's scope, not the fragment's, so the job is kept in
         // publicWsJobList to be cancelled by unRegisterPublicAllWsSubscription.
         viewModel.viewModelScope.launch {
-            collectOrderbook(symbolsDetailBean)
+            symbolsDetailBean.collectOrderbook()
         }.apply {
             publicWsJobList.add(this)
         }
