@@ -39,9 +39,9 @@ class NewUserFunctionViewModel : BusinessViewModel() {
     val newbieBean = ObservableField<NewbieBean>()
 
     /**
-     * Read once when the ViewModel is created; it does not follow later login or logout.
+     * The shared isCurrentLogin, which NewUserFunctionActivity.onResume keeps up to date.
      */
-    val isLogin = isCurrentLogin()
+    val isLogin = isCurrentLogin
     /**
      * This is the same object as the file-level isNewbieNewUser, so setting either one changes
      * both.

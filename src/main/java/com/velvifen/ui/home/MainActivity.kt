@@ -128,7 +128,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        needhide = false
+        isNeedhide = false
 
         getData(this)
         binding.llOne.isSelected = true
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity() {
                     if (isFirstChangeLangByRemote){
                         isFirstChangeLangByRemote = false
                         val languageCode = LanguageUtil.getInstance().getLanguageCode(it.language?:"")
-                        if (LanguageUtil.getInstance().languageCode != languageCode){
+                        if (LanguageUtil.getInstance().getLanguageCode() != languageCode){
                             SharedPreferenceInstance.getInstance().saveLanguageCode(LanguageUtil.getInstance().getLanguageCode(it.language?:""))
                             LanguageUtil.getInstance().changeLanguage()
                             // Topics are resubscribed only when a push token is already stored, so

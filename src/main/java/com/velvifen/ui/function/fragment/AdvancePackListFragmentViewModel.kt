@@ -21,10 +21,10 @@ import com.velvifen.viewmodel.getRewardValue
 class AdvancePackListFragmentViewModel : BusinessViewModel() {
     val advanceBean = ObservableField<AdvanceBean>()
     val currentStage = ObservableField<AdvancedStageBean>()
-    val isNewUser = isNewbieNewUser()
+    val isNewUser = isNewbieNewUser
 
 
-    val isLogin = isCurrentLogin()
+    val isLogin = isCurrentLogin
     val currentStageFlag = ObservableInt(1)
     fun initData() {
         // On failure the error view's click reruns the whole load, including the stage check.
@@ -61,7 +61,7 @@ class AdvancePackListFragmentViewModel : BusinessViewModel() {
             return;
         }
         // A logged-in user who is not a newbie new user gets no action at all.
-        if(!isNewbieNewUser().get()){
+        if(!isNewbieNewUser.get()){
             return
         }
         MainActivity.changePageAndCoin(
@@ -77,7 +77,7 @@ class AdvancePackListFragmentViewModel : BusinessViewModel() {
             context.jumpToActivity(RegisterActivity::class.java)
             return;
         }
-        if(!isNewbieNewUser().get()){
+        if(!isNewbieNewUser.get()){
             return
         }
         context.jumpToActivity(SelectDeposiCoinActivity::class.java)

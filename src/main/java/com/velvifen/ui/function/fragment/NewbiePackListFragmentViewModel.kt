@@ -23,8 +23,8 @@ import java.math.BigDecimal
 
 class NewbiePackListFragmentViewModel :
     BusinessSingleListViewModel<ComboNewbieItemBean>(R.layout.adapter_newbie_packet) {
-    val isLogin = isCurrentLogin()
-    val isNewUser = isNewbieNewUser()
+    val isLogin = isCurrentLogin
+    val isNewUser = isNewbieNewUser
 
     override fun getChildDataList(
         isRefresh: Boolean,
@@ -141,7 +141,7 @@ class NewbiePackListFragmentViewModel :
      */
     fun btnClick(context: Context, bean: ComboNewbieItemBean) {
         if (MyApplication.app.isLogin()) {
-            if(!isNewbieNewUser().get()){
+            if(!isNewbieNewUser.get()){
                 return
             }
             if (bean.status.get() == 2) {
