@@ -57,7 +57,7 @@ internal fun <R : BaseRequest, M> CoroutineScope.netAsync(
     request.setGroup(coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     block?.invoke(request)
-    NetConfig.requestInterceptor?.interceptor(request)
+    if (request.intercept) NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(type)
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {

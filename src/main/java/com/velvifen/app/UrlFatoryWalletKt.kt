@@ -177,31 +177,31 @@ val transferRecord: String
     get() = UrlFactoryNew.host2 + "/v2/capital/remittance/records"
 
 //成长币获取横幅
-fun getGrowthBanners(): String? {
+fun getGrowthBanners(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/banners"
 }
 //币种搜索
-fun getGrowthSymbols(): String? {
+fun getGrowthSymbols(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/symbols"
 }
 //明星成长币
-fun getGrowthStars(): String? {
+fun getGrowthStars(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/stars"
 }
 //最新成长币
-fun getGrowthNews(): String? {
+fun getGrowthNews(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/news"
 }
 //看好币
-fun getGrowthIncreases(): String? {
+fun getGrowthIncreases(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/increases"
 }
 //热门币
-fun getGrowthHots(): String? {
+fun getGrowthHots(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/hots"
 }
 //即将上线
-fun getGrowthUpComings(): String? {
+fun getGrowthUpComings(): String {
     return UrlFactoryNew.host2 + "/v2/info/growth/upcomings"
 }
 //币种详情

@@ -3,6 +3,6 @@ package com.velvifen.common
 /**
  * Single success callback with no result data.
  */
-interface NormalSuccessListener {
+fun interface NormalSuccessListener {
     fun onSuccess()
 }

@@ -17,6 +17,7 @@ public abstract class BaseRequest {
     private OkHttpClient okHttpClient = NetConfig.INSTANCE.getOkHttpClient();
     private String path;
     private Object group;
+    private boolean intercept = true;
 
     public HttpUrl.Builder getHttpUrl() { return httpUrl; }
 
@@ -48,6 +49,11 @@ public abstract class BaseRequest {
     public Object getGroup() { return group; }
 
     public void setGroup(Object group) { this.group = group; }
+
+    /** False keeps NetConfig's request interceptor (the global headers) off this request. */
+    public boolean getIntercept() { return intercept; }
+
+    public void setIntercept(boolean intercept) { this.intercept = intercept; }
 
     public void tag(Object tag) { okHttpRequest.tag(tag); }
 

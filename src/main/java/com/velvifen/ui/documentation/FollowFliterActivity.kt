@@ -61,8 +61,8 @@ class FollowFliterActivity : BaseActivity() {
 
             // Reset stores empty strings, so ifEmpty turns them into 0 before toInt. Selecting 0
             // matches no option, so nothing is highlighted.
-            adapterTime.setSelect(bean?.low_trader_period?.ifEmpty { "0" }?.toInt()?:0)
-            adapterWin.setSelect(bean?.low_win_ratio?.ifEmpty { "0" }?.toInt()?:0)
+            adapterTime.isSelect = bean?.low_trader_period?.ifEmpty { "0" }?.toInt()?:0
+            adapterWin.isSelect = bean?.low_win_ratio?.ifEmpty { "0" }?.toInt()?:0
             binding.switchHide.isChecked=bean?.filter_full?:false
         }
 
@@ -79,7 +79,7 @@ class FollowFliterActivity : BaseActivity() {
         adapterWin.setNewData(dataWin)
         adapterWin.setOnItemClickListener { adapter, view, i ->
             val bean = adapterWin.data[i]
-            adapterWin.setSelect(bean.type)
+            adapterWin.isSelect = bean.type
             adapterWin.notifyDataSetChanged()
             this.bean?.low_win_ratio=bean.type.toString()
         }
@@ -93,7 +93,7 @@ class FollowFliterActivity : BaseActivity() {
         adapterTime.setNewData(dataTime)
         adapterTime.setOnItemClickListener { adapter, view, i ->
             val bean = adapterTime.data[i]
-            adapterTime.setSelect(bean.type)
+            adapterTime.isSelect = bean.type
             adapterTime.notifyDataSetChanged()
             this.bean?.low_trader_period=bean.type.toString()
         }
@@ -178,8 +178,8 @@ class FollowFliterActivity : BaseActivity() {
             // Reset stores the cleared filter right away, even if Save is never pressed.
             LocalData.fliterFollowData=bean
 
-            adapterWin.setSelect(0)
-            adapterTime.setSelect(0)
+            adapterWin.isSelect = 0
+            adapterTime.isSelect = 0
             adapterWin.notifyDataSetChanged()
             adapterTime.notifyDataSetChanged()
             binding.switchHide.isChecked=false

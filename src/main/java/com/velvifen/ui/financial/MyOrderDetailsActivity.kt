@@ -72,7 +72,7 @@ class MyOrderDetailsActivity:BaseActivity() {
                     // shows the same rounded figure.
                     bundle.putString("profit", binding.tvTips9Value.text.toString())
                     bundle.putString("unit", data?.coinSymbol)
-                    jumpToActivity(this@MyOrderDetailsActivity, FinanicalProfitNewActivity::class.java,bundle)
+                    jumpToActivity(FinanicalProfitNewActivity::class.java,bundle)
                 }
                 // Any status other than 0 counts as closed: the close button and the profit row
                 // are hidden, and only re-depositing stays available.
@@ -110,7 +110,7 @@ class MyOrderDetailsActivity:BaseActivity() {
             val bundle = Bundle()
             bundle.putString("symbol", data?.coinSymbol)
             bundle.putString("minAmount", "0")
-            jumpToActivity(this@MyOrderDetailsActivity, FinancialProductActivity::class.java,bundle)
+            jumpToActivity(FinancialProductActivity::class.java,bundle)
         }
         binding.btnBuy.onClick {
             // The dialog receives the principal as already formatted for display.

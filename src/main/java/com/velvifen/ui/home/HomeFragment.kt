@@ -134,9 +134,9 @@ class HomeFragment : BaseFragment() {
         BaseUtils.initGridRecyclerView(context, binding.topRecyclerview, 5)
         val def = MineItemType.TYPE_INVITE.id.toString() + "," + MineItemType.TYPE_HELP.id.toString()
         val common = SharedPreferenceInstance.getInstance().getStringValue("common_set", def)
-        val ids = (if (BaseUtils.isEmptyString(common)) def else common).split(",")
-            .mapNotNull { it.toIntOrNull() }.filter { MineItemType.allIds.contains(it) }
-        commonAdapter.setNewData(ids.map { MineItem(MineItemType.getById(it)) })
+        val types = (if (BaseUtils.isEmptyString(common)) def else common).split(",")
+            .mapNotNull { it.toIntOrNull()?.let { id -> MineItemType.getById(id) } }
+        commonAdapter.setNewData(types.map { MineItem(it) })
         commonAdapter.setOnItemClickListener { _, _, position -> commonAdapter.getItem(position)?.let { openItem(it) } }
         binding.topRecyclerview.adapter = commonAdapter
     }

@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         refreshHistory()
         mAdapter.setOnItemClickListener { adapter, view, i ->
-            val bean = mAdapter.getData()[i] as SearchHistoryListData?
+            val bean = mAdapter.getData()[i] as SearchHistoryListData
             historyList.remove(bean)
             historyList.add(0, bean)
             // Only the first 20 entries are stored; the reload below trims the in-memory list to

@@ -45,7 +45,7 @@ class UpdatesDetailsActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        binding.bar.title = resources.getString(R.string.uzx_updates)
+        binding.bar.setTitle(resources.getString(R.string.uzx_updates))
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(true)
         binding.bar.setLeftListener {

@@ -78,7 +78,7 @@ class HisFollowOrderAdapter : BaseQuickAdapter<CopierHisPositionOrderBean, BaseV
             ?.addOnClickListener(R.id.ivShare)
         // The trader's avatar loads from port_link into ivHead.
         helper?.getView<ImageView>(R.id.ivHead)?.let {
-            loadUrl(it, item?.trader_info?.port_link, mContext)
+            it.loadUrl(item?.trader_info?.port_link, mContext)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.velvifen.utils.NumberUtils
 class MyFollowTraderAdapter : BaseQuickAdapter<MyTraderBean, BaseViewHolder>(R.layout.item_my_follow_trader) {
     override fun convert(helper: BaseViewHolder?, item: MyTraderBean?) {
         helper?.getView<ImageView>(R.id.ivHead)?.let {
-            loadUrl(it,item?.port_link,mContext)
+            it.loadUrl(item?.port_link,mContext)
         }
         // The click listeners hand btnHisOrder and btnFollowStatus taps to the adapter's
         // child-click callback.

@@ -109,7 +109,7 @@ class FragmentFollowOrderList : BaseFragment() {
     fun onGetMessage(response: OverviewResponse) {
         // Price ticks are ignored while the fragment is not visible, so rows only refresh on
         // screen.
-        if (!!!isVisibleProperty()){
+        if (!!!isVisible){
             return
         }
         if (!BaseUtils.isEmptyList(mCurrentAdapter.data) && !BaseUtils.isEmptyList(response.data)){

@@ -21,7 +21,7 @@ class FinancialProductAdapter
         var isCurrent = true
         item?.apply {
             financeProducts?.forEach {
-                if (it != null && it.isCurrent) {
+                if (it != null && it.isCurrent()) {
                     // Each current product overwrites max, so the last one's rate is shown, and a
                     // missing rate counts as 1.0.
                     max = min((it.curYearRate ?: "1.0").toDouble(), (it.curYearRate ?: "1.0").toDouble())
@@ -58,7 +58,7 @@ class FinancialProductAdapter
                         else R.string.financial_earn_fixed
                     )
                 ).addOnClickListener(R.id.tvIncome2)
-            getView<ImageView>(R.id.ivLogo)?.let { loadUrl(it, item?.iconUrl, context!!) }
+            getView<ImageView>(R.id.ivLogo)?.let { it.loadUrl(item?.iconUrl, context!!) }
         }
     }
 

@@ -37,7 +37,7 @@ class FinancialProductNewAdapter :
         // A null product fails the isCurrent check, so it counts as fixed-term but leaves
         // regularRate null.
         item?.financeProducts?.forEach { product ->
-            if (product?.isCurrent == true) {
+            if (product?.isCurrent() == true) {
                 hasCurrent = true
                 if (currentRate == null) currentRate = product.curYearRate
             } else {
@@ -47,7 +47,7 @@ class FinancialProductNewAdapter :
         }
 
         helper.getView<ImageView>(R.id.ivLogo)?.let {
-            loadUrl(it, item?.iconUrl, helper.itemView.context)
+            it.loadUrl(item?.iconUrl, helper.itemView.context)
         }
 
         // 收益类型（活期、定期或两者）
@@ -59,7 +59,7 @@ class FinancialProductNewAdapter :
         }
 
         helper.setText(R.id.tvName, item?.coinSymbol)
-            .setText(R.id.tvTotalNum, item?.displayNum ?: "0.00")
+            .setText(R.id.tvTotalNum, item?.totalNum?.toString() ?: "0.00")
             .setText(R.id.tvTotalAmount, getTotalAmount(item))
             .setText(R.id.tvEarnType, earnType)
             .setText(R.id.tvIncome1, NumberUtils.formatPersent(currentRate ?: "0"))

@@ -15,7 +15,7 @@ class FinancialRemmendAdapter :
 
         // Current products show curYearRate; any other item, including a null one, shows the
         // maximum fixed-term rate.
-        val year = if (item?.isCurrent == true) {
+        val year = if (item?.isCurrent() == true) {
             NumberUtils.formatPersent(item.curYearRate)
         } else {
             NumberUtils.formatPersent(item?.rglrYearRateMax)
@@ -32,7 +32,7 @@ class FinancialRemmendAdapter :
             )
 
         helper?.getView<ImageView>(R.id.ivLogo)?.let {
-            loadUrl(it, item?.iconUrl, mContext)
+            it.loadUrl(item?.iconUrl, mContext)
         }
 
     }

@@ -64,7 +64,7 @@ class FinancialHomeFragment : BaseFragment() {
         binding.tvTui.onClick { OpenActUtils.openWebActNew(context, R.string.text_go_tui, "spread?") }
 
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadMyPosition()
+            viewModel.getMyPosition_2()
 
             viewModel.getRecommendList()
             // Other EventBus subscribers are told to refresh along with this screen.
@@ -73,7 +73,7 @@ class FinancialHomeFragment : BaseFragment() {
             binding.refreshLayout.finishRefresh(1500)
         }
 
-        binding.tvTotalProfit.typeface = Typeface.DEFAULT_BOLD
+        binding.tvTotalProfit.setTypeface(Typeface.DEFAULT_BOLD)
         binding.ivEye.onClick {
             // Flipping the flag redraws from the cached position without reloading.
             LocalData.isSeek = !LocalData.isSeek
@@ -111,8 +111,8 @@ class FinancialHomeFragment : BaseFragment() {
             binding.ivEye.isSelected = LocalData.isSeek
             // Amounts are shown only while isSeek is set, otherwise masked
             if (LocalData.isSeek) {
-                binding.tvTotalProfit.text =
-                    NumberUtils.formatCS(it.totalProfit ?: "0", 2)
+                binding.tvTotalProfit.setText(
+                    NumberUtils.formatCS(it.totalProfit ?: "0", 2))
                 // totalAmount is converted by the currency rate before formatting. With a null
                 // amount this shows the symbol followed by the formatted zero.
                 val allUsdt = CoinData.exchangeByCurrencyRate(it.totalAmount?.toDouble() ?: 0.0)
@@ -137,7 +137,7 @@ class FinancialHomeFragment : BaseFragment() {
                     binding.tvYesterdayEarnings.setTextColor(getKtxColor(R.color.colorTextPrimary))
                 }
             } else {
-                binding.tvTotalProfit.text = "*****"
+                binding.tvTotalProfit.setText("*****")
                 binding.tvTotalAmount.text = "*****"
                 binding.tvYesterdayEarnings.text = "*****"
             }
@@ -146,7 +146,7 @@ class FinancialHomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadMyPosition()
+        viewModel.getMyPosition_2()
         viewModel.getRecommendList()
         // This redraws at once from the last cached position, before the reloads started above
         // deliver new values.

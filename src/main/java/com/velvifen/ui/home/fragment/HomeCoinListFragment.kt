@@ -152,15 +152,15 @@ class HomeCoinListFragment : BaseFragment() {
     fun notifyData() {
         // The Newest tab uses its own header and has no rank-sort header.
         if (type == HomeTabType.Newest) {
-            binding.header.layout_2.isVisible = false
+            binding.header.root.isVisible = false
             binding.newCoinHeader.isVisible = true
         } else {
-            binding.header.layout_2.isVisible = true
+            binding.header.root.isVisible = true
             binding.newCoinHeader.isVisible = false
 
             // The sort header works on hotList and then asks the current tab's adapter to redraw
             // everything.
-            AdapterRankSortHeaderTools(hotList, binding.header.layout_2)
+            AdapterRankSortHeaderTools(hotList, binding.header.root)
             {
                 when (type) {
                     HomeTabType.Hot -> {

@@ -166,14 +166,12 @@ class HomeSelfSelectListFragment : BaseFragment() {
                         price = "0.0",
                         type = 5,
                         price_change = "0.0",
-                        price_change_amount = "0.0",
-                        collect = true,
+                        turnover = "0.0",
+                        isSelect = true,
+                        id = it.sort,
                         sort = it.sort,
-                        sortLocal = it.sort,
-                        sortLocalSync = it.sort,
-                        global_sects = null,
-                        spread = null,
-                        py = listOf("GEM"),
+                        globalSort = it.sort,
+                        marks = mutableListOf("GEM"),
                     ))
                 }
             }
@@ -185,14 +183,12 @@ class HomeSelfSelectListFragment : BaseFragment() {
                         price = "0.0",
                         type = 1,
                         price_change = "0.0",
-                        price_change_amount = "0.0",
-                        collect = true,
+                        turnover = "0.0",
+                        isSelect = true,
+                        id = it.sort,
                         sort = it.sort,
-                        sortLocal = it.sort,
-                        sortLocalSync = it.sort,
-                        global_sects = null,
-                        spread = null,
-                        py = listOf("MAIN"),
+                        globalSort = it.sort,
+                        marks = mutableListOf("MAIN"),
                     ))
                 }
             }
@@ -204,14 +200,12 @@ class HomeSelfSelectListFragment : BaseFragment() {
                         price = "0.0",
                         type = 2,
                         price_change = "0.0",
-                        price_change_amount = "0.0",
-                        collect = true,
+                        turnover = "0.0",
+                        isSelect = true,
+                        id = it.sort,
                         sort = it.sort,
-                        sortLocal = it.sort,
-                        sortLocalSync = it.sort,
-                        global_sects = null,
-                        spread = null,
-                        py = emptyList(),
+                        globalSort = it.sort,
+                        marks = mutableListOf(),
                     ))
                 }
             }

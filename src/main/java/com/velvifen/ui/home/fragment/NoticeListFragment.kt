@@ -34,7 +34,7 @@ class NoticeListFragment : BaseFragment() {
             mAdapter.setNewData(list)
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            openWebUrl(mContext!!, mAdapter.data[position].html_url, mAdapter.data[position].title ?: "")
+            mContext!!.openWebUrl(mAdapter.data[position].html_url, mAdapter.data[position].title ?: "")
         }
     }
 

@@ -65,7 +65,7 @@ class SearchListFragment : BaseFragment() {
             // creation and the argument overrides any value set earlier.
             type = getSerializable("type") as SearchTabType
         }
-        binding.header.layout_2.visibility = View.GONE
+        binding.header.root.visibility = View.GONE
         initViewModel()
 
         BaseUtils.initVerticalRecyclerView(context, binding.recyclerView)
@@ -80,12 +80,12 @@ class SearchListFragment : BaseFragment() {
                     price = "0.0",
                     type = 1,
                     price_change = "0.0",
-                    fund_rate = "0.0",
-                    favor = false,
-                    change_percent = it.sort,
-                    volume = it.sort,
-                    min_qty = it.sort,
-                    tags = listOf("MAIN")
+                    turnover = "0.0",
+                    isSelect = false,
+                    id = it.sort,
+                    sort = it.sort,
+                    globalSort = it.sort,
+                    marks = mutableListOf("MAIN")
                 )
                 totalList.add(symbol)
                 showList.add(symbol)
@@ -97,12 +97,12 @@ class SearchListFragment : BaseFragment() {
                     price = "0.0",
                     type = 5,
                     price_change = "0.0",
-                    fund_rate = "0.0",
-                    favor = false,
-                    change_percent = it.sort,
-                    volume = it.sort,
-                    min_qty = it.sort,
-                    tags = listOf("GEM")
+                    turnover = "0.0",
+                    isSelect = false,
+                    id = it.sort,
+                    sort = it.sort,
+                    globalSort = it.sort,
+                    marks = mutableListOf("GEM")
                 )
                 totalList.add(symbol)
                 showList.add(symbol)
@@ -114,13 +114,13 @@ class SearchListFragment : BaseFragment() {
                     price = "0.0",
                     type = 2,
                     price_change = "0.0",
-                    fund_rate = "0.0",
-                    favor = false,
-                    change_percent = it.sort,
-                    volume = it.sort,
-                    min_qty = it.sort,
-                    icon_url = it.icon_url,
-                    tags = emptyList()
+                    turnover = "0.0",
+                    isSelect = false,
+                    id = it.sort,
+                    sort = it.sort,
+                    globalSort = it.sort,
+                    icon = it.icon_url,
+                    marks = mutableListOf()
                 )
                 totalList.add(symbol)
                 showList.add(symbol)
@@ -203,7 +203,7 @@ class SearchListFragment : BaseFragment() {
     fun onGetMessage(response: OverviewResponse) {
         // Updates that arrive while hidden are dropped, so prices stay stale until the next
         // message after the fragment is visible again.
-        if (!isVisibleProperty) {
+        if (!isVisible) {
             return
         }
         if (BaseUtils.isEmptyList(showList) || BaseUtils.isEmptyList(response.data)) {

@@ -145,7 +145,7 @@ class ChanceMarketFragment : BaseFragment() {
     fun onGetMessage(response: OverviewResponse) {
         // Socket messages are ignored while the fragment is not visible; onResume reloads the data
         // when it comes back.
-        if (!isVisibleProperty()) return
+        if (!isVisible) return
 
         if (!BaseUtils.isEmptyList(hotList) && !BaseUtils.isEmptyList(response.data)) {
             // Keyed by symbol and matched against product_name; if a symbol repeats, associateBy

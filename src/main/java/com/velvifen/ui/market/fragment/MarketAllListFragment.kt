@@ -184,7 +184,7 @@ class MarketAllListFragment : BaseFragment() {
 
         binding.recyclerView.visibility=if(BaseUtils.isEmptyList(symbolList)) View.GONE else View.VISIBLE
         binding.noData.tvNoData.visibility=if(BaseUtils.isEmptyList(symbolList)) View.VISIBLE else View.GONE
-        AdapterSelfSortHeaderTools(symbolList, binding.header.layout) {
+        AdapterSelfSortHeaderTools(symbolList, binding.header.root) {
             mAdapter.notifyDataSetChanged()
         }
     }

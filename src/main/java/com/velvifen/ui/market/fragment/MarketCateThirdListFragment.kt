@@ -179,7 +179,7 @@ class MarketCateThirdListFragment : BaseFragment() {
     }
 
     fun notifyData() {
-        AdapterMarketSortHeaderTools(list, binding.header.layout_2) {
+        AdapterMarketSortHeaderTools(list, binding.header.root) {
             mAdapter.notifyDataSetChanged()
         }
     }

@@ -62,7 +62,7 @@ class MarketSelectContractListFragment : BaseFragment() {
 
         // Runs after initSort is filled, so every row already carries its position in
         // CoinData.symbolsList.
-        AdapterSortHeaderTools(list, binding.header.layout_2) {mAdapter.notifyDataSetChanged()}
+        AdapterSortHeaderTools(list, binding.header.root) {mAdapter.notifyDataSetChanged()}
     }
 
     override fun onResume() {
@@ -72,7 +72,7 @@ class MarketSelectContractListFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: OverviewResponse) {
         // Ticks that arrive while the page is hidden are dropped, not queued.
-        if (!isVisibleProperty()) return
+        if (!isVisible) return
         // With nothing listed or nothing received, there is nothing to merge.
         if (BaseUtils.isEmptyList(list) || BaseUtils.isEmptyList(response.data)) return
 

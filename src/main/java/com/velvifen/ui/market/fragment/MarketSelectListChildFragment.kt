@@ -201,7 +201,7 @@ class MarketSelectListChildFragment : BaseFragment() {
 
         // Ticks that arrive while hidden are dropped, so prices stay as last applied until the
         // next tick after the fragment is visible again.
-        if (!isVisibleProperty) return
+        if (!isVisible) return
         if (!BaseUtils.isEmptyList(showSymbolList)) {
             if (!BaseUtils.isEmptyList(response.data)) {
                 // If a symbol appears twice in one response, the last entry wins.

@@ -217,7 +217,7 @@ class MarketSelectThirdListFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: OverviewResponse) {
         // Ticks that arrive while the page is hidden are dropped, not queued.
-        if (!isVisibleProperty()) return
+        if (!isVisible) return
         if (!BaseUtils.isEmptyList(list))
             if (!BaseUtils.isEmptyList(response.data)) {
 

@@ -179,7 +179,7 @@ class MarketSelfListFragment : BaseFragment() {
         }else {
             mAdapter.setNewData(list)
         }
-        AdapterSelfSortHeaderTools(mAdapter.data, binding.header.layout_2) {
+        AdapterSelfSortHeaderTools(mAdapter.data, binding.header.root) {
             mAdapter.notifyDataSetChanged()
         }
     }

@@ -70,7 +70,7 @@ class MarketUContractListFragment : BaseFragment() {
         list.forEachIndexed { index, bean ->
             bean.initSort = index
         }
-        AdapterSortHeaderTools(list, binding.header.layout_2) {
+        AdapterSortHeaderTools(list, binding.header.root) {
             mAdapter.notifyDataSetChanged()
         }
     }
