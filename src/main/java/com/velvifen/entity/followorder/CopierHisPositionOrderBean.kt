@@ -15,6 +15,8 @@ data class CopierHisPositionOrderBean(
     val mgn_mode: Int?,
     val leverage: Int?,
     val open_num: Int?,
+    val hold_position_amount: Int?,
+    val close_num: Int?,
     val position_avg_price: String?,
     val deal_avg_price: String?,
     val income: String?,

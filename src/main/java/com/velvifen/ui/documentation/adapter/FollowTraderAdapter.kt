@@ -90,7 +90,7 @@ class FollowTraderAdapter(
     /**
      * 设置数据
      */
-    private fun setSmallChartData(chartView: LineChart, rates: List<Rate>?) {
+    private fun setSmallChartData(chartView: LineChart, rates: List<Rate?>?) {
         // An empty list draws a flat placeholder line instead of a blank chart. The return stops
         // that data being overwritten.
         if (BaseUtils.isEmptyList(rates)) {

@@ -71,7 +71,7 @@ class FollowCreateCopySureDialog : BaseBotSheetDialogFragment() {
          * Values go through arguments so the fragment manager can restore them when it recreates
          * the dialog.
          */
-        fun newInstance(nikeName: String, headUrl: String, tradeCode: String, amount: String) =
+        fun newInstance(nikeName: String?, headUrl: String?, tradeCode: String, amount: String) =
             FollowCreateCopySureDialog().apply {
                 Bundle().apply {
                     putString("nikeName", nikeName)

@@ -40,7 +40,7 @@ class MarketHotMarketActivity: BaseActivity() {
             GridLayoutManager(this, 6)
         // The adapter's lookup decides how many of the 6 columns each item spans. A span of 2
         // gives three items per row, and a span of 3 gives two.
-        adapter.spanSizeLookup.let { gridLayoutManager.setSpanSizeLookup(it) }
+        adapter.getSpanSizeLookup().let { gridLayoutManager.setSpanSizeLookup(it) }
         binding.recycler.layoutManager = gridLayoutManager
         lifecycleScope.launch {
             viewModel.marketHotListFlow.flowWithLifecycle(lifecycle).collect {

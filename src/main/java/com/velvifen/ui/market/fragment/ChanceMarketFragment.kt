@@ -72,14 +72,14 @@ class ChanceMarketFragment : BaseFragment() {
         lifecycleScope.launch {
             viewModel.marketHotListFlow.flowWithLifecycle(lifecycle).collect {
                 binding.apply {
-                    marketHotView.setData(it)
+                    marketHotView.setData(it?.toMutableList())
                 }
             }
         }
         lifecycleScope.launch {
             viewModel.marketMovesListFlow.flowWithLifecycle(lifecycle).collect {
                 // Only the first five movers are shown; a null list is passed through as null.
-                binding.marketFluctuationsView.setData(it?.take(5))
+                binding.marketFluctuationsView.setData(it?.take(5)?.toMutableList())
             }
         }
 

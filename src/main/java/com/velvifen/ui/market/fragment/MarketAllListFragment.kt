@@ -138,9 +138,9 @@ class MarketAllListFragment : BaseFragment() {
             // 如果是现货
             val item = OptionalListBean(
                 bean.product_name,"",1,"0.0","",
-                isFav = bean.isSelect,
+                bean.isSelect,
                 bean.sort, bean.sort,bean.sort,
-                tags = listOf("MAIN")
+                marks = mutableListOf("MAIN")
             )
             spotSymbolList.add(item)
             allSymbolList.add(item)
@@ -149,9 +149,9 @@ class MarketAllListFragment : BaseFragment() {
             // 如果是U本位
             val item = OptionalListBean(
                 bean.product_name,"",2,"0.0","",
-                isFav = bean.isFav,
+                bean.isFav,
                 bean.sort, bean.sort,bean.sort,
-                tags = emptyList()
+                marks = mutableListOf()
             )
             swapSymbolList.add(item)
             allSymbolList.add(item)
@@ -159,9 +159,9 @@ class MarketAllListFragment : BaseFragment() {
         for (bean in baseSymbolList){
             val item = OptionalListBean(
                 bean.product_name,"",3,"0.0","",
-                isFav = bean.isFav,
+                bean.isFav,
                 bean.sort, bean.sort,bean.sort,
-                tags = emptyList()
+                marks = mutableListOf()
             )
             this@MarketAllListFragment.baseSymbolList.add(item)
             allSymbolList.add(item)

@@ -90,7 +90,7 @@ class MarketCateThirdListFragment : BaseFragment() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = mAdapter
         if (productType== MarketCateTabType.Coins){
-            mAdapter.productType="1"
+            mAdapter.setProductType("1")
             binding.header.layoutVolHeader.visibility=View.GONE
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->

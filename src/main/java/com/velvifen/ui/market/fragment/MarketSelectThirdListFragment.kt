@@ -100,9 +100,9 @@ class MarketSelectThirdListFragment : BaseFragment() {
                         "SWAP" -> 2
                         else -> 3
                     }
-                    list[i].select = CoinData.isCollect(insType, da.symbol)
+                    list[i].isSelect = CoinData.isCollect(insType, da.symbol)
                     // chiNext is true only when this page was built with product type 5.
-                    list[i].chiNext = productType==5
+                    list[i].isChiNext = productType==5
                 }
             }
 
@@ -204,7 +204,7 @@ class MarketSelectThirdListFragment : BaseFragment() {
                             "SWAP" -> 2
                             else -> 3
                         }
-                        list[i].select = CoinData.isCollect(insType, da.symbol)
+                        list[i].isSelect = CoinData.isCollect(insType, da.symbol)
                     }
                     mAdapter.notifyDataSetChanged()
                 }

@@ -16,6 +16,7 @@ import com.velvifen.utils.permission.BaseUtils
 import com.velvifen.viewmodel.UContractViewModel
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
@@ -81,7 +82,7 @@ class MarketUContractListFragment : BaseFragment() {
         viewModel.viewModelScope.launch {
             // sample(400 ms) emits at most the latest update per 400 ms window, so the adapter
             // refreshes at most about 2.5 times a second.
-            SocketFlowManager.requestOverview(1)
+            SocketFlowManager.requestOverview(1).filterNotNull()
                 .sample(400.milliseconds)
                 .collect {
                     SentryLogcatAdapter.e("SelectCoinUListDialogFragment", "requestOverview flow get")
