@@ -52,10 +52,10 @@ class MessageViewModel : BaseViewModel() {
     }
 
     /** Marks one message read on the server; onSuccess runs only on code 200. */
-    fun getReadNotificationSingle(notificationId: Long, onSuccess: () -> Unit, onError: (String) -> Unit) {
+    fun getReadNotificationSingle(id: Long, onSuccess: () -> Unit, onError: (String) -> Unit) {
         scopeNetLife {
             val ret = Post<String>(getReadNotificationSingleUrl()) {
-                json("notificationId" to notificationId)
+                json("notificationId" to id)
             }.await()
             try {
                 val jsonObject = JSONObject(ret)
