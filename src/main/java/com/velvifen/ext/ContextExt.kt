@@ -143,7 +143,7 @@ fun countDownCoroutine(
     scope: CoroutineScope,
     onTick: (Int) -> Unit,
     onStart: ((Int) -> Unit)? = null,
-    onEnd: (() -> Unit)? = null
+    onFinish: (() -> Unit)? = null
 ): Job {
     // Zero is rejected as well as negative values.
     if (duration <= 0 || interval <= 0) throw IllegalArgumentException("duration or interval can not less than zero")
@@ -158,7 +158,7 @@ fun countDownCoroutine(
     }
         .onEach { onTick(it) }
         .onStart { onStart?.invoke(duration) }
-        .onCompletion { if (it == null) onEnd?.invoke() }
+        .onCompletion { if (it == null) onFinish?.invoke() }
         .flowOn(Dispatchers.Main)
         .launchIn(scope)
 }

@@ -18,5 +18,13 @@ data class SecurityInfoBean(
     val emailState: Int?,
     val hasFundPass: Boolean?,
     val hasPassKeys: Boolean?,
-    val userRole: Int?
+    val userRole: Int?,
+    val mobileState: Int?,
+    val safetyFactor: Int?,
+    val realAuthStatus: Int?,
+    val basicKycState: Int?,
+    val basicKycCountry: String?,
+    val advancedKycState: Int?,
+    val vipLevel: Int?,
+    val disVipStr: String?
 ) : Parcelable

@@ -18,7 +18,11 @@ data class UserResponse(
     val isMmAccount: Int?,
     val isExternalMmAccount: Int?,
     var token: String?,
-    val refreshToken: String?
+    val refreshToken: String?,
+    val hasEmail: Boolean?,
+    val promotionCode: String?,
+    val promotionPrefix: String?,
+    val kolFlag: Boolean?
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -32,7 +36,11 @@ data class UserResponse(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?
     )
 
     /**
@@ -54,6 +62,10 @@ data class UserResponse(
         if (isExternalMmAccount != null) parcel.writeInt(isExternalMmAccount)
         parcel.writeString(token)
         parcel.writeString(refreshToken)
+        parcel.writeValue(hasEmail)
+        parcel.writeString(promotionCode)
+        parcel.writeString(promotionPrefix)
+        parcel.writeValue(kolFlag)
     }
 
     override fun describeContents(): Int {

@@ -61,14 +61,14 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 
 class AssetAllAccountFragment : BaseFragment() {
-	private val binding by lazy { FragmentAssetAllBinding.inflate(layoutInflater) }
-	private val viewModel by lazy { AssetViewModel() }
+	val binding by lazy { FragmentAssetAllBinding.inflate(layoutInflater) }
+	val viewModel by lazy { AssetViewModel() }
 
-	private val funCoinadpter by lazy { CoinAssetLogoAdapter() }
-	private val tradeCoinadpter by lazy { CoinAssetLogoAdapter() }
-	private val finanicalCoinadpter by lazy { CoinAssetLogoAdapter() }
-	private val rakeBackCoinadpter by lazy { CoinAssetLogoAdapter() }
-	private val rakeTrialAdater by lazy { CoinAssetLogoAdapter() }
+	val funCoinadpter by lazy { CoinAssetLogoAdapter() }
+	val tradeCoinadpter by lazy { CoinAssetLogoAdapter() }
+	val finanicalCoinadpter by lazy { CoinAssetLogoAdapter() }
+	val rakeBackCoinadpter by lazy { CoinAssetLogoAdapter() }
+	val rakeTrialAdater by lazy { CoinAssetLogoAdapter() }
 	private var colorList = intArrayOf(R.color.main_color, R.color.color_F04940, R.color.color_01BD8D, R.color.color_main2)
 	override fun getContentView(inflater: LayoutInflater): View = binding.root
 
@@ -169,7 +169,7 @@ class AssetAllAccountFragment : BaseFragment() {
 
 	}
 
-	private fun showBalance(balance: AssetTotalBean?) {
+	fun showBalance(balance: AssetTotalBean?) {
 		binding.ivEye.isSelected = LocalData.isSeek
 
 		val decimals = coinName.getDecimals()
@@ -410,7 +410,7 @@ class AssetAllAccountFragment : BaseFragment() {
 		}
 	}
 
-	private fun initPieView(totalTradeAssetsPer: Float, totalAssetsPer: Float, totalFinanicalAssetsPer: Float, totalRakeBackAssetsPer: Float, totalExperiencesAssetsPer: Float) {
+	fun initPieView(totalTradeAssetsPer: Float, totalAssetsPer: Float, totalFinanicalAssetsPer: Float, totalRakeBackAssetsPer: Float, totalExperiencesAssetsPer: Float) {
 		val pieChart: PieChart = binding.pieChart
 		val entries = ArrayList<PieEntry>()
 
@@ -476,7 +476,7 @@ class AssetAllAccountFragment : BaseFragment() {
 		}
 	}
 
-	private fun initFunAssetPer(list: List<AllAssetItemBean?>) {
+	fun initFunAssetPer(list: List<AllAssetItemBean?>) {
 
 		val fundTotal = viewModel.assetTotalFlow.value?.total_account_assets?.strToBigDecimal() ?: BigDecimal("0")
 
@@ -572,7 +572,7 @@ class AssetAllAccountFragment : BaseFragment() {
 
 	}
 
-	private fun initTradeAssetPer(list: List<AllAssetItemBean?>) {
+	fun initTradeAssetPer(list: List<AllAssetItemBean?>) {
 		val tradeTotal = viewModel.assetTotalFlow.value?.total_trade_assets?.strToBigDecimal() ?: BigDecimal("0")
 
 		if (tradeTotal<=BigDecimal("0")) return
@@ -644,7 +644,7 @@ class AssetAllAccountFragment : BaseFragment() {
 
 	}
 
-	private fun initFinanicalAssetPer(list: List<AllAssetItemBean?>) {
+	fun initFinanicalAssetPer(list: List<AllAssetItemBean?>) {
 		val fianaceTotal = viewModel.assetTotalFlow.value?.total_fiance_assets?.strToBigDecimal() ?: BigDecimal("0")
 
 		if (fianaceTotal<=BigDecimal("0")) return
@@ -718,7 +718,7 @@ class AssetAllAccountFragment : BaseFragment() {
 
 	}
 
-	private fun initRakeBackAssetPer(list: List<AllAssetItemBean?>) {
+	fun initRakeBackAssetPer(list: List<AllAssetItemBean?>) {
 		val rakeTotal = viewModel.assetTotalFlow.value?.total_rebate_assets?.strToBigDecimal() ?: BigDecimal("0")
 
 		if (rakeTotal <= BigDecimal("0")) return
@@ -785,7 +785,7 @@ class AssetAllAccountFragment : BaseFragment() {
 
 	}
 
-	private fun initExperiencesAssetPer(list: List<AllAssetItemBean?>) {
+	fun initExperiencesAssetPer(list: List<AllAssetItemBean?>) {
 		val experiencesTotal = viewModel.assetTotalFlow.value?.experiences_assets?.strToBigDecimal() ?: BigDecimal("0")
 
 		if (experiencesTotal<=BigDecimal("0")) return
@@ -860,7 +860,7 @@ class AssetAllAccountFragment : BaseFragment() {
 	 * true shows the new-user tips and top-up entry and hides the main content. false does the
 	 * reverse. The reward line is filled only when viewModel.newbieBean is non-null.
 	 */
-	private fun initNewUserViews(isNewUserViewVisibility: Boolean) {
+	fun initNewUserViews(isNewUserViewVisibility: Boolean) {
 		if (isNewUserViewVisibility) {
 			binding.newAccountTipsLay.visibility()
 			binding.ivBillSmall.visibility()

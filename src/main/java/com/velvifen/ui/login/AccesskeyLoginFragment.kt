@@ -93,7 +93,7 @@ class AccesskeyLoginFragment : BaseBotSheetDialogFragment() {
         // fragment's lifecycle scope.
         lifecycleScope.launch {
             viewModel.loginFlow.collect {
-                it.loginSusscess()
+                loginSusscess(it)
                 toast(requireContext(), R.string.login_suc)
                 delay(1000)
                 requireContext().jumpToActivity(MainActivity::class.java)

@@ -110,10 +110,10 @@ class ForgetActivity : BaseActivity() {
         // forgetType holds at that moment.
         binding.btnNext.isEnabled = if (viewModel.forgetType.value == UCType.EMAIL.toString()) {
             binding.etForgetEmailAndPhone.getContent().isNotEmpty()
-                    && binding.etForgetEmailAndPhone.getContent().isEmail()
+                    && isEmail(binding.etForgetEmailAndPhone.getContent())
         } else {
             binding.etForgetEmailAndPhone.getContent().isNotEmpty()
-                    && binding.etForgetEmailAndPhone.getContent().isPhone()
+                    && isPhone(binding.etForgetEmailAndPhone.getContent())
         }
     }
     /**

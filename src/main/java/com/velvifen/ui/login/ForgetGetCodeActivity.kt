@@ -95,16 +95,16 @@ class ForgetGetCodeActivity : BaseActivity() {
         // Cancelling the previous job stops two countdowns from both writing to the button.
         mCountDownJob?.cancel()
         mCountDownJob = countDownCoroutine(
-            total = 60,
+            duration = 60,
             scope = lifecycleScope,
             onTick = {
                 binding.tvGetCode.text = "$it s"
             },
-            onFinish = {
+            onStart = {
                 binding.tvGetCode.text = "$it s"
                 binding.tvGetCode.setTextColor(ContextCompat.getColor(this, R.color.color_text_2))
             },
-            onComplete = {
+            onFinish = {
                 binding.tvGetCode.text = getString(R.string.get_code)
                 binding.tvGetCode.setTextColor(ContextCompat.getColor(this, R.color.main_color))
                 mCountDownJob?.cancel()

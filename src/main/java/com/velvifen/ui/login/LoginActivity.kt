@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity() {
 
         binding.btnSecret.onClick {
             displayLoadingPopup()
-            FidoManager(this).authenticateWithPasskey(BioType.LOGIN, params = FidoLoginParams(binding.checkSaveLogin.isChecked, LocalData.pushToken), scope =  lifecycleScope, onSuccess = {
+            FidoManager(this).authenticateWithPasskey(BioType.LOGIN, loginParams = FidoLoginParams(binding.checkSaveLogin.isChecked, LocalData.pushToken), scope =  lifecycleScope, onSuccess = {
                 hideLoadingPopup()
                 lifecycleScope.launch {
                     // Passkey success goes through the same loginPreFlow as password login, so
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity() {
                     // delivers a LoginResponse.
                     viewModel.loginPreFlow.emit(it as LoginResponse)
                 }
-            }, onFailure = {code, msg ->
+            }, onFail = {code, msg ->
                 hideLoadingPopup()
                 if (code < 0) {
                     ToastUtils.showToast(msg, this)
@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity() {
 
         // The passkey entry and its "or" divider are made visible only when biometric
         // authentication is available.
-        if (canAuthenticateWithBiometrics()){
+        if (canAuthenticateWithBiometrics(this)){
             binding.orLay.visibility = View.VISIBLE
             binding.passkeyLay.visibility = View.VISIBLE
         }
@@ -241,7 +241,7 @@ class LoginActivity : BaseActivity() {
      */
     private fun checkUserName(): Boolean {
         if (viewModel.loginType.value == UCType.EMAIL.toString()) {
-            if (!binding.etUsername.content.isValidEmail()) {
+            if (!isValidEmail(binding.etUsername.content)) {
                 binding.emailErrorHint.text = getString(R.string.email_error)
                 binding.emailErrorHint.visibility()
                 binding.llAccount.setBackgroundResource(R.drawable.selector_edit_with_red_stroke_bg)
@@ -250,7 +250,7 @@ class LoginActivity : BaseActivity() {
             }
         }
         if (viewModel.loginType.value == UCType.PHONE.toString()) {
-            if (!binding.etUsername.content.isPhone()) {
+            if (!isPhone(binding.etUsername.content)) {
                 binding.emailErrorHint.text = getString(R.string.phone_error)
                 binding.emailErrorHint.visibility()
                 binding.llAccount.setBackgroundResource(R.drawable.selector_edit_with_red_stroke_bg)

@@ -247,7 +247,7 @@ class LoginViewModel : BaseViewModel() {
                         val response =
                                 Gson().fromJson(jo.optString("data"), LoginResponse::class.java)
                         // loginInfo is emitted as the UserResponse for this endpoint.
-                        loginFlow.emit(response.loginInfo)
+                        response.loginInfo?.let { loginFlow.emit(it) }
                     } else {
                         WonderfulCodeUtils.checkedErrorCode(jo.optInt("code"), jo.optString("msg"))
                     }

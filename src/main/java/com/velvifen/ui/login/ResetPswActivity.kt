@@ -50,7 +50,7 @@ class ResetPswActivity : BaseActivity() {
 
         binding.tvSumbit.onClick {
             // Checked again on click, so a password failing isPswStandard never reaches resetPsw.
-            if (!binding.etPassword.getContent().isPswStandard()) {
+            if (!isPswStandard(binding.etPassword.getContent())) {
                 binding.passErrorHint.text = getString(R.string.password_error)
                 binding.passErrorHint.visibility()
                 return@onClick
@@ -61,7 +61,7 @@ class ResetPswActivity : BaseActivity() {
         }
 
         binding.etPassword.onTextInputListener {
-            if (!binding.etPassword.getContent().isPswStandard()) {
+            if (!isPswStandard(binding.etPassword.getContent())) {
                 binding.passErrorHint.text = getString(R.string.password_error)
                 binding.passErrorHint.visibility()
             } else {

@@ -66,7 +66,7 @@ class SendCodeLoginActivity : BaseActivity() {
 
         viewModel.loginType.value = loginType
         SentryLogcatAdapter.e("TAG", "countryCode: $countryCode")
-        binding.tvTips.text = getString(R.string.please_input_tips, account.partiallyDesensitizeEmail())
+        binding.tvTips.text = getString(R.string.please_input_tips, partiallyDesensitizeEmail(account))
         if (isOpenGa) {
             binding.hintGa.visibility()
             binding.gaCode.visibility()

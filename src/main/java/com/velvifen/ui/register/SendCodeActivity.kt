@@ -140,7 +140,7 @@ class SendCodeActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.registerFlow.collect {
                 // A null language is sent as an empty string to both calls.
-                LanguageUtil.instance.getHttpLanguageName().let { language ->
+                LanguageUtil.getInstance().getHttpLanguageName().let { language ->
 
                     ucViewModel.putLanguage(language ?: "")
                     ucViewModel.updateNotice(hashMapOf("noticeLang" to (language ?: "")))

@@ -26,7 +26,7 @@ class BaseInfoActivity : BaseActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val userInfo = getUser()
+        val userInfo = com.velvifen.utils.getUser()
         userInfo?.apply {
             binding.tvUid.text = "UID:${uid}"
             binding.tvLocation.text = country
@@ -73,7 +73,7 @@ class BaseInfoActivity : BaseActivity() {
                 // The popup is hidden on every emission, but only a non-empty nickname is stored,
                 // toasted and followed by a refresh.
                 if (!it.isNullOrEmpty()) {
-                    val user = getUser()
+                    val user = com.velvifen.utils.getUser()
                     user?.username = it
                     saveUser(user)
                     toast(getString(R.string.success))

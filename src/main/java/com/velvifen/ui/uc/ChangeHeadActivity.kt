@@ -32,7 +32,7 @@ class ChangeHeadActivity : BaseActivity() {
     override fun getContentView(): View = binding.root
 
     override fun initViews(savedInstanceState: Bundle?) {
-        getUser()?.let {
+        com.velvifen.utils.getUser()?.let {
             Glide.with(this).load(it.avatar).into(binding.ivHead)
         }
 
@@ -66,7 +66,7 @@ class ChangeHeadActivity : BaseActivity() {
                 hideLoadingPopup()
                 // Stores the new avatar in the saved user so other screens see it after this one
                 // finishes.
-                getUser().run {
+                com.velvifen.utils.getUser().run {
                     this?.avatar = it
                     saveUser(this)
                 }

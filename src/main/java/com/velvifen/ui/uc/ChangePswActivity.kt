@@ -38,7 +38,7 @@ class ChangePswActivity : BaseActivity() {
             notifyBtn()
             // Only the first field gets a live format check. Editing the second field just clears
             // its hint; its format is checked on submit.
-            if (!binding.etOriPassword.getContent().isPswStandard()) {
+            if (!isPswStandard(binding.etOriPassword.getContent())) {
                 binding.oriPassErrorHint.text = getString(R.string.password_error)
                 binding.oriPassErrorHint.visibility()
             } else {
@@ -69,7 +69,7 @@ class ChangePswActivity : BaseActivity() {
                 binding.newPassErrorHint.visibility()
                 return@onClick
             }
-            if (!binding.etNewPassword.getContent().isPswStandard()){
+            if (!isPswStandard(binding.etNewPassword.getContent())){
                 binding.newPassErrorHint.text = getString(R.string.password_error)
                 binding.newPassErrorHint.visibility()
                 return@onClick

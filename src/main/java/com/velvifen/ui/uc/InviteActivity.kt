@@ -44,7 +44,7 @@ class InviteActivity : BaseActivity() {
         if (MyApplication.getApp().currentUser == null) {
             finish()
         }
-        val currentUser = user
+        val currentUser = com.velvifen.utils.user
         // With no user, both values fall back to "", so the link text, QR code and copy actions
         // use empty strings.
         link = currentUser?.promotionPrefix ?: ""

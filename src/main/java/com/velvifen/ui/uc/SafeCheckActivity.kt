@@ -63,9 +63,9 @@ class SafeCheckActivity : BaseActivity() {
                 if ((securityInfo?.emailState ?: 0) == 1) View.VISIBLE else View.GONE
             binding.codePhone.gone()
             binding.gaCode.visibility =
-                if ((user?.googleState ?: 0) == 1) View.VISIBLE else View.GONE
+                if ((com.velvifen.utils.user?.googleState ?: 0) == 1) View.VISIBLE else View.GONE
             binding.hintGa.visibility =
-                if ((user?.googleState ?: 0) == 1) View.VISIBLE else View.GONE
+                if ((com.velvifen.utils.user?.googleState ?: 0) == 1) View.VISIBLE else View.GONE
         }
 
         // The email code is requested only after the captcha passes; the countdown starts when the

@@ -68,7 +68,7 @@ class UpdataDialog : DialogFragment() {
 
             //版本升级页面文本
             val noteLanguageData =
-                note?.get(LanguageUtil.instance.initHttpLanguageName())
+                note?.get(LanguageUtil.getInstance().initHttpLanguageName())
             // If no note exists for the current language, the layout's default texts stay.
             noteLanguageData?.let {
                 binding.tvContent.text = it.label

@@ -37,21 +37,21 @@ class UserCenterTabsActivity : BaseActivity() {
         binding.bar.setTitle(getString(R.string.user_info))
 
         val securityInfo = getSecurityInfo()
-        val profile = securityInfo?.avatar ?: getUser()?.avatar
+        val profile = securityInfo?.avatar ?: com.velvifen.utils.getUser()?.avatar
         binding.ivHeader.loadUrl(profile, this)
 
         // Show cached values right away; securityInfoFlow replaces them once a fetch completes.
         getSecurityInfo()?.let {
             binding.tvNickName.text = it.nickname ?: ""
             // Show the masked email, or the mobile number when that is null, else blank.
-            binding.tvEmail.text = it.email.partiallyDesensitizeEmail() ?: it.mobile ?: ""
+            binding.tvEmail.text = partiallyDesensitizeEmail(it.email) ?: it.mobile ?: ""
         }
 
         lifecycleScope.launch {
             viewModel.securityInfoFlow.flowWithLifecycle(lifecycle).collect {
                 binding.tvNickName.text = it?.nickname ?: ""
-                binding.tvEmail.text = it?.email.partiallyDesensitizeEmail() ?: it?.mobile ?: ""
-                binding.ivHeader.loadUrl(it?.avatar ?: getUser()?.avatar, this@UserCenterTabsActivity)
+                binding.tvEmail.text = partiallyDesensitizeEmail(it?.email) ?: it?.mobile ?: ""
+                binding.ivHeader.loadUrl(it?.avatar ?: com.velvifen.utils.getUser()?.avatar, this@UserCenterTabsActivity)
             }
         }
         // Reload security info whenever a non-empty profile update arrives

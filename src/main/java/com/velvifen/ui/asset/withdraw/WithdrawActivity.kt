@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * passes a confirm step, then a security or biometric check before the withdrawal is posted.
  */
 class WithdrawActivity : BaseActivity() {
-    private val binding by lazy { ActivityWithdrawBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityWithdrawBinding.inflate(layoutInflater) }
     private val viewModel: AssetViewModel by lazy { AssetViewModel() }
     private val ucViewModel: UCViewModel by lazy { UCViewModel() }
 
@@ -69,7 +69,7 @@ class WithdrawActivity : BaseActivity() {
     private var realReceiveAmount = BigDecimal.ZERO
 
     @Volatile
-    private var isAddOtherBalanceFlag = false
+    var isAddOtherBalanceFlag = false
 
     override fun getContentView(): View = binding.root
 
@@ -334,8 +334,8 @@ class WithdrawActivity : BaseActivity() {
         )
     }
 
-    private var fee: String? = "0"
-    private var feeCoinName: String? = "USDT"
+    var fee: String? = "0"
+    var feeCoinName: String? = "USDT"
 
     /**
      * Selecting a network resets fee, fee coin, hint and memo fields. It also revalidates the
@@ -437,12 +437,12 @@ class WithdrawActivity : BaseActivity() {
         filterBalance()
     }
 
-    private var isCheckedBalance = false
+    var isCheckedBalance = false
     /**
      * Values come from the latest withdraw limit data. A missing field keeps the previous balance
      * or allowance.
      */
-    private fun filterBalance() {
+    fun filterBalance() {
         binding.tvBanlanceTxt.text =
             getString(R.string.finances_balance) + ":"
 
@@ -466,7 +466,7 @@ class WithdrawActivity : BaseActivity() {
      * total from both account lists must be at least the fee, e.g. fee 2 with total 5 passes. A
      * missing or empty coin name returns false.
      */
-    private fun checkFee(): Boolean {
+    fun checkFee(): Boolean {
 
         coin?.coin_name?.let {
             if (it.isEmpty()) {
@@ -542,7 +542,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private var totalBalance: String? = "0"
+    var totalBalance: String? = "0"
 
     /**
      * The reset must come before both requests, or the new balances would add onto the previous
@@ -597,7 +597,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private fun showBioVerifyDialog() {
+    fun showBioVerifyDialog() {
         lifecycleScope.launch { }
 
         BottomBioVerifyDialog.getInstance(
@@ -623,7 +623,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private fun showSafeCheckDialog() {
+    fun showSafeCheckDialog() {
         lifecycleScope.launch { }
 
         // Returns without opening the check when checkWithdrawAllowForNotPassKey(false) is false.

@@ -49,7 +49,7 @@ class FreezeAccountVerifyDialog : BaseBotSheetDialogFragment() {
         binding.run {
             tvTitle.text = getString(R.string.safety_verification)
             tvTips.text =
-                getString(R.string.please_input_tips, serifyInfo?.email.partiallyDesensitizeEmail())
+                getString(R.string.please_input_tips, partiallyDesensitizeEmail(serifyInfo?.email))
             // With GA off, its input, hint and paste button are hidden, and both isEnable and
             // submit ignore the GA code.
             if (serifyInfo?.gaState != 1) {

@@ -75,7 +75,7 @@ class BindGaActivity : BaseActivity() {
             }
         }
 
-        val user = getUser()
+        val user = com.velvifen.utils.getUser()
         SentryLogcatAdapter.e("TAG", "initViews: $user" )
         // Only hasEmail == true selects the email wording. A null user, or false or null, gets the
         // phone wording.

@@ -62,7 +62,7 @@ class UnBindGaActivity : BaseActivity() {
                 ) {//获取验证码去请求服务器的验证
 
                     // The email code is requested only when the user has an email.
-                    if (user?.hasEmail == true) viewModel.getEmailCode(7)
+                    if (com.velvifen.utils.user?.hasEmail == true) viewModel.getEmailCode(7)
 
                     // The countdown starts only after the captcha returns a result.
                     binding.codeEMail.startCounDown()

@@ -139,7 +139,7 @@ object MineItemOpener {
         if (!checkLogin(ctx)) return
         // The parts are joined by plain concatenation, so the host and the language segment must
         // already end with their own separators.
-        val langUrl = FlavorUtils.getEnvironment().creditCardHost + LanguageUtil.instance.webLanguage + "credit-card"
+        val langUrl = FlavorUtils.getEnvironment().creditCardHost + LanguageUtil.getInstance().getWebLanguage() + "credit-card"
         OpenActUtils.openAppCenter(ctx, ctx.getString(R.string.uc_credit_card), langUrl, false)
     }
 
@@ -235,7 +235,7 @@ object MineItemOpener {
     private fun openCustomActivity(ctx: Context, item: MineItem) {
         // The title is the Chinese name when the language is Chinese, otherwise the English name.
         // Either may be null and is passed on unchanged.
-        val title = if (LanguageUtil.instance.languageIsChinese())
+        val title = if (LanguageUtil.getInstance().languageIsChinese())
             item.type?.nameCn else item.type?.nameEn
         OpenActUtils.openWebFullUrlAct(ctx, title, item.type?.url)
     }
