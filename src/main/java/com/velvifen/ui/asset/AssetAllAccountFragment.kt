@@ -172,7 +172,7 @@ class AssetAllAccountFragment : BaseFragment() {
 	fun showBalance(balance: AssetTotalBean?) {
 		binding.ivEye.isSelected = LocalData.isSeek
 
-		val decimals = coinName.getDecimals()
+		val decimals = getDecimals(coinName)
 		// LocalData.isSeek set to true means amounts are visible. Otherwise every amount is masked
 		// as "*****".
 		val balanceText = if (binding.ivEye.isSelected) "${NumberUtils.formatCS(balance?.total_assets ?: "0", decimals)}" else "*****"
@@ -190,7 +190,7 @@ class AssetAllAccountFragment : BaseFragment() {
 		}
 		CurrencySymbolUtil.getSymbol()
 		binding.tvTRatePrice.text = buildString {
-			append(if (binding.ivEye.isSelected) "≈ ${total.compPriceByRate(coinName, false, 2)}" else "*****")
+			append(if (binding.ivEye.isSelected) "≈ ${compPriceByRate(total, coinName, false, 2)}" else "*****")
 		}
 		notifyCoin()
 		binding.tvProofContentTxt.text = SpannableUtils.createColoredSpannable(requireContext(), getString(R.string.text_proof_content), getString(R.string.text_billion_amount))
@@ -234,28 +234,28 @@ class AssetAllAccountFragment : BaseFragment() {
 				val totalFunAssets = viewModel.assetTotalFlow.value?.total_account_assets?.strToBigDecimal() ?: BigDecimal("0")
 				if (totalFunAssets>BigDecimal("0")) {
 					binding.cardPerFun.visibility()
-					initFunAssetPer(it.data ?: listOf())
+					initFunAssetPer(it.funding ?: listOf())
 				} else {
 					binding.cardPerFun.gone()
 				}
 				val totalTradeAssets = viewModel.assetTotalFlow.value?.total_trade_assets?.strToBigDecimal() ?: BigDecimal("0")
 				if (totalTradeAssets>BigDecimal("0")) {
 					binding.cardPerTrade.visibility()
-					initTradeAssetPer(it.data ?: listOf())
+					initTradeAssetPer(it.trading ?: listOf())
 				} else {
 					binding.cardPerTrade.gone()
 				}
 				val totaFinanicalAssets = viewModel.assetTotalFlow.value?.total_fiance_assets?.strToBigDecimal() ?: BigDecimal("0")
 				if (totaFinanicalAssets>BigDecimal("0")) {
 					binding.cardPerFinanical.visibility()
-					initFinanicalAssetPer(it.data ?: mutableListOf())
+					initFinanicalAssetPer(it.finance ?: mutableListOf())
 				} else {
 					binding.cardPerFinanical.gone()
 				}
 				val totalRebateAssets = viewModel.assetTotalFlow.value?.total_rebate_assets?.strToBigDecimal() ?: BigDecimal("0")
 				if (totalRebateAssets>BigDecimal("0")) {
 					binding.cardPerRakeBack.visibility()
-					initRakeBackAssetPer(it.data ?: listOf())
+					initRakeBackAssetPer(it.rebate ?: listOf())
 
 				} else {
 					binding.cardPerRakeBack.gone()
@@ -263,7 +263,7 @@ class AssetAllAccountFragment : BaseFragment() {
 				val totalExperiencesAssets = viewModel.assetTotalFlow.value?.experiences_assets?.strToBigDecimal() ?: BigDecimal("0")
 				if (totalExperiencesAssets>BigDecimal("0")) {
 					binding.cardPerTrial.visibility()
-					initExperiencesAssetPer(it.data ?: listOf())
+					initExperiencesAssetPer(it.experience ?: listOf())
 
 				} else {
 					binding.cardPerTrial.gone()

@@ -11,6 +11,7 @@ import com.velvifen.common.MoneyValueFilter
 import com.velvifen.data.CoinData
 import com.velvifen.databinding.ActivityRakebackTransferBinding
 import com.velvifen.entity.rakeback.CoinAccount
+import com.velvifen.ext.content
 import com.velvifen.ext.getContent
 import com.velvifen.ext.loadUrl
 import com.velvifen.ext.onClick
@@ -41,7 +42,7 @@ class RakeBackTransferActivity : BaseActivity() {
 
         binding.editNumber.filters = arrayOf<InputFilter>(MoneyValueFilter(12))
 
-        onClick(binding.tvOverturn) {
+        binding.tvOverturn.onClick {
             // The button is enabled only for a positive amount, so the field is not empty here.
             // The check uses the raw unformatted balance.
             if (binding.editNumber.content.toDouble() > balance.toDouble()) {
@@ -51,10 +52,10 @@ class RakeBackTransferActivity : BaseActivity() {
             displayLoadingPopup()
             viewModel.getCommissionTransfer(coinBean?.coin_id?.toString(), binding.editNumber.content)
         }
-        onTextInputListener(binding.editNumber) { s ->
+        binding.editNumber.onTextInputListener { s ->
             binding.tvOverturn.isEnabled = s.isNotEmpty() && s.strToBigDecimal() > BigDecimal("0")
         }
-        onClick(binding.rlCoin) {
+        binding.rlCoin.onClick {
             // The dialog receives this list right away. The collector below fills it as the flow
             // emits, and each click starts its own collector.
             val listData = ArrayList<CoinAccount?>()
@@ -78,7 +79,7 @@ class RakeBackTransferActivity : BaseActivity() {
             }
             dialog.show(supportFragmentManager, "TransferSelectCoinDialog")
         }
-        onClick(binding.tvAll) {
+        binding.tvAll.onClick {
             binding.editNumber.setText(
                 balance.strToBigDecimal().setScale(8, RoundingMode.DOWN)
                     .stripTrailingZeros().toPlainString()

@@ -53,18 +53,18 @@ class SettingActivity: BaseActivity() {
 
         binding.llRateSet.onClick {
             if (!MyApplication.getApp().isLogin()) {
-                jumpToActivity(this@SettingActivity, LoginActivity::class.java)
+                jumpToActivity(LoginActivity::class.java)
                 return@onClick
             }
             val bundle = Bundle()
             bundle.putString("curUnit", binding.tvRateValue.text.toString())
-            jumpToActivity(this@SettingActivity, RateChooseActivity::class.java, bundle)
+            jumpToActivity(RateChooseActivity::class.java, bundle)
         }
 
         binding.llLang.onClick {
             // Language and About open without a login check, unlike rate and notification
             // settings.
-            jumpToActivity(this, LangChooseActivity::class.java)
+            jumpToActivity(LangChooseActivity::class.java)
         }
 
         binding.btnLoginOut.onClick {
@@ -76,7 +76,7 @@ class SettingActivity: BaseActivity() {
                     // loginOut() is not awaited. The jump to login happens a fixed 500 ms later,
                     // whatever its outcome.
                     delay(500)
-                    jumpToActivity(this@SettingActivity, LoginActivity::class.java)
+                    jumpToActivity(LoginActivity::class.java)
                     finish()
                 }
             }
@@ -85,10 +85,10 @@ class SettingActivity: BaseActivity() {
 
         binding.llNotification.onClick {
             if (!MyApplication.getApp().isLogin()) {
-                jumpToActivity(this@SettingActivity, LoginActivity::class.java)
+                jumpToActivity(LoginActivity::class.java)
                 return@onClick
             }
-            jumpToActivity(this, NotificationSetActivity::class.java)
+            jumpToActivity(NotificationSetActivity::class.java)
         }
 
         binding.llAbout.onClick {

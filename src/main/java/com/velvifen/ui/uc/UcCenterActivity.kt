@@ -388,10 +388,10 @@ class UcCenterActivity : BaseActivity() {
 
                     withContext(Dispatchers.Main) {
                         if(item?.type ==  MineItemType.TYPE_APP_CENTER){
-                            MineItemOpener.openItem(this@UcCenterActivity, item,appCenterUrl,features = enableCopytrading)
+                            MineItemOpener.openItem(this@UcCenterActivity, item,appCenterUrl ?: "",isFlowOrderEnable = enableCopytrading)
                         }
                         else{
-                            MineItemOpener.openItem(this@UcCenterActivity, item,features = enableCopytrading)
+                            MineItemOpener.openItem(this@UcCenterActivity, item,isFlowOrderEnable = enableCopytrading)
                         }
                     }
                 }
@@ -506,7 +506,7 @@ class UcCenterActivity : BaseActivity() {
         val commonIds = commonStr.split(",").reversed().dropWhile { it.isEmpty() }.reversed().mapNotNull { idStr ->
         try {
             val id = idStr.toInt()
-            if (MineItemType.allIds.contains(id)) id else null
+            if (MineItemType.getAllIds().contains(id)) id else null
         } catch (e: Exception) {
             null
         }

@@ -266,9 +266,9 @@ class UcSafeCenterActivity : BaseActivity() {
                                 viewModel.getSecurityInfo()
                                 val mTipsDialog = TipsDialog(
                                     title = getString(R.string.added_verify_type),
-                                    rightText = getString(R.string.ok),
-                                    rightFunc = {
-                                    }, cancelFunc = {
+                                    rightBtnText = getString(R.string.ok),
+                                    onRightBtnClickEvent = {
+                                    }, onLeftBtnClickEvent = {
 
                                     }
                                 )

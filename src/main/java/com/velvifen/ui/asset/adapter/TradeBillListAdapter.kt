@@ -96,7 +96,7 @@ class TradeBillListAdapter :
                 R.id.cardMode,
                 (item.ins_type == "SWAP" || item.ins_type == "BASE") && !productName.isNullOrEmpty()
             )
-            .setText(R.id.tvTime, DateUtil.formatyMdHms(item.created_at))
+            .setText(R.id.tvTime, DateUtil.formatyMdHms(item.created_at ?: 0L))
             .setText(R.id.tv_position, getSubType(item.sub_bill_type ?: 0))
             .setText(
                 R.id.tvBalance,

@@ -32,7 +32,7 @@ class TransferRakeBackSelectCoinDialog : BaseBotSheetDialogFragment() {
      * The key must match the one newInstance writes; an empty list is never stored, so this stays
      * null and the list stays empty.
      */
-    private val assetRakeBackList: ArrayList<CoinAccount>? by lazy {
+    private val assetRakeBackList: ArrayList<CoinAccount?>? by lazy {
         arguments?.getParcelableArrayList("assetRakeBackList")
     }
 
@@ -95,7 +95,7 @@ class TransferRakeBackSelectCoinDialog : BaseBotSheetDialogFragment() {
     }
 
     companion object {
-        fun newInstance(list: ArrayList<CoinAccount>?): TransferRakeBackSelectCoinDialog {
+        fun newInstance(list: ArrayList<CoinAccount?>?): TransferRakeBackSelectCoinDialog {
             val bundle = Bundle()
             if (!list.isNullOrEmpty()) {
                 bundle.putParcelableArrayList("assetRakeBackList", list)

@@ -49,7 +49,7 @@ class MineRakeBackAssetFragment : BaseFragment() {
         adapter.setOnItemChildClickListener { _, view, i ->
             val bean = adapter.data[i]
             if (view.id == R.id.tvTransfer) {
-                jumpToActivity(requireContext(), RakeBackTransferActivity::class.java, Bundle().apply {
+                requireContext().jumpToActivity(RakeBackTransferActivity::class.java, Bundle().apply {
                     putParcelable("bean", bean)
                     putString("coinId", bean?.coin_id?.toString())
                 })
@@ -76,13 +76,13 @@ class MineRakeBackAssetFragment : BaseFragment() {
         filterData(event.coin_accounts)
     }
 
-    private fun filterData(list: List<CoinAccount>?) {
+    private fun filterData(list: List<CoinAccount?>?) {
         SentryLogcatAdapter.e("TAG", "filterData: ${binding.checkHide.isChecked}")
-        var filteredList = list
+        var filteredList = list?.filterNotNull()
         // Keeps only accounts whose total_balance is above zero. A null balance counts as "0" and
         // is hidden.
         if (binding.checkHide.isChecked) {
-            filteredList = filteredList?.filter { strToBigDecimal(it.total_balance ?: "0") > BigDecimal("0")}
+            filteredList = filteredList?.filter { (it.total_balance ?: "0").strToBigDecimal() > BigDecimal("0")}
         }
 
 
@@ -106,7 +106,7 @@ class MineRakeBackAssetFragment : BaseFragment() {
     private fun matchesSearch(item: CoinAccount): Boolean {
         // Case-insensitive substring match on coin_name. Accounts with a null coin_name never
         // match.
-        return item.coin_name?.toUpperCase()?.contains(binding.etSearch.getContent()?.toUpperCase()?:"") ?: false
+        return item.coin_name?.uppercase()?.contains(binding.etSearch.getContent()?.uppercase()?:"") ?: false
     }
 
     override fun onDestroyView() {

@@ -79,10 +79,10 @@ class WithdrawChainRecordFragment : BusinessVMFragment<WithdrawOnChainRecordVM, 
                             // VM所需参数
                             viewModel.getWithdrawRecordList(
                                 page = params.page,
-                                coinName = coin,
+                                coin = coin,
                                 status = params.status,
-                                timeFrom = params.startTime.toLongOrNull() ?: 0L,
-                                timeto = params.endTime.toLongOrNull()   ?: 0L,
+                                begin = params.startTime.toLongOrNull() ?: 0L,
+                                end = params.endTime.toLongOrNull()   ?: 0L,
                             )
                         }
                 }
@@ -174,10 +174,10 @@ class WithdrawChainRecordFragment : BusinessVMFragment<WithdrawOnChainRecordVM, 
         // toLong here throws on a non-numeric time, where the filter collector falls back to 0.
         viewModel.getWithdrawRecordList(
             page = page,
-            coinName = coin,
+            coin = coin,
             status = params.status,
-            timeFrom = params.startTime.toLong(),
-            timeto = params.endTime.toLong(),
+            begin = params.startTime.toLong(),
+            end = params.endTime.toLong(),
         )
     }
 

@@ -107,8 +107,8 @@ class WithdrawCoinRecordActivity :
                             tab = currentFragmentTab,
                             coinName = str.coinName,
                             coinUrl = str.coinUrl,
-                            state = str.status,
-                            inOut = str.type
+                            status = str.status,
+                            type = str.type
                         )
                     )
                 }
@@ -136,7 +136,7 @@ class WithdrawCoinRecordActivity :
     }
 
     private fun initViewPager() {
-        val fragments = arrayListOf<BusinessVMFragment>(
+        val fragments = arrayListOf<BusinessVMFragment<*, *>>(
             WithdrawChainRecordFragment.newInstance(coinName),   // 0
             WithdrawInSiteRecordFragment.newInstance(coinName)   // 1
         )

@@ -60,9 +60,9 @@ class WithdrawInSiteRecordFragment: BusinessVMFragment<WithdrawCoinRecordVM, Fra
                             // 调用接口
                             viewModel.getWithdrawInSiteRecordList(
                                 page = params.page,
-                                coinName = coin,
-                                startTime = params.startTime.toLongOrNull() ?: 0L,
-                                endTime = params.endTime.toLongOrNull() ?: 0L
+                                coin = coin,
+                                begin = params.startTime.toLongOrNull() ?: 0L,
+                                end = params.endTime.toLongOrNull() ?: 0L
                             )
                         }
                 }
@@ -138,9 +138,9 @@ class WithdrawInSiteRecordFragment: BusinessVMFragment<WithdrawCoinRecordVM, Fra
         val params = sharedVM.uiParams.value
         viewModel.getWithdrawInSiteRecordList(
             page = page,
-            coinName = coin,
-            startTime = params.startTime.toLong(),
-            endTime = params.endTime.toLong()
+            coin = coin,
+            begin = params.startTime.toLong(),
+            end = params.endTime.toLong()
         )
     }
 

@@ -106,7 +106,7 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
             val newError = validateAccountInput(ui.accountFrom, isByEmail) // 立即重新校验
             ui.copy(
                 isByEmail = isByEmail,
-                accountError = newError
+                accountErrorRes = newError
             )
         }
     }
@@ -119,7 +119,7 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
             val error = validateAccountInput(text, old.isByEmail)
             old.copy(
                 accountFrom  = text,
-                accountError = error,
+                accountErrorRes = error,
             )
         }
     }
@@ -141,9 +141,9 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
 
         _uiState.update { old ->
             old.copy(
-                zeroText   = fee.stripTrailingZeros().toPlainString(),
-                amountText = income.stripTrailingZeros().toPlainString() + " " + old.currency,
-                amountValue = income.toString(),
+                feeText   = fee.stripTrailingZeros().toPlainString(),
+                receiveText = income.stripTrailingZeros().toPlainString() + " " + old.currency,
+                amount = income.toString(),
 
             )
         }
@@ -157,7 +157,7 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
                 min
             )
             _uiState.update { old ->
-                old.copy(hint = hint, min = min, max = max)
+                old.copy(etHint = hint, min = min, max = max)
             }
         }
     }
@@ -217,29 +217,29 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
                     val data = json.opt("data")
                     val ob = Gson().fromJson(data.toString(), TransferUserBean::class.java)
                     if (ob != null) {
-                        _uiState.update { it.copy(transferUser = ob) }
+                        _uiState.update { it.copy(user = ob) }
                         // The user is stored even when rejected. The self-transfer check wins over
                         // the KYC check, and the confirm dialog opens only when both pass.
                         if (ob.uid == getSecurityInfo()?.uid) {
-                            _uiState.update { it.copy(accountError = R.string.transfer_to_self) }
+                            _uiState.update { it.copy(accountErrorRes = R.string.transfer_to_self) }
                         } else if(ob.kyc == 0) {
-                            _uiState.update { it.copy(accountError = R.string.withdraw_reveiver_account_kyc_no) }
+                            _uiState.update { it.copy(accountErrorRes = R.string.withdraw_reveiver_account_kyc_no) }
                         } else {
                             _uiEvent.tryEmit(UiEvent.ShowConfirmDialog(ob))
                         }
                     } else {
-                        _uiState.update { it.copy(accountError = R.string.withdraw_reveiver_account_no) }
+                        _uiState.update { it.copy(accountErrorRes = R.string.withdraw_reveiver_account_no) }
                     }
                     SentryLogcatAdapter.e("tagStr成功", ob.toString())
                 } else {
                     val msg = json.optString("msg")
                     // Clears the earlier recipient so a failed lookup leaves none in the state.
-                    _uiState.update { it.copy(transferUser = null) }
+                    _uiState.update { it.copy(user = null) }
                     WonderfulCodeUtils.checkedErrorCode(json.optInt("code"), msg)
                 }
 
             } catch (e: Exception) {
-                _uiState.update { it.copy(transferUser = null) }
+                _uiState.update { it.copy(user = null) }
                 e.printStackTrace()
             }
         }
@@ -268,10 +268,10 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
                         val today = result.today_allow_amount
 
                         old.copy(
-                            availableBalanceText = available + old.currency,
-                            todayAllowText = today + old.currency,
+                            balanceText = available + old.currency,
+                            withdrawText24 = today + old.currency,
                             balance = available,
-                            withdrawLimit = result
+                            limitBean = result
                         )
                     }
                     // Rebuilds the amount texts from the state just updated.

@@ -12,14 +12,14 @@ class AddressCheckCollector(private val activity: WithdrawActivity):FlowCollecto
         // Only code 200 marks the address usable; any other code shows a message mapped from the
         // code, with the generic address hint as fallback.
         if (value == 200) {
-            activity.canUse = true
+            activity.isCanUse = true
         } else {
-            activity.canUse = false
+            activity.isCanUse = false
             var message = activity.getString(R.string.address_error_hint)
             message = GetErrorMessageByErrorCodeUtils.getErrorMessage(value, message)
             addressHint.text = message
         }
-        addressHint.visibility = if (activity.canUse) View.GONE else View.VISIBLE
+        addressHint.visibility = if (activity.isCanUse) View.GONE else View.VISIBLE
     }
 
 

@@ -58,8 +58,7 @@ class SelectWithdrawChainActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putParcelable("network", bean)
                 bundle.putParcelable("coin", coin)
-                jumpToActivity(this@SelectWithdrawChainActivity,
-                    WithdrawActivity::class.java,
+                jumpToActivity(WithdrawActivity::class.java,
                     bundle)
             }
             // This runs in both branches. In result mode it returns the chosen chain to the

@@ -254,7 +254,7 @@ class WithdrawActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.assetTradeListFlow.flowWithLifecycle(lifecycle)
                 .collect { list ->
-                    list.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
+                    list?.firstOrNull { item -> item.coin == feeCoinName }?.let { item ->
                         totalBalance =
                             (totalBalance.strToBigDecimal() + item.available_balance.strToBigDecimal())
                                 .toPlainString()
@@ -270,9 +270,9 @@ class WithdrawActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.assetFunListFlow.flowWithLifecycle(lifecycle)
                 .collect { list ->
-                    list.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
+                    list?.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
                         totalBalance =
-                            (totalBalance.strToBigDecimal() + item.available_balance.strToBigDecimal())
+                            (totalBalance.strToBigDecimal() + item.balance.strToBigDecimal())
                                 .toPlainString()
                     }
                     if (isAddOtherBalanceFlag) {
@@ -287,7 +287,7 @@ class WithdrawActivity : BaseActivity() {
             viewModel.gasFeeFlow.flowWithLifecycle(lifecycle)
                 .collect {
                     // The server gas fee replaces the network's minimum fee set in notifyNet.
-                    fee = it.fee ?: "0"
+                    fee = it.estimated_gas_fee
                     binding.tvNetworkFeeValue.text = fee + feeCoinName
                 }
         }
@@ -303,7 +303,7 @@ class WithdrawActivity : BaseActivity() {
             // A successful withdrawal opens the record screen on tab 1 and closes this screen.
             viewModel.withdrawFlow.flowWithLifecycle(lifecycle)
                 .collect {
-                    disMissLoadingPopup()
+                    hideLoadingPopup()
                     jumpToActivity(WithdrawCoinRecordActivity::class.java, Bundle().apply {
                         putString("coin_name", coin?.coin_name)
                         putParcelable("coin", coin)
@@ -334,8 +334,8 @@ class WithdrawActivity : BaseActivity() {
         )
     }
 
-    var fee: String? = "0"
-    var feeCoinName: String? = "USDT"
+    var fee: String = "0"
+    var feeCoinName: String = "USDT"
 
     /**
      * Selecting a network resets fee, fee coin, hint and memo fields. It also revalidates the
@@ -542,7 +542,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    var totalBalance: String? = "0"
+    var totalBalance: String = "0"
 
     /**
      * The reset must come before both requests, or the new balances would add onto the previous

@@ -50,7 +50,7 @@ class WithdrawRecordActivity : BaseActivity() {
                 putParcelable("data", bean)
                 putString("id", bean.transaction_id)
             }
-            jumpToActivity(this, WithdrawDetailsActivity::class.java, bundle)
+            jumpToActivity(WithdrawDetailsActivity::class.java, bundle)
         }
 
         binding.refreshLayout.setOnRefreshListener {

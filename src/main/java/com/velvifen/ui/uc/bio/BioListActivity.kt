@@ -53,11 +53,11 @@ class BioListActivity : BusinessVMActivity<BioListViewModel, ActivityBioListBind
 
                         TipsDialog(
                             title = getString(R.string.added_verify_type),
-                            confirmButtonText = getString(R.string.ok),
-                            confirm = {
+                            rightBtnText = getString(R.string.ok),
+                            onRightBtnClickEvent = {
 
                             },
-                            cancel = {
+                            onLeftBtnClickEvent = {
 
                             })
                             .show(supportFragmentManager, "")

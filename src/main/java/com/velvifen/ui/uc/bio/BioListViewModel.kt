@@ -38,7 +38,7 @@ class BioListViewModel : BusinessSingleListViewModel<BiometricItem>(R.layout.ada
         isNeedShowLoading: Boolean?,
         isNeedRefreshClearData: Boolean?
     ) {
-        getUserBioList(this, {
+        getUserBioList({
             fillingData(it, isRefresh, isLoadMore, isNeedShowLoading, isNeedRefreshClearData)
         }, { errorCode, message ->
             showNetErrorClick {
@@ -56,13 +56,13 @@ class BioListViewModel : BusinessSingleListViewModel<BiometricItem>(R.layout.ada
         TipsDialog(
             icon = R.drawable.ic_warning,
             title = context.getString(R.string.confirm_remove_bio),
-            content = context.getString(R.string.confirm_remove_bio_tips),
+            desc = context.getString(R.string.confirm_remove_bio_tips),
             leftBtnText = context.getString(R.string.cancel),
             rightBtnText = context.getString(R.string.remove),
             R.color.c_l_ff_n_262729,
             R.color.color_F04940,
-            cancel = {},
-            confirm = {
+            onLeftBtnClickEvent = {},
+            onRightBtnClickEvent = {
                 prepareRemoveBiometricBean = bean
                 val info = securityInfo
                 viewModelScope.launch {
@@ -83,7 +83,7 @@ class BioListViewModel : BusinessSingleListViewModel<BiometricItem>(R.layout.ada
         if(prepareRemoveBiometricBean==null) return
         showLoading()
         val bean = prepareRemoveBiometricBean!!
-        deleteBio(this,bean.id, token, {
+        deleteBio(bean.id, token, {
             // The field is read again here when success arrives. The row is removed locally
             // without reloading the list.
             adapter.data.remove(prepareRemoveBiometricBean)
@@ -105,7 +105,7 @@ class BioListViewModel : BusinessSingleListViewModel<BiometricItem>(R.layout.ada
             return
         }
         showLoading()
-        isAddedPasskeyByCurrentDeviceType(this, { flag ->
+        isAddedPasskeyByCurrentDeviceType({ flag ->
             showContentView()
             if (flag) {
                 val bundle = Bundle().apply {
@@ -118,10 +118,10 @@ class BioListViewModel : BusinessSingleListViewModel<BiometricItem>(R.layout.ada
                 TipsDialog(
                     icon = -1,
                     title = context.getString(R.string.failed_to_add_passkey),
-                    content = context.getString(R.string.failed_to_add_passkey_tips),
+                    desc = context.getString(R.string.failed_to_add_passkey_tips),
                     rightBtnText = context.getString(R.string.i_see),
-                    cancel = {},
-                    confirm = {}
+                    onLeftBtnClickEvent = {},
+                    onRightBtnClickEvent = {}
                 ).show((context as AppCompatActivity).supportFragmentManager, "")
             }
         }, { errorCode, message ->

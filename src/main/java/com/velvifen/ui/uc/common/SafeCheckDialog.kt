@@ -144,7 +144,7 @@ class SafeCheckDialog : BaseBotSheetDialogFragment() {
                                             VerifyType.WITHDRAW -> 6 // 提币传6
                                             VerifyType.REMOVE_BIO -> 15
                                             VerifyType.WITHDRAW_IN_SITE -> 19 // 站内提币19
-                                        }, info = info
+                                        }, withdrawInfo = info
                                     )
                                 }
 

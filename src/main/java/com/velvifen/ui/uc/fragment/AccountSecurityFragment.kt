@@ -318,10 +318,10 @@ class AccountSecurityFragment : BaseFragment() {
                         // passkey exists.
                         viewModel.getSecurityInfo()
                         TipsDialog(
-                            message = getString(R.string.added_verify_type),
-                            confirmTxt = getString(R.string.ok),
-                            cancelClick = {},
-                            confirmClick = {}
+                            title = getString(R.string.added_verify_type),
+                            rightBtnText = getString(R.string.ok),
+                            onLeftBtnClickEvent = {},
+                            onRightBtnClickEvent = {}
                         ).show(childFragmentManager, "")
                         lifecycleScope.launch {
                             // Resets the value to empty after success so that, if it is seen again

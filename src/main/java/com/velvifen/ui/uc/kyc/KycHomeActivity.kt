@@ -34,7 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 class KycHomeActivity : BaseActivity() {
-    override val contentView: View get() = binding.root
+    override fun getContentView(): View = binding.root
     private val binding by lazy { ActivityKycHomeBinding.inflate(layoutInflater) }
     /**
      * Created directly rather than through a ViewModelProvider, so each activity instance gets its
@@ -235,7 +235,7 @@ class KycHomeActivity : BaseActivity() {
                 .withStateChangedHandler(getOnStateChangeListener())
                 .withCompleteHandler(getOnSDKCompletedHandler(applicationContext))
                 .withErrorHandler(getOnSDKErrorHandler(applicationContext))
-                .withLocale(Locale(LanguageUtil.getInstance().kycLanguage)) // SDK language follows the app's KYC language
+                .withLocale(Locale(LanguageUtil.getInstance().getKycLanguage())) // SDK language follows the app's KYC language
                 .build()
                 .launch()
 

@@ -49,7 +49,7 @@ class AddWithdrawAddressActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         bean = intent.getParcelableExtra(KEY_DATA)
-        viewModel.getWithdrawAddressList_2()
+        viewModel.loadWithdrawAddressList()
         if(isChange){
             coinName = bean?.coin?:""
             chainName = bean?.network?:""

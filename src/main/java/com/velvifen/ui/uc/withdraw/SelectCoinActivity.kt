@@ -47,7 +47,7 @@ class SelectCoinActivity : BaseActivity() {
             // match.
             val sampleDataList =
                 if (it.isNotEmpty()) viewModel.withdrawCoinListFlow.value?.filter { item->
-                    item?.coin_name?.toUpperCase()?.contains(it.toUpperCase()) == true
+                    item?.coin_name?.uppercase()?.contains(it.uppercase()) == true
             } else viewModel.withdrawCoinListFlow.value
             adapter.setNewData(sampleDataList)
         }

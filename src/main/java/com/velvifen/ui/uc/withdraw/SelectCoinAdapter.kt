@@ -1,6 +1,7 @@
 package com.velvifen.ui.uc.withdraw
 
 import android.content.Context
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvifen.R
@@ -14,7 +15,7 @@ class SelectCoinAdapter : BaseQuickAdapter<WithdrawCoinBean, BaseViewHolder>(R.l
     override fun convert(helper: BaseViewHolder, item: WithdrawCoinBean?) {
         // setGone(false) keeps tvCoinName shown. A null item leaves the coin text null.
         helper.setText(R.id.tvCoin, item?.coin_name)?.setGone(R.id.tvCoinName, false)
-        loadUrl(helper.getView(R.id.ivLogo), item?.icon, mContext)
+        helper.getView<ImageView>(R.id.ivLogo).loadUrl(item?.icon, mContext)
     }
 
 }
