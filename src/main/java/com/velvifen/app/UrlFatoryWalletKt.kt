@@ -157,11 +157,11 @@ fun getExtractProfits(): String {
     return UrlFactoryNew.host2 + "/v2/trade/experience/swap/extract-profits"
 }
 
-fun remittance(): String? {
+fun remittance(): String {
     return UrlFactoryNew.host2 + "/v2/capital/remittance"
 }
 
-fun getTransUserInfo(): String? {
+fun getTransUserInfo(): String {
     return UrlFactoryNew.host2 + "/uc/v2/trans/user"
 }
 
@@ -169,7 +169,7 @@ fun getTransferCoins(): String {
     return UrlFactoryNew.host2 + "/v2/capital/remittance/coins"
 }
 
-fun getTransferLimit(coin: String): String? {
+fun getTransferLimit(coin: String): String {
     // For coin "USDT" this yields host2 + "/v2/capital/remittance/USDT/remittance-limit".
     return UrlFactoryNew.host2 + "/v2/capital/remittance/${coin}/remittance-limit"
 }

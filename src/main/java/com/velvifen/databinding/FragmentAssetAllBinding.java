@@ -301,6 +301,13 @@ public final class FragmentAssetAllBinding implements ViewBinding {
   @NonNull
   public final TextView tvTxtAccountDistribution;
 
+  /** The recent-records title and list, looked up from the root in the constructor. */
+  @NonNull
+  public final LayoutHeadTitleBinding tvNorecentTitle;
+
+  @NonNull
+  public final RecyclerView rvAssetRecords;
+
   /**
    * The constructor is private, so bind is the only way to create an instance. As a result, all
    * fields come from the same inflated view tree.
@@ -349,6 +356,8 @@ public final class FragmentAssetAllBinding implements ViewBinding {
       @NonNull TextView tvTrialCoinCount, @NonNull TextView tvTxt1,
       @NonNull TextView tvTxtAccountAsset, @NonNull TextView tvTxtAccountDistribution) {
     this.rootView = rootView;
+    this.tvNorecentTitle = LayoutHeadTitleBinding.bind(rootView.findViewById(R.ResourceIds.tvNorecentTitle));
+    this.rvAssetRecords = rootView.findViewById(R.ResourceIds.rvAssetRecords);
     this.accountAssetTitle = accountAssetTitle;
     this.assetActionLay = assetActionLay;
     this.assetPointImg = assetPointImg;

@@ -13,7 +13,12 @@ data class AssetsRecordBean constructor(
     val deposit_status: Int?,
     val record_type: Int?,
     val transaction_id: String?,
-    val withdraw_status: Int?
+    val withdraw_status: Int?,
+    val action: String? = null,
+    val spot_deposit: SpotDeposit? = null,
+    val spot_withdraw: SpotWithdraw? = null,
+    val spot_convert: SpotConvert? = null,
+    val spot_transfer: SpotTransfer? = null
 ): Parcelable {
 
     /**

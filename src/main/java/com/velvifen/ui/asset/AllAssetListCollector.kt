@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AllAssetListCollector(private val fragment: AssetAllAccountFragment) : FlowCollector<AllAssetListData?> {
     override suspend fun emit(value: AllAssetListData?) {
-        // A null value is passed on as null to every account, not skipped.
-        fragment.initFunAssetPer(value?.funding)
-        fragment.initTradeAssetPer(value?.trading)
-        fragment.initFinanicalAssetPer(value?.finance)
-        fragment.initRakeBackAssetPer(value?.rebate)
-        fragment.initExperiencesAssetPer(value?.experience)
+        // A null value gives every account an empty list, not a skip.
+        fragment.initFunAssetPer(value?.funding ?: listOf())
+        fragment.initTradeAssetPer(value?.trading ?: listOf())
+        fragment.initFinanicalAssetPer(value?.finance ?: listOf())
+        fragment.initRakeBackAssetPer(value?.rebate ?: listOf())
+        fragment.initExperiencesAssetPer(value?.experience ?: listOf())
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AssetRecordCollector(
     private val fragment: AssetAllAccountFragment,
-) : FlowCollector<List<AssetsRecordBean?>?> {
-    override suspend fun emit(value: List<AssetsRecordBean?>?) {
+) : FlowCollector<List<AssetsRecordBean>?> {
+    override suspend fun emit(value: List<AssetsRecordBean>?) {
         // A null list is passed through unchanged.
         fragment.binding.assetRecordView.setData(value)
     }

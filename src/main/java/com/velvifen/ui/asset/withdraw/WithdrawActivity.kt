@@ -256,7 +256,7 @@ class WithdrawActivity : BaseActivity() {
                 .collect { list ->
                     list?.firstOrNull { item -> item.coin == feeCoinName }?.let { item ->
                         totalBalance =
-                            (totalBalance.strToBigDecimal() + item.available_balance.strToBigDecimal())
+                            (totalBalance.strToBigDecimal() + (item.available_balance ?: "0").strToBigDecimal())
                                 .toPlainString()
                     }
                     if (isAddOtherBalanceFlag) {
@@ -272,7 +272,7 @@ class WithdrawActivity : BaseActivity() {
                 .collect { list ->
                     list?.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
                         totalBalance =
-                            (totalBalance.strToBigDecimal() + item.balance.strToBigDecimal())
+                            (totalBalance.strToBigDecimal() + (item.balance ?: "0").strToBigDecimal())
                                 .toPlainString()
                     }
                     if (isAddOtherBalanceFlag) {

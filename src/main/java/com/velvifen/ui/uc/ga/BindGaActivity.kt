@@ -61,7 +61,7 @@ class BindGaActivity : BaseActivity() {
             }
         }
         binding.yan1.onClick {
-            showEye(binding.etOriPassword,binding.yan1)
+            binding.etOriPassword.showEye(binding.yan1)
         }
         lifecycleScope.launch {
             // Every result hides the loading popup, but only 200 shows success and closes the
