@@ -128,7 +128,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        needhide = false
+        isNeedhide = false
 
         getData(this)
         binding.llOne.isSelected = true

@@ -72,14 +72,14 @@ class ChanceMarketFragment : BaseFragment() {
         lifecycleScope.launch {
             viewModel.marketHotListFlow.flowWithLifecycle(lifecycle).collect {
                 binding.apply {
-                    marketHotView.setData(it)
+                    marketHotView.setData(it?.toMutableList())
                 }
             }
         }
         lifecycleScope.launch {
             viewModel.marketMovesListFlow.flowWithLifecycle(lifecycle).collect {
                 // Only the first five movers are shown; a null list is passed through as null.
-                binding.marketFluctuationsView.setData(it?.take(5))
+                binding.marketFluctuationsView.setData(it?.take(5)?.toMutableList())
             }
         }
 
@@ -145,7 +145,7 @@ class ChanceMarketFragment : BaseFragment() {
     fun onGetMessage(response: OverviewResponse) {
         // Socket messages are ignored while the fragment is not visible; onResume reloads the data
         // when it comes back.
-        if (!isVisibleProperty()) return
+        if (!isVisible) return
 
         if (!BaseUtils.isEmptyList(hotList) && !BaseUtils.isEmptyList(response.data)) {
             // Keyed by symbol and matched against product_name; if a symbol repeats, associateBy
