@@ -377,7 +377,7 @@ final class UserRoutes {
         return obj("id", a.id, "uid", String.valueOf(a.id), "token", t[0], "refreshToken", t[1], "email", a.email,
                 "mobilePhone", a.phone, "phone", a.phone, "countryCode", a.countryCode, "username", a.nickname, "nickname", a.nickname,
                 "avatar", a.avatar, "googleState", a.gaBound ? 1 : 0, "realNameStatus", a.kyc, "kyc", a.kyc,
-                "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", false, "isExternalMmAccount", false);
+                "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", 0, "isExternalMmAccount", 0);
     }
 
     static Map<String, Object> security(Account a) {
