@@ -27,7 +27,7 @@ import com.velvifen.common.NormalStateListener;
 import com.velvifen.data.CoinData;
 import com.velvifen.entity.HoldData;
 import com.velvifen.entity.Position;
-import com.velvifen.entity.User;
+import com.velvifen.entity.uc.UserResponse;
 import com.velvifen.entity.newbie.ShareInfoBean;
 import com.velvifen.ui.dialog.NormalHintDialog;
 import com.velvifen.ui.dialog.ShareInfoDialog;
@@ -283,7 +283,7 @@ public class ContractUtil {
         (mode == 0) ? position.getUsdtBuyPrice() : position.getUsdtSellPrice(),
         position.getContractCoin().getBaseCoinScale());
     ((TextView) shareView.findViewById(R.id.openPrice)).setText(price);
-    User user = MyApplication.getApp().getCurrentUser();
+    UserResponse user = MyApplication.getApp().getCurrentUser();
     ((TextView) shareView.findViewById(R.id.textCode)).setText(
         user.getPromotionCode());
     // The QR code and the URL text both use prefix plus promotion code, so they always match.
