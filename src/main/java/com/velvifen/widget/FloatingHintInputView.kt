@@ -1101,6 +1101,10 @@ class FloatingHintInputView @JvmOverloads constructor(
      */
     fun getEditText(): EditText = inputEdit
 
+    /** Property forms of getText()/getEditText() for Kotlin callers that read them as properties. */
+    @get:JvmName("textProperty") val text: CharSequence get() = getText()
+    @get:JvmName("editTextProperty") val editText: EditText get() = getEditText()
+
     /**
      * 设置Hint文本内容。
      * 功能：

@@ -593,7 +593,7 @@ class NFragment : BaseFragment() {
                     symbolsDetailBean?.price_precision!!,
                     symbolsDetailBean?.num_precision!!
                 )
-                plSetDialog!!.handleEvent(planEventHandler(uContractViewModel))
+                plSetDialog!!.handleEvent(UContractEventHandler(uContractViewModel))
             } else {
                 plSetDialog!!.refreshPriceAndCount(
                     currentPrice.toDouble(), price.toDouble(), count

@@ -24,7 +24,7 @@ import com.velvifen.widget.seekbar.EqualSplitLayout
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
+class EntrustMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
 
     companion object {
         fun getInstance(
@@ -46,8 +46,10 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
             usdtPriceAccuracy: Int,//数值精度
             takerFee: Double,//吃单手续费率
             swapValue: Double,//合约价值
-        ): SpotMoveProfitPositionDialog {
-            return SpotMoveProfitPositionDialog().apply {
+            insType: String = "",//产品类型
+            isExperience: Boolean = false,//体验金仓位
+        ): EntrustMoveProfitPositionDialog {
+            return EntrustMoveProfitPositionDialog().apply {
                 arguments = Bundle().apply {
                     // "LG" maps to 0 and any other value to 1, matching currentOrderType (0 long,
                     // 1 short).
@@ -70,6 +72,8 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
                     this.putInt("usdtPriceAccuracy", usdtPriceAccuracy)
                     this.putDouble("takerFee", takerFee)
                     this.putDouble("swapValue", swapValue)
+                    this.putString("insType", insType)
+                    this.putBoolean("isTrial", isExperience)
 
                 }
             }
@@ -79,14 +83,14 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
          * With this instance, every key reads as its Bundle default: 0 for numbers and null for
          * strings.
          */
-        fun getInstance(): SpotMoveProfitPositionDialog {
-            return SpotMoveProfitPositionDialog().apply {
+        fun getInstance(): EntrustMoveProfitPositionDialog {
+            return EntrustMoveProfitPositionDialog().apply {
                 arguments = Bundle()
             }
         }
     }
 
-    private lateinit var binding: DialogSpotMoveProfitPositionDialogBinding
+    internal lateinit var binding: DialogSpotMoveProfitPositionDialogBinding
 
     lateinit var rootView: FrameLayout
 
@@ -105,21 +109,21 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
     /**
      * Type 2 shows the limit labels; type 1 enables the profit limit toggle.
      */
-    private var currentMoveProfitType = 2//当前止盈止损类型
+    internal var currentMoveProfitType = 2//当前止盈止损类型
 
     private var currentPriceSettingType = 2//当前价格选项类型
 
-    private var isProfitLimitSelect = false//限价止盈选中
-    private var isLossLimitSelect = false//限价止损选中
+    internal var isProfitLimitSelect = false//限价止盈选中
+    internal var isLossLimitSelect = false//限价止损选中
 
     /**
      * A negative price marks a field as empty. The submit checks use < 0 for "not entered", and
      * every blank field resets to -0.1.
      */
-    private var currentLossPrice = -0.1//当前止损价格
-    private var currentProfitPrice = -0.1//当前止盈价格
-    private var currentProfitLimitPrice = -0.1//当前限价止盈价格
-    private var currentLossLimitPrice = -0.1//当前限价止损价格
+    internal var currentLossPrice = -0.1//当前止损价格
+    internal var currentProfitPrice = -0.1//当前止盈价格
+    internal var currentProfitLimitPrice = -0.1//当前限价止盈价格
+    internal var currentLossLimitPrice = -0.1//当前限价止损价格
     /**
      * Contracts to close; submit requires this to be positive.
      */
@@ -127,9 +131,9 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
 
     private var symbol = ""//当前交易对
 
-    private var profitPriceMode = 3
+    internal var profitPriceMode = 3
 
-    private var lossPriceMode = 3
+    internal var lossPriceMode = 3
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -149,7 +153,7 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
         this.sendEvent = sendEvent
     }
 
-    private fun onInterceptEvent(event: UContractViewModel.Event) {
+    internal fun onInterceptEvent(event: UContractViewModel.Event) {
         when (event) {
             is UContractViewModel.Event.EntrustMoveProfitSettingChange -> setMoveProfitType(event.mode)
             is UContractViewModel.Event.EntrustPriceSettingChange -> setPriceSettingType(
@@ -345,7 +349,7 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
                         lossPriceMode = lossPriceMode,
                         confirmCount = confirmCount,
                         orderCount = orderCount,
-                        isEntrust = false
+                        isTrial = requireArguments().getBoolean("isTrial")
                     )
                 )
             } else if (currentProfitLimitPrice >= 0 && currentLossLimitPrice < 0) {
@@ -365,7 +369,7 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
                         lossPriceMode = lossPriceMode,
                         confirmCount = confirmCount,
                         orderCount = orderCount,
-                        isEntrust = false
+                        isTrial = requireArguments().getBoolean("isTrial")
                     )
                 )
             } else if (currentProfitLimitPrice < 0 && currentLossLimitPrice >= 0) {
@@ -385,7 +389,7 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
                         lossPriceMode = lossPriceMode,
                         confirmCount = confirmCount,
                         orderCount = orderCount,
-                        isEntrust = false
+                        isTrial = requireArguments().getBoolean("isTrial")
                     )
                 )
             } else {
@@ -1086,6 +1090,6 @@ class SpotMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment() {
         }
     }
 
-    private fun onNoticeTextChange() {
+    internal fun onNoticeTextChange() {
     }
 }

@@ -1,0 +1,132 @@
+package com.velvifen.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.velvifen.base.BaseImmersiveBottomSheetDialogFragment
+import com.velvifen.databinding.DialogEntrustMoveProfitOrderDialogBinding
+import com.velvifen.utils.NumberUtils
+import com.velvifen.viewmodel.UContractViewModel
+
+/**
+ * Take-profit / stop-loss attached to a contract order that is about to be placed. Confirm sends
+ * [UContractViewModel.Event.EntrustMoveProfitConfirm]; an empty price field is sent as -0.1 (unset).
+ */
+class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
+
+    companion object {
+        fun getInstance(
+            symbol: String,//交易对
+            entrustIndex: Int,//委托类型下标
+            leverageBuy: Float,//开多杠杆
+            leverageSell: Float,//开空杠杆
+            posSide: String,//多空方向
+            moveProfitType: Int,//止盈止损类型
+            priceSettingType: Int,//价格选项类型
+            currentPrice: Double,//当前价格
+            orderPrice: Double,//委托价格
+            orderCount: Long,//委托张数
+            orderValue: Long,//委托价值
+            unitString: String,//下单单位
+            unitIndex: Int,//单位下标
+            coinAmountAccuracy: Int,//下单精度
+            usdtAmountAccuracy: Int,//保证金精度
+            usdtPriceAccuracy: Int,//数值精度
+            takerFee: Double,//吃单手续费率
+            swapValue: String,//合约价值
+            insType: String = "SWAP",//产品类型
+        ): EntrustMoveProfitOrderDialog {
+            return EntrustMoveProfitOrderDialog().apply {
+                arguments = Bundle().apply {
+                    putString("symbol", symbol)
+                    putInt("entrustIndex", entrustIndex)
+                    putFloat("leverageBuy", leverageBuy)
+                    putFloat("leverageSell", leverageSell)
+                    putString("posSide", posSide)
+                    putInt("moveProfitType", moveProfitType)
+                    putInt("priceSettingType", priceSettingType)
+                    putDouble("currentPrice", currentPrice)
+                    putDouble("orderPrice", orderPrice)
+                    putLong("orderCount", orderCount)
+                    putLong("orderValue", orderValue)
+                    putString("unitString", unitString)
+                    putInt("unitIndex", unitIndex)
+                    putInt("coinAmountAccuracy", coinAmountAccuracy)
+                    putInt("usdtAmountAccuracy", usdtAmountAccuracy)
+                    putInt("usdtPriceAccuracy", usdtPriceAccuracy)
+                    putDouble("takerFee", takerFee)
+                    putString("swapValue", swapValue)
+                    putString("insType", insType)
+                }
+            }
+        }
+    }
+
+    private lateinit var binding: DialogEntrustMoveProfitOrderDialogBinding
+    private lateinit var sendEvent: (UContractViewModel.Event) -> Unit
+
+    internal var profitPriceMode = 3
+    internal var lossPriceMode = 3
+
+    fun handleEvent(sendEvent: (UContractViewModel.Event) -> Unit) {
+        this.sendEvent = sendEvent
+    }
+
+    /** A new quote, order price or count for the dialog kept by the trade screen. */
+    fun refreshPriceAndCount(currentPrice: Double, orderPrice: Double, orderCount: Long) {
+        requireArguments().putDouble("currentPrice", currentPrice)
+        requireArguments().putDouble("orderPrice", orderPrice)
+        requireArguments().putLong("orderCount", orderCount)
+        if (::binding.isInitialized) showOrder()
+    }
+
+    internal fun onInterceptEvent(event: UContractViewModel.Event) {
+        if (event is UContractViewModel.Event.EntrustMoveProfitConfirm) dismiss()
+        sendEvent(event)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogEntrustMoveProfitOrderDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showOrder()
+        binding.iconClose.setOnClickListener { dismiss() }
+        binding.dialogConfirm.setOnClickListener {
+            val args = requireArguments()
+            val count = args.getLong("orderCount")
+            onInterceptEvent(
+                UContractViewModel.Event.EntrustMoveProfitConfirm(
+                    args.getString("symbol")!!,
+                    args.getString("posSide")!!,
+                    args.getFloat("leverageBuy"),
+                    args.getFloat("leverageSell"),
+                    priceOf(binding.setProfitPriceEdittext.text?.toString()),
+                    -0.1,
+                    count,
+                    priceOf(binding.setLossPriceEdittext.text?.toString()),
+                    -0.1,
+                    count,
+                    profitPriceMode,
+                    lossPriceMode,
+                    1,
+                    1
+                )
+            )
+        }
+    }
+
+    private fun priceOf(text: String?): Double = text?.toDoubleOrNull() ?: -0.1
+
+    private fun showOrder() {
+        val args = requireArguments()
+        val accuracy = args.getInt("usdtPriceAccuracy")
+        binding.coinType.text = args.getString("symbol")
+        binding.currentPriceTv.text = NumberUtils.formatCS(args.getDouble("currentPrice"), accuracy)
+        binding.orderPriceTv.text = NumberUtils.formatCS(args.getDouble("orderPrice"), accuracy)
+        binding.orderCountTv.text = "${args.getLong("orderCount")} ${args.getString("unitString")}"
+    }
+}
