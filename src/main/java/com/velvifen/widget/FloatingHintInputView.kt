@@ -1096,14 +1096,25 @@ class FloatingHintInputView @JvmOverloads constructor(
      */
     fun getText(): CharSequence = inputEdit.text
 
+    @get:JvmName("textValue")
+    @set:JvmName("textAssign")
+    var text: CharSequence
+        get() = getText()
+        set(value) = setText(value)
+
+    @get:JvmName("hintValue")
+    @set:JvmName("hintAssign")
+    var hint: CharSequence?
+        get() = hintLabel.text
+        set(value) = setHint(value)
+
     /**
      * 获取输入框本体。
      */
     fun getEditText(): EditText = inputEdit
 
-    /** Property forms of getText()/getEditText() for Kotlin callers that read them as properties. */
-    @get:JvmName("textProperty") val text: CharSequence get() = getText()
-    @get:JvmName("editTextProperty") val editText: EditText get() = getEditText()
+    @get:JvmName("editTextValue")
+    val editText: EditText get() = inputEdit
 
     /**
      * 设置Hint文本内容。
