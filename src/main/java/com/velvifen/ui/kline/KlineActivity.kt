@@ -132,7 +132,7 @@ class KlineActivity :
             // Spot and ChiNext share view model coin type 1 and websocket type 0. Contracts pass
             // their own code and websocket type 1.
             viewModel.setCoinType(if (coinType == KLineCoinType.Spot || coinType == KLineCoinType.ChiNext) 1 else coinType.code)
-            viewModel.setWsTypeFlow(if (coinType == KLineCoinType.Spot || coinType == KLineCoinType.ChiNext) 0 else 1)
+            viewModel.wsTypeFlow = if (coinType == KLineCoinType.Spot || coinType == KLineCoinType.ChiNext) 0 else 1
             viewModel.setCoinSymbol(symbol)
         }
         SentryLogcatAdapter.e("TAG", "KlineActivity: ${symbol} ${viewModel.coinFlow.value} ${viewModel.wsTypeFlow}")
@@ -619,20 +619,16 @@ class KlineActivity :
     private fun setScale(symbol: String, coinType: KLineCoinType) {
         when (coinType) {
             KLineCoinType.Spot ->
-                viewModel.setPriceScale(CoinData.getSpotListBean(symbol)?.price_precision ?: 2)
+                viewModel.priceScale = CoinData.getSpotListBean(symbol)?.price_precision ?: 2
 
             KLineCoinType.ChiNext ->
-                viewModel.setPriceScale(
-                    CoinData.getChiNextListBean(symbol)?.price_precision ?: 2
-                )
+                viewModel.priceScale = CoinData.getChiNextListBean(symbol)?.price_precision ?: 2
 
             KLineCoinType.ContractU ->
-                viewModel.setPriceScale(
-                    CoinData.findCurrencyBySymbol(symbol)?.price_precision ?: 2
-                )
+                viewModel.priceScale = CoinData.findCurrencyBySymbol(symbol)?.price_precision ?: 2
 
             KLineCoinType.ContractB ->
-                viewModel.setPriceScale(CoinData.findBaseBySymbol(symbol)?.price_precision ?: 2)
+                viewModel.priceScale = CoinData.findBaseBySymbol(symbol)?.price_precision ?: 2
         }
     }
 
@@ -730,16 +726,16 @@ class KlineActivity :
             if ((newCoin?.status == 2) && (newCoin.fix_time_online * 1000 > System.currentTimeMillis())) {
                 val newCoinLaunchedListBean =
                     NewCoinLaunchedListBean(symbol, symbol, "", "", newCoin.fix_time_online.toString(), "")
-                viewModel.setNewCoin(newCoinLaunchedListBean)
+                viewModel.newCoin = newCoinLaunchedListBean
             } else {
-                viewModel.setNewCoin(null)
+                viewModel.newCoin = null
             }
             SentryLogcatAdapter.e(
                 "TAG",
                 "initNewCoin: status:${newCoin?.status} fix_time_online:${newCoin?.fix_time_online}  ${(newCoin?.fix_time_online ?: 0L) > System.currentTimeMillis()}"
             )
         } else {
-            viewModel.setNewCoin(null)
+            viewModel.newCoin = null
         }
     }
 

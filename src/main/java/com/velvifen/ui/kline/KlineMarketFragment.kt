@@ -113,7 +113,7 @@ class KlineMarketFragment : BaseFragment() {
             attach()
         }
         binding.nestedScrollView.setScrollingListener {
-            viewModel.setSocrll(it)
+            viewModel.isSocrll = it
         }
 
         binding.refreshLayout.setEnableLoadMore(false)
@@ -174,16 +174,16 @@ class KlineMarketFragment : BaseFragment() {
         }
         //数据变化时，去刷新来获取数据
         lifecycleScope.launch {
-            viewModel.coinFlow.flowWithLifecycle(lifecycle).collect(CoinCollector(this@KlineMarketFragment))
+            viewModel.coinFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentSymbolCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect(CandleKDataCollector(this@KlineMarketFragment))
+            viewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentKlineDataCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(IntervalCollector(this@KlineMarketFragment))
+            viewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentIntervalCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.bsListFlow.flowWithLifecycle(lifecycle).collect(BsListCollector(this@KlineMarketFragment))
+            viewModel.bsListFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentBuySellCollector(this@KlineMarketFragment))
         }
         viewModel.addOrderStopResultBean.observe(this) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
@@ -720,7 +720,7 @@ class KlineMarketFragment : BaseFragment() {
             SocketFlowManager.requestSymbolCandles(
                 viewModel.coinFlow.value,
                 if (!viewModel.isSpotCoinFlow.value) 1 else 0,viewModel.intervalFlow.value)
-                .collect(CandlesCollector(this@KlineMarketFragment))
+                .collect(KlineMarketFragmentWsPriceCollector(this@KlineMarketFragment))
         }
     }
 
@@ -796,7 +796,7 @@ class KlineMarketFragment : BaseFragment() {
             if (isAddCandle) from else System.currentTimeMillis() / 1000
         // The add-candle flag is set before the request so that loadKlineData can tell an appended
         // older page from a full reset.
-        viewModel.setAddCandle(isAddCandle)
+        viewModel.isAddCandle = isAddCandle
         // The window start depends on klineTimeType, so setTabTime must update the type before
         // calling this.
         from = KLineUtils.calculateFromTime(viewModel.klineTimeType.value, to)
@@ -1007,13 +1007,13 @@ class KlineMarketFragment : BaseFragment() {
         lifecycleScope.launch {
             viewModel.isSpotCoinFlow.emit(coinType == 1)
             viewModel.setCoinType(coinType)
-            viewModel.setWsTypeFlow(if (coinType==1) 0 else 1)
+            viewModel.wsTypeFlow = if (coinType==1) 0 else 1
             viewModel.coinFlow.emit(symbol)
             observerOverView()
              delay(300)
             // The original ws type and symbol are recorded 300 ms after the switch.
-            viewModel.setOriWsTypeFlow(if (coinType==1) 0 else 1)
-            viewModel.setOriSymbol(symbol)
+            viewModel.oriWsTypeFlow = if (coinType==1) 0 else 1
+            viewModel.oriSymbol = symbol
         }
 
         reqWsPrice()
@@ -1024,7 +1024,7 @@ class KlineMarketFragment : BaseFragment() {
     private var timer: CountDownTimer? = null
     private fun starCounDownTime(mills: Long) {
         binding.llNewCoinTime.visibility()
-        timer = NewCoinCountDownTimer(mills, this).start()
+        timer = KlineMarketFragmentCountDownTimer(mills, this).start()
     }
 
     /**

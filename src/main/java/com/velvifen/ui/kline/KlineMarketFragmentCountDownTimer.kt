@@ -30,7 +30,7 @@ class KlineMarketFragmentCountDownTimer(
         fragment.binding.llNewCoinTime.gone()
         // When the countdown ends, clear the new-coin state and reload the symbols so the chart
         // refreshes.
-        fragment.viewModel.setNewCoin(null)
+        fragment.viewModel.newCoin = null
         fragment.getSpotSymbolsList(KlineMarketFragmentSpotSymbolsCallback(fragment))
     }
 }

@@ -27,6 +27,7 @@ import com.velvifen.ui.kline.KlineViewModel
 import com.velvifen.viewmodel.UCViewModel
 import com.velvifen.viewmodel.UContractViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import android.content.Intent
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
@@ -2165,7 +2166,7 @@ class BContractFragment : BaseFragment() {
                 bean.quote_coin_name,
                 bean.swap_value
             ) { unit ->
-                viewModel.tradingUnitSettingPut(contValue = unit.realValue, type = 1)
+                viewModel.tradingUnitSettingPut(modeB = unit.realValue, type = 1)
             }.show(parentFragmentManager, "BContract Unit")
         }
     }
@@ -4242,7 +4243,7 @@ class BContractFragment : BaseFragment() {
         refreshUnit()
         symbolsDetailBean?.also {
             registerPublicAllWsSubscription(it)
-            klineViewModel.setWsTypeFlow(1)
+            klineViewModel.wsTypeFlow = 1
             lifecycleScope.launch {
                 klineViewModel.coinFlow.emit(it.product_name ?: "BTCUSD")
             }
@@ -4387,7 +4388,7 @@ class BContractFragment : BaseFragment() {
         symbolsDetailBean?.product_name?.also {
             // Cancels the previous collector so only one fills stream is observed at a time.
             fillJobs?.cancel()
-            fillJobs = obverseWsFillsDataNew(it,1, getFillsDataCallback(it,this))
+            fillJobs = obverseWsFillsDataNew(it,1, ObverseFillsCallback(it,this))
 
         }
     }
@@ -4413,29 +4414,8 @@ class BContractFragment : BaseFragment() {
                 klineViewModel.intervalFlow.value
             )
                 .sample(400.milliseconds)
-                .collect(object : FlowCollector<CandlesResponse?> {
-                    override suspend fun emit(it: CandlesResponse?) {
-                        // An empty or missing data list is dropped without touching the price.
-                        val candle = it?.data?.getOrNull(0) ?: return
-                        //WS响应后刷新最新价
-                        viewModel.markPricePublicWsBeanData.value?.apply {
-                            candlePublicWsBean.candlesResponse = candle
-                            viewModel.candleWsPriceDataLive.postValue(candlePublicWsBean)
-
-                            it.symbol?.let { symbol ->
-                                if (klineViewModel.isLimitYZBtns) return@let
-                                //触发止盈止损监听
-                                klineViewModel.processTriggerTPSLBSymbolMarkPrice(
-                                    listOf(
-                                    ),
-                                    symbol
-                                )
-                            }
-
-                        }
-                    }
-
-                })
+                .filterNotNull()
+                .collect(CandleWsPriceCollector(this@BContractFragment))
         }
     }
 
@@ -4758,7 +4738,7 @@ class BContractFragment : BaseFragment() {
                             item, childFragmentManager,
                             viewModel.moveProfileSettingMode.value,
                             viewModel.priceSettingMode.value,
-                            viewModel::setPositionTpSl, context
+                            ContractEventHandler(viewModel), context
                     )
                 }
                 R.id.close_normal -> { // 平仓
@@ -4766,15 +4746,14 @@ class BContractFragment : BaseFragment() {
                             item,
                             requireContext(),
                             childFragmentManager
-                    ) { closeAmount -> viewModel.closePosition(item, closeAmount) }
+                    ) { request -> viewModel.addOrderPost(0, PositionDataManager.getAddOrderOrTpSlParams(item, request, posMode), item.is_experience_account) }
                 }
                 R.id.close_all -> {   // 市价全平
                     ConfirmInfoDialog(
                             requireContext().getString(R.string.dialog_confirm_title_market_price_close),
-                            requireContext().getString(R.string.dialog_confirm_content_market_price_close)
-                    ) {
-                        viewModel.closeAllPosition(item)
-                    }.show(childFragmentManager, "Confirm Info")
+                            requireContext().getString(R.string.dialog_confirm_content_market_price_close),
+                            function = BContractFragmentCloseAllPositionsAction(item, this@BContractFragment)
+                    ).show(childFragmentManager, "Confirm Info")
 
                 }
                 R.id.iconShare -> {
@@ -5378,7 +5357,7 @@ class BContractFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: AssetsStateResponse) {
         // Asset pushes trigger a reload only while the fragment is visible.
-        if (!isVisibleProperty()) return
+        if (!isVisible) return
         viewModel.getAssetsTradingList("币本WS刷新")
     }
 
@@ -5398,9 +5377,9 @@ class BContractFragment : BaseFragment() {
             // Tags 101 and 102 refresh orders only while visible. The other tags refresh even when
             // the fragment is hidden.
             if (normalEvent.tag == 101) {
-                if (isVisibleProperty()) viewModel.getAllOrders(source = "币本-ws现货刷新")
+                if (isVisible) viewModel.getAllOrders(from = "币本-ws现货刷新")
             } else if (normalEvent.tag == 102) {
-                if (isVisibleProperty()) viewModel.getAllOrders(source = "币本-ws合约刷新")
+                if (isVisible) viewModel.getAllOrders(from = "币本-ws合约刷新")
             } else if (normalEvent.tag == 103) {
                 viewModel.getCurrentPositions()
             } else if (normalEvent.tag == 105) {
@@ -5474,7 +5453,7 @@ class BContractFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: OverviewResponse) {
         // While hidden, cached prices, dialogs and the asset list stop updating.
-        if (!isVisibleProperty()) return
+        if (!isVisible) return
         if (response.type == "swap.overview") {
             overviewResponse = response
             // The position list gets overview data only when now is 1 and it has rows.

@@ -1889,7 +1889,7 @@ class NFragment : BaseFragment() {
         // Position, order and asset data are requested only for a logged-in user.
         if (MyApplication.app.isLogin()) {
             uContractViewModel.getCurrentPositions()
-            uContractViewModel.getAllOrders(tag = "初始化")
+            uContractViewModel.getAllOrders(from = "初始化")
             uContractViewModel.getAssetsTradingList()
         }
     }
@@ -3342,7 +3342,7 @@ class NFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: MarginRationStateResponse) {
         // Margin ratio pushes are dropped while the fragment is not visible.
-        if (!isVisibleProperty) return
+        if (!isVisible) return
         SentryLogcatAdapter.e("MarginRationStateResponse", response.data.margin_ratio)
         positionAdapter?.setMarginRate(response)
     }
@@ -3365,7 +3365,7 @@ class NFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: AssetsStateResponse) {
         // Asset pushes only trigger a reload while the fragment is visible.
-        if (!isVisibleProperty) return
+        if (!isVisible) return
         uContractViewModel.getAssetsTradingList("现货WS刷新")
     }
 
@@ -3380,15 +3380,15 @@ class NFragment : BaseFragment() {
     fun onMainEvent(normalEvent: NormalEvent) {
         synchronized(lock) {
             if (normalEvent.tag == 101) {
-                if(!isVisibleProperty()){
+                if(!isVisible){
                     return
                 }
-                uContractViewModel.getAllOrders(tag = "现货-ws现货刷新")
+                uContractViewModel.getAllOrders(from = "现货-ws现货刷新")
             } else if (normalEvent.tag == 102) {
-                if(!isVisibleProperty()){
+                if(!isVisible){
                     return
                 }
-                uContractViewModel.getAllOrders(tag = "现货-ws合约刷新")
+                uContractViewModel.getAllOrders(from = "现货-ws合约刷新")
             } else if (normalEvent.tag == 103) {
                 uContractViewModel.getCurrentPositions()
             } else if (normalEvent.tag == 105) {
@@ -3414,7 +3414,7 @@ class NFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: OverviewResponse) {
-        if(!isVisibleProperty()){
+        if(!isVisible){
             return
         }
         if (BaseUtils.isEmptyList(response.data)) {

@@ -10,7 +10,7 @@ internal class OrderBookCollector(
 
     override suspend fun emit(value: OrderBookResponse) {
         // Updates are dropped while the fragment is hidden or when the depth granularity differs.
-        if (!fragment.isVisibleProperty()) return
+        if (!fragment.isVisible) return
 
         // 粒度查询
         if (value.interval != fragment.interval) return

@@ -34,7 +34,7 @@ internal class OrderBookPrecisionCallBack(
                 .filter { it.productName == fragment.symbolsDetailBean?.product_name }
                 .sample(300.milliseconds)
                 .collect { detail ->
-                    if (fragment.isVisibleProperty) {
+                    if (fragment.isVisible) {
                         // Drops updates for any other interval; the scale comes from the selected
                         // precision string, e.g. "0.01" gives 2.
                         if (detail.interval == fragment.interval) {

@@ -31,6 +31,9 @@ import com.velvifen.ui.kline.KlineViewModel
 import com.velvifen.viewmodel.UCViewModel
 import com.velvifen.viewmodel.UContractViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import com.velvifen.widget.seekbar.EqualSplitLayout
+import kotlinx.coroutines.flow.filterNotNull
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -133,7 +136,6 @@ import com.velvifen.widget.kline.KData
 import com.velvifen.widget.kline.KLineUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.velvifen.entity.BaseResponse
 import com.velvifen.entity.NormalEvent
 import com.velvifen.entity.contract.BalanceData
 import com.velvifen.entity.uc.UserResponse
@@ -619,8 +621,8 @@ class UContractFragment : BaseFragment() {
                 trialIndex == 2,
                 1
             )
-            iconMoreDialog.setClickListener(TradeMoreSettingClickListener(this, 2, productName, isFav))
-            iconMoreDialog.showDialog()
+            iconMoreDialog?.setClickListener(TradeMoreSettingClickListener(this, 2, productName, isFav))
+            iconMoreDialog?.showDialog()
 
         }
 
@@ -727,7 +729,7 @@ class UContractFragment : BaseFragment() {
         binding.openLayout.cdAdvanceSetting.setOnClickListener {
             // The amount is taken from the field that belongs to the current entrust type: 0 and 2
             // use the plain amount, 3 the move amount, 4 the plan amount.
-            val tempPrice = inputPrice
+            val tempPrice = getInputPrice()
 
             var tempAmount = binding.openLayout.etAccount.text.toString()
 
@@ -951,7 +953,7 @@ class UContractFragment : BaseFragment() {
                     leverageDialog = LeverageSelectionDialog.getInstance(
                         origin1, origin2, symbol.max_leverage,
                         posMode == 1, symbol.product_name, true, typeIndex, unit,
-                        inputPrice, currentAvailableBalance, scale, takerFee.toDouble()
+                        getInputPrice(), currentAvailableBalance, scale, takerFee.toDouble()
                     ) { onoe, other, isUnified ->
                         val type = if (modelIndex == 0) 2 else 1
                         lsLeverage1 = onoe
@@ -1801,7 +1803,7 @@ class UContractFragment : BaseFragment() {
     }
 
 
-    private fun calculateTotalAccountEquity(type: Int, isSim: Boolean): Double {
+    private fun calculateTotalAccountEquity(type: Int = 0, isSim: Boolean = false): Double {
         //账户权益
         val baseBalance = if (isSim) {
             availableBalanceSave
@@ -2871,7 +2873,7 @@ class UContractFragment : BaseFragment() {
   /**
    * binding is only assigned here, so touching it earlier throws an uninitialized lateinit error.
    */
-  override fun getViewBinding(): ViewBinding? {
+  fun getViewBinding(): ViewBinding? {
     binding = FragmentContractUBinding.inflate(layoutInflater)
     return binding
   }
@@ -4376,11 +4378,11 @@ class UContractFragment : BaseFragment() {
         refreshUnit()
         symbolsDetailBean?.let {
             //当前Fragment可见时注册公共ws订阅
-            if (isVisibleProperty()) {
+            if (isVisible) {
                 registerPublicAllWsSubscription(it)
             }
             //设置ws为U本位的类型
-            klineViewModel.setWsTypeFlow(1)
+            klineViewModel.wsTypeFlow = 1
             //设置k线的精度
             binding.klineChart.setScale(it.price_precision, it.price_precision)
             //币种改变了才去重新请求k线数据
@@ -4468,7 +4470,7 @@ class UContractFragment : BaseFragment() {
         //其他数据
         if (MyApplication.getApp().isLogin()) {
             viewModel.getCurrentPositions()
-            viewModel.getAllOrders(tag = "初始化")
+            viewModel.getAllOrders(from = "初始化")
             viewModel.getLeverageData(it)
 
         }
@@ -4477,7 +4479,7 @@ class UContractFragment : BaseFragment() {
     fun refreshData() {
         if (MyApplication.getApp().isLogin()) {
             viewModel.getAssetsTradingList("刷新1")
-            viewModel.getAllOrders(tag = "刷新")
+            viewModel.getAllOrders(from = "刷新")
             viewModel.getCurrentPositions()
             viewModel.getUserConfig()
             viewModel.getTradingSetting()
@@ -4537,7 +4539,7 @@ class UContractFragment : BaseFragment() {
             unRegisterPublicAllWsSubscription(it)
             isPause = true
         }
-        SentryLogcatAdapter.e("from", "isVisible= ${isVisibleProperty()}")
+        SentryLogcatAdapter.e("from", "isVisible= ${isVisible}")
     }
 
     /**
@@ -4550,7 +4552,7 @@ class UContractFragment : BaseFragment() {
                 fillJobs = obverseWsFillsDataNew(
                     symbol,
                     1,
-                    fillsDataCallback(symbol, this@UContractFragment)
+                    UContractFragmentFillsDataHandler(symbol, this@UContractFragment)
                 )
             }
         }
@@ -4572,7 +4574,7 @@ class UContractFragment : BaseFragment() {
                 symbol,
                 1,
                 klineViewModel.intervalFlow.value
-            ).sample(400.toDuration(DurationUnit.MILLISECONDS))
+            ).sample(400.toDuration(DurationUnit.MILLISECONDS)).filterNotNull()
                 .collect(UContractFragmentCandleWsPriceCollector(this@UContractFragment))
         }
     }
@@ -4583,7 +4585,7 @@ class UContractFragment : BaseFragment() {
         // Runs in the view model's scope, not the fragment's, so the job is kept in
         // publicWsJobList to be cancelled by unRegisterPublicAllWsSubscription.
         viewModel.viewModelScope.launch {
-            symbolsDetailBean.collectOrderbook()
+            collectOrderbook(symbolsDetailBean)
         }.apply {
             publicWsJobList.add(this)
         }
@@ -4857,7 +4859,7 @@ class UContractFragment : BaseFragment() {
                         childFragmentManager,
                         viewModel.moveProfileSettingMode.value,
                         viewModel.priceSettingMode.value,
-                        TpSlCallback(viewModel),
+                        UContractEventHandler(viewModel),
                         context
                     )
                 } else if (view.id == R.id.close_normal) {
@@ -4873,9 +4875,9 @@ class UContractFragment : BaseFragment() {
 
                     ConfirmInfoDialog(
                         requireContext().getString(R.string.dialog_confirm_title_market_price_close),
-                        requireContext().getString(R.string.dialog_confirm_content_market_price_close)
-                    ) {
-                    }.show(childFragmentManager, "Confirm Info")
+                        requireContext().getString(R.string.dialog_confirm_content_market_price_close),
+                        function = UContractFragmentCloseAllAction(item, this@UContractFragment)
+                    ).show(childFragmentManager, "Confirm Info")
                 } else if (view.id == R.id.iconShare) {
 
                     // Only "LG" maps to 0, and any other side value is treated as 1.
@@ -5244,7 +5246,8 @@ class UContractFragment : BaseFragment() {
         binding.openLayout.mOneSeekBar.setCustomSectionTextArray(BaseUtils.getSeekArray())
 
         // 设置自定义区间的监听
-        binding.openLayout.mOneSeekBarLin.setOnPointClickListener { index ->
+        binding.openLayout.mOneSeekBarLin.setOnPointClickListener(object : EqualSplitLayout.OnPointClickListener {
+            override fun onPointClick(index: Int) {
             val progness =
                 index.toFloat() * (binding.openLayout.mOneSeekBar.max.toFloat() / binding.openLayout.mOneSeekBar.sectionCount)
             binding.openLayout.mOneSeekBar.setProgress(progness)
@@ -5264,6 +5267,7 @@ class UContractFragment : BaseFragment() {
             )
             setProgressBarValue(progness.toInt())
         }
+        })
     }
 
     private fun setTabSelected(tag: Int) {
@@ -5610,9 +5614,7 @@ class UContractFragment : BaseFragment() {
             // 12.
             to /= 1000
             from = KLineUtils.calculateFromTime(klineViewModel.klineTimeType.value, to)
-            klineViewModel.isSpotCoinFlow().flowWithLifecycle(lifecycle).collect { (list, isRealClose) ->
-                loadKlineData(list)
-            }
+            klineViewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(UContractFragmentKlineDataCollector(this@UContractFragment))
         }
     }
 
@@ -5666,7 +5668,7 @@ class UContractFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(response: AssetsStateResponse) {
         // Asset pushes refetch only while this page is visible.
-        if (isVisiblePage()) {
+        if (isVisible) {
             viewModel.getAssetsTradingList("WS刷新")
         }
     }
@@ -5682,12 +5684,12 @@ class UContractFragment : BaseFragment() {
             if (normalEvent.tag == 101) {
                 //WS现货刷新
                 if (isVisiblePage) {
-                    viewModel.getAllOrders(source = "ws现货刷新")
+                    viewModel.getAllOrders(from = "ws现货刷新")
                 }
             } else if (normalEvent.tag == 102) {
                 //WS合约刷新
                 if (isVisiblePage) {
-                    viewModel.getAllOrders(source = "ws合约刷新")
+                    viewModel.getAllOrders(from = "ws合约刷新")
                 }
             } else if (normalEvent.tag == 103) {
                 viewModel.getCurrentPositions()
@@ -5724,7 +5726,7 @@ class UContractFragment : BaseFragment() {
     fun onGetMessage(response: OverviewResponse) {
         // Updates that arrive while the page is not visible are dropped entirely, so cached prices
         // and the position list keep their last visible values.
-        if (!isVisibleProperty) return
+        if (!isVisible) return
         if (response.type == "swap.overview") {
             overviewResponse = response
             // Overview data is pushed into the position list only when now is 1 and the list
@@ -5756,7 +5758,7 @@ class UContractFragment : BaseFragment() {
                     val dataT: OverviewData? =
                         response.data.find { overviewDataT -> overviewDataT.symbol == it.symbol }
                     if (dataT != null && it.isVisible) {
-                        it.currentPrice = dataT.market.close
+                        it.setCurrentPrice(dataT.market.close)
                     }
                 }
 
@@ -5768,11 +5770,11 @@ class UContractFragment : BaseFragment() {
                         // of the market close; dialogs for other symbols follow the close.
                         if (it.symbol == symbolsDetailBean?.product_name) {
                             if (it.isVisible) {
-                                it.currentPrice = inputPrice
+                                it.setCurrentPrice(getInputPrice())
                             }
                         } else {
                             if (it.isVisible) {
-                                it.currentPrice = dataT.market.close
+                                it.setCurrentPrice(dataT.market.close)
                             }
                         }
                     }
@@ -6012,17 +6014,16 @@ class UContractFragment : BaseFragment() {
     }
 
     val isVisiblePage: Boolean
-        get() = isVisibleProperty
+        get() = isVisible
 
     /**
      * 获取合约数据
      */
     fun getData() {
         //创建防抖请求管理器  延迟2秒执行
-        val manager = ApiRequestManager<Result<BaseResponse<List<BalanceData?>?>?>>(
-            debounceTime = 2000L,
-            lifecycleScope = viewModel.viewModelScope,
-            enableLogging = true
+        val manager = ApiRequestManager(
+            requestIntervalMillis = 2000L,
+            scope = viewModel.viewModelScope
         )
 
         println("--- 测试同一接口在短时间内重复请求 ---")
@@ -6031,5 +6032,12 @@ class UContractFragment : BaseFragment() {
         viewModel.viewModelScope.launch {
             getDataJob1(manager)
         }
+    }
+
+    /** Asset refresh through the debounce manager: a repeat within its interval joins the running one. */
+    private suspend fun getDataJob1(manager: ApiRequestManager) {
+        manager.executeRequest("getAssetsTradingList") {
+            Result.success(viewModel.getAssetsTradingList())
+        }.first()
     }
 }

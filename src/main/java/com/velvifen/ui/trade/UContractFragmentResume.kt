@@ -30,6 +30,6 @@ internal fun UContractFragment.resumeWithLogin() {
     // Runs whether or not the user is logged in. It needs a loaded symbol detail and a visible
     // fragment.
     symbolsDetailBean?.let {
-        if (isVisibleProperty()) registerPublicAllWsSubscription(it)
+        if (isVisible) registerPublicAllWsSubscription(it)
     }
 }
