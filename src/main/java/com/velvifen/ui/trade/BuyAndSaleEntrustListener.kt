@@ -2,7 +2,6 @@ package com.velvifen.ui.trade
 
 import com.velvifen.common.EntrustSuccessListener
 import com.velvifen.utils.VibrationUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * 现货交易成功回调
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class BuyAndSaleEntrustListener(
     private val fragment: NFragment,
     private val moveType: Int,
-    private val jsStr: Ref.ObjectRef<String>
+    private val jsStr: String
 ) : EntrustSuccessListener {
     /**
      * Runs after an order is confirmed. When isSelect is true, the notification setting is saved
@@ -24,7 +23,7 @@ class BuyAndSaleEntrustListener(
         // 第二个参数使用默认值
         VibrationUtils.vibrateOnClick(fragment.requireContext(), amplitude = 180, repeat = 0)
         // The order is posted only after the click vibration.
-        fragment.viewModel.addSpotOrderPost(moveType, jsStr.element)
+        fragment.viewModel.addSpotOrderPost(moveType, jsStr)
     }
 
 }

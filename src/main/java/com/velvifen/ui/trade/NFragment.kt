@@ -22,6 +22,8 @@ import com.velvifen.ui.dialog.SpotMoveProfitOrderDialog
 import com.velvifen.viewmodel.SpotDataViewModel
 import com.velvifen.viewmodel.UContractViewModel
 import kotlinx.coroutines.Job
+import com.velvifen.adapter.PagerAdapter
+import com.velvifen.ui.kline.KlineMarketFragment
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -437,7 +439,7 @@ class NFragment : BaseFragment() {
                 requireContext().getString(R.string.common_entrust_notice),
                 requireContext().getString(R.string.dialog_entrust_move_profit_setting_cancel_order_dialog_content)
             ) {
-                cancelEntrustConfirm()
+                CancelEntrustsCallback(this@NFragment)()
             }.show(childFragmentManager, "Confirm Info")
         }
         binding!!.oneKeyFlat.setOnClickListener {
@@ -452,7 +454,7 @@ class NFragment : BaseFragment() {
                 requireContext().getString(R.string.common_entrust_notice),
                 requireContext().getString(R.string.dialog_entrust_move_profit_batch_cancel_orders)
             ) {
-                batchCancelConfirm()
+                CloseAllPositionsCallback(this@NFragment)()
             }.show(childFragmentManager, "Confirm Info")
         }
         binding!!.iconMore.setOnClickListener {
@@ -469,15 +471,15 @@ class NFragment : BaseFragment() {
                 getString(R.string.home_coin_type_spot),
                 symbolsDetailBean?.product_name,
                 symbolsDetailBean?.base_coin,
-                marketValue = "0",
+                swapValue = "0",
                 isCollect,
-                optType = 1,
+                type = 1,
                 childFragmentManager,
                 false,
                 0,
-                isCPER = LocalData.saveSpotIsChiNext
+                isChiNext = LocalData.saveSpotIsChiNext
             ).apply {
-                setClickListener(moreSettingClickListener(1, isCollect))
+                setClickListener(TradeMoreSettingListener(this@NFragment, 1, isCollect))
                 showDialog()
             }
         }
@@ -605,7 +607,7 @@ class NFragment : BaseFragment() {
         binding!!.tvPrecision.setOnClickListener {
             SelectListBottomDialog.getInstance(precisionList,
                 precisionIndex,
-                precisionCallBack()).show(childFragmentManager, "SelectListBottomDialog")
+                PrecisionSelectCallback(this@NFragment, binding)).show(childFragmentManager, "SelectListBottomDialog")
         }
         binding!!.noAsset.iconRecharge.setOnClickListener {
             if (MyApplication.getApp().isLogin.not()) {
@@ -652,7 +654,7 @@ class NFragment : BaseFragment() {
                             add(item)
                         }
                     }
-                }, entrustIndex, entrustTypeCallBack(this, entrustTypeUData))
+                }, entrustIndex, SpotEntrustSelectCallback(this@NFragment, this, entrustTypeUData))
                     .show(childFragmentManager, "SelectListBottomDialog")
             }
             // 止盈止损
@@ -698,7 +700,7 @@ class NFragment : BaseFragment() {
                     selectIndex = selectIndexOne
                 }
                 SelectListBottomDialog.getInstance(
-                    list, selectIndex, selectCallBack(this, list)
+                    list, selectIndex, SpotSelectCallback(this@NFragment, this, list)
                 ).show(childFragmentManager, "SelectDialog")
 
             }
@@ -769,7 +771,7 @@ class NFragment : BaseFragment() {
                 tvDirection.setOnClickListener {
                     SelectListBottomDialog.getInstance(selectSixList,
                         directionIndex,
-                        directionCallBack(this)
+                        DirectionSelectCallback(this@NFragment, this)
                     )?.run {
                         // The confirm button is hidden, so a choice is applied only through the
                         // callback when an item is tapped.
@@ -781,7 +783,7 @@ class NFragment : BaseFragment() {
                 tvEntrustType.setOnClickListener {
                     SelectListBottomDialog.getInstance(selectFourList,
                         directionSelectIndexFour,
-                        entrustTypeDialogCallBack(this)
+                        EntrustTypeSelectCallback(this@NFragment, this)
                     )?.run {
                         showButton(false, "")
                         show(this@NFragment.childFragmentManager, "entrustTypeDialog")
@@ -790,7 +792,7 @@ class NFragment : BaseFragment() {
                 tvOneWayEntrust.setOnClickListener {
                     SelectListBottomDialog.getInstance(selectFiveList,
                         oneWayIndex,
-                        oneWayEntrustCallBack(this)
+                        OneWayEntrustSelectCallback(this@NFragment, this)
                     )?.run {
                         showButton(false, "")
                         show(this@NFragment.childFragmentManager, "oneWayEntrustDialog")
@@ -799,7 +801,7 @@ class NFragment : BaseFragment() {
                 tvTwoWayEntrust.setOnClickListener {
                     SelectListBottomDialog.getInstance(selectFiveList,
                         twoWayIndex,
-                        twoWayEntrustCallBack(this)
+                        TwoWayEntrustSelectCallback(this@NFragment, this)
                     )?.run {
                         showButton(false, "")
                         show(this@NFragment.childFragmentManager, "twoWayEntrustDialog")
@@ -853,7 +855,7 @@ class NFragment : BaseFragment() {
                     // The chosen unit index is stored so that it is kept. The balances are then
                     // recalculated for the new unit before the amount is reset.
                     LocalData.setSpotUnitIndex(index)
-                    binding.openLayout.buyAmountType.text = getSelectThreeList()[index]
+                    binding.openLayout.buyAmountType.text = selectThreeList[index]
                     refreshUnit()
                     refreshAsset()
                     resetAccountEdit()
@@ -1526,11 +1528,10 @@ class NFragment : BaseFragment() {
 
 
 
-    private val adapter: PageAdapter?=null
-    private var mainFragment: MainFragment?=null
-    private  var k:KlineDetailsFragment?=null
+    private val adapter: PagerAdapter?=null
+    private var mainFragment: TradeFragment?=null
+    private  var k:KlineMarketFragment?=null
     private var isLazy = false
-    private var isInit = false
     private var isFirst = false
 
     // 下拉刷新
@@ -1750,7 +1751,7 @@ class NFragment : BaseFragment() {
                 binding.mTvPanJia.text = NumberUtils.formatCS(currentPrice, intervalScale)
                 // The price input is prefilled only when entrustIndex is 0 or 3.
                 if (entrustIndex == 0 || entrustIndex == 3) {
-                    binding.openLayout.mOnePrice.text = currentPrice
+                    binding.openLayout.mOnePrice.setText(currentPrice)
                 }
                 setCurrentPrice = true
             } else {
@@ -1921,7 +1922,7 @@ class NFragment : BaseFragment() {
             // resumeUpdate runs one second after resume. It is switched back to the main thread
             // because it is given the fragment and its views.
             withContext(Dispatchers.Main) {
-                resumeUpdate(this@NFragment)
+                onResumeLoginState()
             }
         }
     }
@@ -1968,7 +1969,7 @@ class NFragment : BaseFragment() {
         // The button label includes the base coin only when logged in. Otherwise the existing text
         // is kept.
         if (MyApplication.getApp().isLogin()) {
-            binding.openLayout.btnOneBuy.text = content + symbolsDetailBean?.getBase_coin()
+            binding.openLayout.btnOneBuy.text = content + symbolsDetailBean?.base_coin
         }
 
         binding.openLayout.tvMax.text = resources.getString(if (index != 2) {
@@ -1996,7 +1997,7 @@ class NFragment : BaseFragment() {
                 }
                 2 -> {
                     // Falls back to scale 2 when no symbol detail is loaded.
-                    scale = symbolsDetailBean?.getNum_precision() ?: 2
+                    scale = symbolsDetailBean?.num_precision ?: 2
                     llEtPrice.visibility = View.GONE
                     llSelect.visibility = View.GONE
                     buyAmountInputLayout.visibility = View.GONE
@@ -2067,7 +2068,7 @@ class NFragment : BaseFragment() {
             // Limit and trigger orders reset the amount type to the first entry and drop the
             // arrow. selectThreeList needs at least two entries for buyPriceType.
             typeIndex = 0
-            scale = symbolsDetailBean?.getNum_precision() ?: 2
+            scale = symbolsDetailBean?.num_precision ?: 2
             binding.openLayout.buyAmountType.text = selectThreeList[typeIndex]
             binding.openLayout.buyPriceType.text = selectThreeList[1]
             binding.openLayout.buyAmountType.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -2232,7 +2233,7 @@ class NFragment : BaseFragment() {
                         childFragmentManager,
                         moveProfileMode,
                         priceMode,
-                        { viewModel.priceSettingMode.value = it },
+                        UContractEventHandler(viewModel),
                         context
                     )
                 }
@@ -2403,7 +2404,7 @@ class NFragment : BaseFragment() {
             // 跳转资产详情页面
             AssetCoinDetailsActivity.startActivity(requireContext(),
                 CoinParams(
-                    coin = item.coin,
+                    name = item.coin,
                     icon = item.icon,
                     balance = item.balance,
                     decimals = item.decimals
@@ -2948,7 +2949,7 @@ class NFragment : BaseFragment() {
             "SPOT",
             symbolName
         )
-        entrustDialogFragment.setListener(buyAndSaleListener(this, moveType, jsStr))
+        entrustDialogFragment.setListener(BuyAndSaleEntrustListener(this, moveType, jsStr))
         addOrder(entrustDialogFragment, moveType, jsStr)
 
     }
@@ -2995,18 +2996,6 @@ class NFragment : BaseFragment() {
     private var assetTotalRealized = 0.00438
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_n
-    }
-
-    @SuppressLint("ResourceAsColor")
-    override fun initView(view: View) {
-        viewModel = ViewModelProvider(this)[SpotDataViewModel::class.java]
-        binding = FragmentNBinding.bind(view)
-
-
-
-    }
 
 
 
@@ -3174,11 +3163,7 @@ class NFragment : BaseFragment() {
             // Cancel the previous stream first, so only one subscription writes currentPrice.
             fillJobs?.cancel()
             fillJobs =
-                obverseWsFillsDataNew(it, 0) { fills ->
-                    if (fills.product_name == it) {
-                        currentPrice = fills.price
-                    }
-                }
+                obverseWsFillsDataNew(it, 0, FillsDataHandler(it, this@NFragment))
         }
     }
 
@@ -3192,7 +3177,7 @@ class NFragment : BaseFragment() {
         getFillsData()
         //深度数据
         val orderbookjob = viewModel.viewModelScope.launch {
-            orderbookJob(symbolsDetailBean, this@NFragment)
+            collectOrderBook(symbolsDetailBean)
         }
         // Kept so unRegisterPublicAllWsSubscription can cancel the order book job.
         publicWsJobList.add(orderbookjob)
@@ -3210,7 +3195,7 @@ class NFragment : BaseFragment() {
             j.cancel()
         }
         viewModel.viewModelScope.launch {
-            unregisterJob(symbolsDetailBean, this@NFragment)
+            unRegisterPublicAllWsSubscription(symbolsDetailBean, this@NFragment)
         }
     }
 
