@@ -30,11 +30,12 @@ import com.velvifen.ui.common.QRCodeScanActivity
 import com.velvifen.ui.home.fragment.HomeCoinListFragment
 import com.velvifen.ui.home.fragment.HomeSelfSelectListFragment
 import com.velvifen.ui.home.fragment.HomeTabType
-import com.velvifen.ui.home.fragment.NoticeListFragment
 import com.velvifen.ui.login.LoginActivity
 import com.velvifen.ui.market.fragment.TabType
 import com.velvifen.ui.message.MessageListActivity
 import com.velvifen.ui.uc.UcCenterActivity
+import com.velvifen.ui.updates.NotificationFragment
+import com.velvifen.ui.updates.UpdatesFragment
 import com.velvifen.utils.NumberUtils
 import com.velvifen.utils.SharedPreferenceInstance
 import com.velvifen.utils.permission.BaseUtils
@@ -51,7 +52,7 @@ var coinName: String = LocalData.localCoinName
 
 /**
  * MainActivity's first tab: user bar (avatar, search, scan, messages), total assets, banners,
- * the common entries, the coin rankings and the announcements.
+ * the common entries, the coin rankings, the announcements and the platform updates.
  */
 class HomeFragment : BaseFragment() {
 
@@ -172,8 +173,9 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initNoticePager() {
-        val titles = listOf(getString(R.string.announcement_center))
-        binding.noticeViewPager.adapter = ViewPagerAdapter(childFragmentManager, listOf(NoticeListFragment()))
+        val titles = listOf(getString(R.string.announcement_center), getString(R.string.uzx_updates))
+        binding.noticeViewPager.adapter =
+            ViewPagerAdapter(childFragmentManager, listOf(NotificationFragment.newInstance(), UpdatesFragment.newInstance()))
         val navigator = CommonNavigator(context)
         navigator.adapter = MyCommonNavigatorAdapter(
             titles, false, R.color.main_color, 1, R.color.color_939393, R.color.primaryText, 14, 12, 2, 1, 0
