@@ -149,7 +149,7 @@ import org.greenrobot.eventbus.EventBus
 class UContractFragment : BaseFragment() {
 
 
-    private val TAG = "UContractFragment"
+    val TAG = "UContractFragment"
 
     var maxCount = 8
     lateinit var binding: FragmentContractUBinding
@@ -211,7 +211,7 @@ class UContractFragment : BaseFragment() {
 
     private var tradeSettingBean: UserTradeGetBean? = null
 
-    private var interval = "0"
+    var interval = "0"
     private val positionAdapter = CurrentPositionAdapter()
     private var iconMoreDialog: TradeMoreSettingDialog? = null
     private var closePositionDialog: ClosePositionDialog? = null
@@ -284,7 +284,7 @@ class UContractFragment : BaseFragment() {
     /**
      * Each lazy view model is created on first access and belongs to this fragment instance only.
      */
-    private val klineViewModel by lazy { KlineViewModel() }
+    val klineViewModel by lazy { KlineViewModel() }
     private val ucViewModel by lazy { UCViewModel() }
     val viewModel by lazy { UContractViewModel() }
 
@@ -299,11 +299,11 @@ class UContractFragment : BaseFragment() {
 
     private var selectOnelist: java.util.ArrayList<String> = java.util.ArrayList()
     private var selectTwolist: java.util.ArrayList<String> = java.util.ArrayList()
-    private var selectFourList: java.util.ArrayList<String> = java.util.ArrayList()
-    private var selectFiveList: java.util.ArrayList<String> = java.util.ArrayList()
-    private var selectSixList: java.util.ArrayList<String> = java.util.ArrayList()
+    var selectFourList: java.util.ArrayList<String> = java.util.ArrayList()
+    var selectFiveList: java.util.ArrayList<String> = java.util.ArrayList()
+    var selectSixList: java.util.ArrayList<String> = java.util.ArrayList()
 
-    private var precisionList = arrayListOf<String>()
+    var precisionList = arrayListOf<String>()
 
     private var warehouseList = arrayListOf<String>()
 
@@ -619,7 +619,7 @@ class UContractFragment : BaseFragment() {
                 trialIndex == 2,
                 1
             )
-            iconMoreDialog.setClickListener(MoreSettingClickListener(this, 2, productName, isFav))
+            iconMoreDialog.setClickListener(TradeMoreSettingClickListener(this, 2, productName, isFav))
             iconMoreDialog.showDialog()
 
         }
@@ -641,7 +641,7 @@ class UContractFragment : BaseFragment() {
                 fundingSourcedialog = ChangeFundingSourceDialog.getInstance(
                     trialIndex,
                     ahcountTotal,
-                    FundingSourceCallBack(this@UContractFragment, binding)
+                    ChangeFundingSourceCallBack(this@UContractFragment, binding)
                 )
                 fundingSourcedialog?.show(
                     childFragmentManager,
@@ -864,7 +864,7 @@ class UContractFragment : BaseFragment() {
                     takerFee!!.toDouble(),
                     symbolsDetailBean!!.swap_value
                 )
-                plSetDialog!!.handleEvent(EntrustMoveProfitHandler(this.viewModel))
+                plSetDialog!!.handleEvent(UContractViewModelEventHandler(this.viewModel))
             } else {
                 plSetDialog!!.refreshPriceAndCount(
                     currentPrice.toDouble(),
@@ -981,7 +981,7 @@ class UContractFragment : BaseFragment() {
 
         //小数点
         binding.tvPrecision.setOnClickListener {
-            val precisionDialog = SelectListBottomDialog.getInstance(precisionList,precisionIndex, PrecisionSelectCallBack(this@UContractFragment,binding))
+            val precisionDialog = SelectListBottomDialog.getInstance(precisionList,precisionIndex, OrderBookPrecisionCallBack(this@UContractFragment,binding))
             precisionDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 
@@ -1031,7 +1031,7 @@ class UContractFragment : BaseFragment() {
                 requireContext().getString(R.string.common_entrust_notice),
                 requireContext().getString(R.string.dialog_entrust_move_profit_setting_cancel_order_dialog_content)
             ) {
-                CancelAllEntrustAction(this@UContractFragment).invoke()
+                UContractFragmentCancelOrdersAction(this@UContractFragment).invoke()
             }.show(childFragmentManager, "Confirm Info")
         }
 
@@ -1081,7 +1081,7 @@ class UContractFragment : BaseFragment() {
 
             var list = resources.getStringArray(R.array.entrust_type_select_u)
             val _list = ArrayList<String>(list!!.toList())
-            val entrustDialog = SelectListBottomDialog.getInstance(_list,selectEntrustIndex, EntrustTypeSelectCallBack(this@UContractFragment))
+            val entrustDialog = SelectListBottomDialog.getInstance(_list,selectEntrustIndex, UContractFragmentOrderTypeCallBack(this@UContractFragment))
             entrustDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
         openLayout.quickSwitchOrderType.setOnClickListener {
@@ -1163,7 +1163,7 @@ class UContractFragment : BaseFragment() {
 
                 }
             }
-            val selectDialog = SelectListBottomDialog.getInstance(list,selectIndex, SelectTypeCallBack(this, openLayout, list))
+            val selectDialog = SelectListBottomDialog.getInstance(list,selectIndex, UContractFragmentPercentCallBack(this, openLayout, list))
             selectDialog.show(childFragmentManager, "SelectDialog")
         }
 
@@ -1174,7 +1174,7 @@ class UContractFragment : BaseFragment() {
             list.add(requireContext().getString(R.string.common_entrust_profit_price))
             list.add(requireContext().getString(R.string.common_entrust_trigger_profit))
             // tpslIndex is passed as a value, so the callback gets a copy of it.
-            val priceDialog = SelectListBottomDialog.getInstance(list,tpslIndex, TpslTypeCallBack(tpslIndex,openLayout, list))
+            val priceDialog = SelectListBottomDialog.getInstance(list,tpslIndex, TpslIndexCallBack(tpslIndex, openLayout, list))
             priceDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 
@@ -1205,7 +1205,7 @@ class UContractFragment : BaseFragment() {
         openLayout.tvEntrustPlan.setOnClickListener {
             val list = ArrayList<String>()
             list.addAll(selectFiveList)
-            val selectDialog = SelectListBottomDialog.getInstance(list,planIndex, PlanTypeCallBack(this, openLayout,list))
+            val selectDialog = SelectListBottomDialog.getInstance(list,planIndex, UContractFragmentPlanCallBack(this, openLayout, list))
             selectDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 
@@ -1225,7 +1225,7 @@ class UContractFragment : BaseFragment() {
 
         //方向
         llTpslLayout.tvDirection.setOnClickListener {
-            val directionDialog = SelectListBottomDialog.getInstance(selectSixList,directionIndex, DirectionCallBack(this, llTpslLayout))
+            val directionDialog = SelectListBottomDialog.getInstance(selectSixList,directionIndex, UContractFragmentDirectionCallBack(this, llTpslLayout))
             // Hides the dialog's confirm button. A choice is applied through the callback.
             directionDialog.showButton(false,"")
             directionDialog.show(childFragmentManager, "directionDialog")
@@ -1236,7 +1236,7 @@ class UContractFragment : BaseFragment() {
             val entrustTypeDialog: SelectListBottomDialog? = SelectListBottomDialog.getInstance(
                 selectFourList,
                 directionSelectIndexFour,
-                EntrustTypeCallBack(this@UContractFragment, llTpslLayout)
+                UContractFragmentEntrustTypeCallBack(this@UContractFragment, llTpslLayout)
             )
             entrustTypeDialog?.showButton(false, "")
             entrustTypeDialog?.show(childFragmentManager, "entrustTypeDialog")
@@ -1244,14 +1244,14 @@ class UContractFragment : BaseFragment() {
 
         //单向类型
         llTpslLayout.tvOneWayEntrust.setOnClickListener {
-            val oneWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,oneWayIndex, OneWayEntrustCallBack(this, llTpslLayout))
+            val oneWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,oneWayIndex, UContractFragmentOneWayCallBack(this, llTpslLayout))
             oneWayEntrustDialog.showButton(false,"")
             oneWayEntrustDialog.show(childFragmentManager, "oneWayEntrustDialog")
         }
 
         //双向类型
         llTpslLayout.tvTwoWayEntrust.setOnClickListener {
-            val twoWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,twoWayIndex, TwoWayEntrustCallBack(this, llTpslLayout))
+            val twoWayEntrustDialog = SelectListBottomDialog.getInstance(selectFiveList,twoWayIndex, UContractFragmentTwoWayCallBack(this, llTpslLayout))
             twoWayEntrustDialog.showButton(false,"")
             twoWayEntrustDialog.show(childFragmentManager, "twoWayEntrustDialog")
 
@@ -1443,7 +1443,7 @@ class UContractFragment : BaseFragment() {
      */
     private fun setEditScale(edit: EditText) {
         edit.filters = arrayOf(MoneyValueFilter())
-        edit.addTextChangedListener(ScaleTextWatcher(edit, this))
+        edit.addTextChangedListener(UContractFragmentEditScaleWatcher(edit, this))
     }
 
     /**
@@ -1467,13 +1467,13 @@ class UContractFragment : BaseFragment() {
                         NumberUtils.multiply(
                             price - positionItem.open_avg_price.toDouble(),
                             multiple,
-                            positionItem.hold_position_amount
+                            positionItem.hold_position_amount.toDouble()
                         ).toDouble()
                     } else {
                         NumberUtils.multiply(
                             positionItem.open_avg_price.toDouble() - price,
                             multiple,
-                            positionItem.hold_position_amount
+                            positionItem.hold_position_amount.toDouble()
                         ).toDouble()
                     }
                 }
@@ -1536,16 +1536,16 @@ class UContractFragment : BaseFragment() {
                     // A long gains when the tag price is above the open average: (price - open) *
                     // swap value * contracts. Example: price 110, open 100, swap value 0.01, 5
                     // contracts gives 0.5.
-                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }else{
                     // A short gains when the price falls, so the difference is reversed.
-                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }
             }else{
                 if(it.side=="LG"){
-                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(price-it.open_avg_price.toDouble(),zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }else{
-                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount) .toDouble()
+                    unrealizedProfitLoss =NumberUtils.multiply(it.open_avg_price.toDouble()-price,zhang,it.hold_position_amount.toDouble()) .toDouble()
                 }
             }
             totalUnrealizedProfitLoss+=unrealizedProfitLoss
@@ -1822,9 +1822,9 @@ class UContractFragment : BaseFragment() {
                     if (position.side == "LG") {
                         // Long PnL is (mark - open) × swap value × held amount. For example, mark
                         // 110, open 100, value 0.01, amount 5 gives 0.5.
-                        unrealizedPnl += NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount).toDouble()
+                        unrealizedPnl += NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount.toDouble()).toDouble()
                     } else {
-                        unrealizedPnl += NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount).toDouble()
+                        unrealizedPnl += NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount.toDouble()).toDouble()
                     }
                 }
             }
@@ -1850,9 +1850,9 @@ class UContractFragment : BaseFragment() {
                 val value = getSwapValue(position.product_name)
                 if (position.mgn_mode == 2) {
                     floatingProfitLoss += if (position.side == "LG") {
-                        NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount).toDouble()
+                        NumberUtils.multiply(tagPrice - position.open_avg_price.toDouble(), value, position.hold_position_amount.toDouble()).toDouble()
                     } else {
-                        NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount).toDouble()
+                        NumberUtils.multiply(position.open_avg_price.toDouble() - tagPrice, value, position.hold_position_amount.toDouble()).toDouble()
                     }
                 }
             }
@@ -2451,8 +2451,8 @@ class UContractFragment : BaseFragment() {
                     amount = if (inputNumber.contains("%")) {
                         NumberUtils.multiply(
                             calculateAvailableMargin(),
-                            AmountCalculationUtils.divide(selectProgress, 100.0).toDouble(),
-                            leverage
+                            AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble(),
+                            leverage.toDouble()
                         )
                     } else if (typeIndex == 1) {
                         binding.openLayout.etAccount.text.toString()
@@ -2480,8 +2480,8 @@ class UContractFragment : BaseFragment() {
                     amount = if (inputNumber.contains("%")) {
                         NumberUtils.multiply(
                             calculateAvailableMargin(),
-                            AmountCalculationUtils.divide(selectProgress, 100.0).toDouble(),
-                            leverage
+                            AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble(),
+                            leverage.toDouble()
                         )
                     } else if (typeIndex == 1) {
                         binding.openLayout.etPlanMarketAmount.text.toString()
@@ -2506,8 +2506,8 @@ class UContractFragment : BaseFragment() {
                     amount = if (inputNumber.contains("%")) {
                         NumberUtils.multiply(
                             calculateAvailableMargin(),
-                            AmountCalculationUtils.divide(selectProgress, 100.0).toDouble(),
-                            leverage
+                            AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble(),
+                            leverage.toDouble()
                         )
                     } else if (typeIndex == 1) {
                         binding.openLayout.llTpslLayout.etAccountTpsl.text.toString()
@@ -2597,7 +2597,7 @@ class UContractFragment : BaseFragment() {
                 closeNumber = NumberUtils.multiply(
                     position!!.toDouble(),
                     AmountCalculationUtils.divide(
-                        selectProgress,
+                        selectProgress.toDouble(),
                         100.0
                     ).toDouble()
                 )
@@ -2625,7 +2625,7 @@ class UContractFragment : BaseFragment() {
                     if (typeIndex == 3) 3 else 1,
                     takerFee.toDouble(),
                     calculateAvailableMargin() * (AmountCalculationUtils.divide(
-                        selectProgress,
+                        selectProgress.toDouble(),
                         100.0
                     ).toDouble())
                 ).toString()
@@ -2648,7 +2648,7 @@ class UContractFragment : BaseFragment() {
                 if (inputNumber.contains("%")) {
                     NumberUtils.multiply(
                         availablePositionZhang,
-                        AmountCalculationUtils.divide(selectProgress, 100.0).toDouble()
+                        AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble()
                     ).toDouble().toLong().toString()
                 } else {
                     CalculationUtils.convertUnitToZhangWithoutLeverage2(
@@ -2665,7 +2665,7 @@ class UContractFragment : BaseFragment() {
                 if (inputNumber.contains("%")) {
                     NumberUtils.multiply(
                         availablePositionZhang,
-                        AmountCalculationUtils.divide(selectProgress, 100.0).toDouble()
+                        AmountCalculationUtils.divide(selectProgress.toDouble(), 100.0).toDouble()
                     ).toDouble().toLong().toString()
                 } else {
                     CalculationUtils.convertUnitToZhangWithoutLeverage2(
@@ -3531,14 +3531,14 @@ class UContractFragment : BaseFragment() {
                     binding.tvLeOne.text = "${setLe.isolatedLong}X"
                     binding.tvLeTwo.text = "${setLe.isolatedShort}X"
 
-                    leverage1 = setLe.isolatedLong
-                    leverage2 = setLe.isolatedShort
+                    leverage1 = setLe.isolatedLong.toFloat()
+                    leverage2 = setLe.isolatedShort.toFloat()
                 } else {
                     binding.tvLeOne.text = "${setLe.oneWayLeverage}X"
                     binding.tvLeTwo.text = "${setLe.oneWayLeverage}X"
 
-                    leverage1 = setLe.oneWayLeverage
-                    leverage2 = setLe.oneWayLeverage
+                    leverage1 = setLe.oneWayLeverage.toFloat()
+                    leverage2 = setLe.oneWayLeverage.toFloat()
                 }
             } else if (setLe?.mgnMode == 2) {
                 if (trialIndex == 2) return@observe
@@ -3550,14 +3550,14 @@ class UContractFragment : BaseFragment() {
                     binding.tvLeOne.text = "${setLe.crossLong}X"
                     binding.tvLeTwo.text = "${setLe.crossShort}X"
 
-                    leverage1 = setLe.crossLong
-                    leverage2 = setLe.crossShort
+                    leverage1 = setLe.crossLong.toFloat()
+                    leverage2 = setLe.crossShort.toFloat()
                 } else {
                     binding.tvLeOne.text = "${setLe.oneWayLeverage}X"
                     binding.tvLeTwo.text = "${setLe.oneWayLeverage}X"
 
-                    leverage1 = setLe.oneWayLeverage
-                    leverage2 = setLe.oneWayLeverage
+                    leverage1 = setLe.oneWayLeverage.toFloat()
+                    leverage2 = setLe.oneWayLeverage.toFloat()
                 }
             }
             refreshPrice()
@@ -4498,12 +4498,12 @@ class UContractFragment : BaseFragment() {
         val isLeft = LocalData.isFirstLeftMode()
         if (isLeft) {
             //默认是从左到右的，要切换模式
-            if (binding.switchLayout.isFirstLeftModel()) return
+            if (binding.switchLayout.isFirstLeftModel) return
             binding.switchLayout.switchLayoutMode()
             binding.feeAndCountDownLay.gravity = Gravity.END
         } else {
             //默认是从左到右的，当前模式不变
-            if (!binding.switchLayout.isFirstLeftModel()) return
+            if (!binding.switchLayout.isFirstLeftModel) return
             //从右到左
             binding.switchLayout.switchLayoutMode()
             binding.feeAndCountDownLay.gravity = Gravity.START
@@ -4520,7 +4520,7 @@ class UContractFragment : BaseFragment() {
             delay(1000)
             withContext(Dispatchers.Main) {
                 // 执行主线程任务
-                UnitSettingUtils.resumeRefresh(this@UContractFragment)
+                resumeWithLogin()
             }
         }
     }
@@ -4548,7 +4548,6 @@ class UContractFragment : BaseFragment() {
             it.product_name?.let { symbol ->
                 fillJobs?.cancel()
                 fillJobs = obverseWsFillsDataNew(
-                    this,
                     symbol,
                     1,
                     fillsDataCallback(symbol, this@UContractFragment)
@@ -4574,7 +4573,7 @@ class UContractFragment : BaseFragment() {
                 1,
                 klineViewModel.intervalFlow.value
             ).sample(400.toDuration(DurationUnit.MILLISECONDS))
-                .collect(candleCollector(this@UContractFragment))
+                .collect(UContractFragmentCandleWsPriceCollector(this@UContractFragment))
         }
     }
 
@@ -4584,7 +4583,7 @@ class UContractFragment : BaseFragment() {
         // Runs in the view model's scope, not the fragment's, so the job is kept in
         // publicWsJobList to be cancelled by unRegisterPublicAllWsSubscription.
         viewModel.viewModelScope.launch {
-            collectOrderbook(symbolsDetailBean, this@UContractFragment)
+            symbolsDetailBean.collectOrderbook()
         }.apply {
             publicWsJobList.add(this)
         }
@@ -4602,16 +4601,16 @@ class UContractFragment : BaseFragment() {
 
         //取消公共频道的订阅
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs2(symbolsDetailBean, this@UContractFragment)
+            UContractFragmentUnsubscribeCandlesTask(symbolsDetailBean, this@UContractFragment).execute()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs3(symbolsDetailBean)
+            UContractFragmentUnsubscribeFillsTask(symbolsDetailBean).execute()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs4(symbolsDetailBean, this@UContractFragment)
+            UContractFragmentUnsubscribeOrderBookTask(symbolsDetailBean, this@UContractFragment).execute()
         }
         viewModel.viewModelScope.launch {
-            unRegisterPublicWs5(symbolsDetailBean)
+            UContractFragmentUnsubscribeTickerTask(symbolsDetailBean).execute()
         }
     }
 
@@ -4970,51 +4969,7 @@ class UContractFragment : BaseFragment() {
                         return@setOnItemChildClickListener
                     }
                     leverageSelectDialog = LeverageSelectDialog.getInstance(
-                        item.leverage, 1f, leverage, false, item.mgn_mode, object : LeverageSelectDialog.CallBack {
-                            override fun onConfirm(num: Int, marginMode: Int) {
-                                runAfterNeedLogin {
-                                    UserHelperUtil.getInstance().insType = item.ins_type
-                                    // With the same leverage and the same margin mode nothing is
-                                    // sent. The same leverage with a different mode still goes to
-                                    // the request below.
-                                    if (num == item.leverage) {
-                                        if (marginMode == item.mgn_mode) {
-                                            return@runAfterNeedLogin
-                                        }
-                                    } else {
-                                        // Only a rise in leverage is checked. If the held amount
-                                        // is above the maximum position for the new leverage, the
-                                        // change is refused. An equal amount passes, and lowering
-                                        // leverage skips the check.
-                                        if (item.leverage.toDouble() < num) {
-                                            if (BigDecimalUtils.doubleCompare(
-                                                    item.hold_position_amount,
-                                                    AccountManager.getMaxPosition(num)
-                                                ) > 0
-                                            ) {
-                                                showToastShort(getString(R.string.llvc59))
-                                                return@runAfterNeedLogin
-                                            }
-                                        }
-                                    }
-                                    // On success the margin account is reloaded to show the new
-                                    // leverage. On failure the server message is appended to the
-                                    // toast.
-                                    ServiceResponseHandler<ContractSettingResponse>().addCallback {
-                                        if (it.isSuccess) {
-                                            viewModel.reUsLoadMarginAccountInfo()
-                                        } else {
-                                            showToastShort(used(StringUtils.getString(R.string.toast_verify_fail) + it.message))
-                                        }
-                                    }.apply {
-                                        // The loading animation is shown before the request
-                                        // starts, so it covers the whole call.
-                                        DialogManager.showLoadingAnima(childFragmentManager)
-                                        viewModel.getChangeLeverage(num, marginMode, item.product_name, this)
-                                    }
-                                }
-                            }
-                        }
+                        item.leverage.toFloat(), 1f, leverage, false, item.mgn_mode, UContractFragmentLeverageSelectCallBack(item, this@UContractFragment)
                     )
                     leverageSelectDialog?.apply {
                         if (item.ins_type == "SWAP") {
@@ -5074,53 +5029,7 @@ class UContractFragment : BaseFragment() {
                         availableMargin.toString(), item.product_name, item.ins_type
                     )
                         .apply {
-                            setCallBack(object : MarginAdjustmentDialog.CallBack {
-                                override fun getCallBack(type: Int, balance: String, fee: String, profit: String) {
-                                    runAfterNeedLogin(block = block@{
-                                        ServiceResponseHandler<Any>().addCallback { res ->
-                                            if (res.isSuccess) {
-                                                if (item.ins_type == "SWAP") {
-
-                                                    AccountManager.modifyUAccount(item.product_name,
-                                                        "LG" == item.side,
-                                                        if (type == 0) BigDecimalUtils.subNum(item.margin, balance) else BigDecimalUtils.addNum(
-                                                            item.margin,
-                                                            balance
-                                                        )
-                                                    )
-                                                } else {
-
-                                                    AccountManager.modifyBAccount(item.product_name,
-                                                        "LG" == item.side,
-                                                        if (type == 0) BigDecimalUtils.subNum(item.margin, balance) else BigDecimalUtils.addNum(
-                                                            item.margin,
-                                                            balance
-                                                        )
-                                                    )
-                                                }
-                                                // "--" means the rest balance has not been loaded.
-                                                // In that case it is left alone instead of being
-                                                // recalculated from the local account.
-                                                if (viewModel.currentRestBalance.value != "--") {
-                                                    val bindBalance =
-                                                        AccountManager.getUAccountAvailableBinds().toString()
-                                                    viewModel.getCurrentRestBalance(bindBalance + "")
-                                                    refreshPrice()
-                                                }
-                                            } else {
-                                                showToastShort(res.message)
-                                            }
-                                        }.apply {
-                                            DialogManager.showLoadingAnima(childFragmentManager)
-                                            viewModel.setAddBalance(
-                                                if (type == 0) 2 else 1,
-                                                item.product_name, BigDecimalUtils.doubleCompare(item.hold_position_amount, 0.0), balance,
-                                                this
-                                            )
-                                        }
-                                    })
-                                }
-                            })
+                            setCallBack(MarginAdjustmentCallBack(item, this@UContractFragment))
                             // The dialog formats its amounts with the symbol's price precision.
                             this.setScale(pScale)
                         }
@@ -5470,14 +5379,14 @@ class UContractFragment : BaseFragment() {
         val contractVal = when (typeIndex) {
             0 -> {
                 // 按合约价值*数量
-                symbolsDetailBean?.swap_value?.let { NumberUtils.multiply(num, it.toDouble()) }
+                symbolsDetailBean?.swap_value?.let { NumberUtils.multiply(num.toDouble(), it.toDouble()) }
                     ?: "0.0"
             }
 
             1 -> {
                 symbolsDetailBean?.swap_value?.let {
                     NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         it.toDouble(),
                         price.toDouble()
                     )
@@ -5494,7 +5403,7 @@ class UContractFragment : BaseFragment() {
             3 -> {
                 symbolsDetailBean?.swap_value?.let {
                     NumberUtils.multiply(
-                        num,
+                        num.toDouble(),
                         it.toDouble(),
                         price.toDouble()
                     )

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * passes a confirm step, then a security or biometric check before the withdrawal is posted.
  */
 class WithdrawActivity : BaseActivity() {
-    private val binding by lazy { ActivityWithdrawBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityWithdrawBinding.inflate(layoutInflater) }
     private val viewModel: AssetViewModel by lazy { AssetViewModel() }
     private val ucViewModel: UCViewModel by lazy { UCViewModel() }
 
@@ -69,7 +69,7 @@ class WithdrawActivity : BaseActivity() {
     private var realReceiveAmount = BigDecimal.ZERO
 
     @Volatile
-    private var isAddOtherBalanceFlag = false
+    var isAddOtherBalanceFlag = false
 
     override fun getContentView(): View = binding.root
 
@@ -254,9 +254,9 @@ class WithdrawActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.assetTradeListFlow.flowWithLifecycle(lifecycle)
                 .collect { list ->
-                    list.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
+                    list?.firstOrNull { item -> item.coin == feeCoinName }?.let { item ->
                         totalBalance =
-                            (totalBalance.strToBigDecimal() + item.available_balance.strToBigDecimal())
+                            (totalBalance.strToBigDecimal() + (item.available_balance ?: "0").strToBigDecimal())
                                 .toPlainString()
                     }
                     if (isAddOtherBalanceFlag) {
@@ -270,9 +270,9 @@ class WithdrawActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.assetFunListFlow.flowWithLifecycle(lifecycle)
                 .collect { list ->
-                    list.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
+                    list?.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
                         totalBalance =
-                            (totalBalance.strToBigDecimal() + item.available_balance.strToBigDecimal())
+                            (totalBalance.strToBigDecimal() + (item.balance ?: "0").strToBigDecimal())
                                 .toPlainString()
                     }
                     if (isAddOtherBalanceFlag) {
@@ -287,7 +287,7 @@ class WithdrawActivity : BaseActivity() {
             viewModel.gasFeeFlow.flowWithLifecycle(lifecycle)
                 .collect {
                     // The server gas fee replaces the network's minimum fee set in notifyNet.
-                    fee = it.fee ?: "0"
+                    fee = it.estimated_gas_fee
                     binding.tvNetworkFeeValue.text = fee + feeCoinName
                 }
         }
@@ -303,7 +303,7 @@ class WithdrawActivity : BaseActivity() {
             // A successful withdrawal opens the record screen on tab 1 and closes this screen.
             viewModel.withdrawFlow.flowWithLifecycle(lifecycle)
                 .collect {
-                    disMissLoadingPopup()
+                    hideLoadingPopup()
                     jumpToActivity(WithdrawCoinRecordActivity::class.java, Bundle().apply {
                         putString("coin_name", coin?.coin_name)
                         putParcelable("coin", coin)
@@ -334,8 +334,8 @@ class WithdrawActivity : BaseActivity() {
         )
     }
 
-    private var fee: String? = "0"
-    private var feeCoinName: String? = "USDT"
+    var fee: String = "0"
+    var feeCoinName: String = "USDT"
 
     /**
      * Selecting a network resets fee, fee coin, hint and memo fields. It also revalidates the
@@ -437,12 +437,12 @@ class WithdrawActivity : BaseActivity() {
         filterBalance()
     }
 
-    private var isCheckedBalance = false
+    var isCheckedBalance = false
     /**
      * Values come from the latest withdraw limit data. A missing field keeps the previous balance
      * or allowance.
      */
-    private fun filterBalance() {
+    fun filterBalance() {
         binding.tvBanlanceTxt.text =
             getString(R.string.finances_balance) + ":"
 
@@ -466,7 +466,7 @@ class WithdrawActivity : BaseActivity() {
      * total from both account lists must be at least the fee, e.g. fee 2 with total 5 passes. A
      * missing or empty coin name returns false.
      */
-    private fun checkFee(): Boolean {
+    fun checkFee(): Boolean {
 
         coin?.coin_name?.let {
             if (it.isEmpty()) {
@@ -542,7 +542,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private var totalBalance: String? = "0"
+    var totalBalance: String = "0"
 
     /**
      * The reset must come before both requests, or the new balances would add onto the previous
@@ -597,7 +597,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private fun showBioVerifyDialog() {
+    fun showBioVerifyDialog() {
         lifecycleScope.launch { }
 
         BottomBioVerifyDialog.getInstance(
@@ -623,7 +623,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    private fun showSafeCheckDialog() {
+    fun showSafeCheckDialog() {
         lifecycleScope.launch { }
 
         // Returns without opening the check when checkWithdrawAllowForNotPassKey(false) is false.
