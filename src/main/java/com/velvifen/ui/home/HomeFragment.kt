@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment() {
     private fun initCoinPager() {
         val coinList = resources.getStringArray(R.array.coin_item)
         coinTitles.add(getString(R.string.text_select_self))
-        coinFragments.add(HomeSelfSelectListFragment.getInstance(TabType.Spot, true))
+        coinFragments.add(HomeSelfSelectListFragment.getInstance(TabType.Contract, true))
         // Titles follow CurrencyRankingActivity: coin_item 4 Newest, 1 Main, 2 Hot, 3 Increase.
         val types = listOf(HomeTabType.Newest, HomeTabType.Main, HomeTabType.Hot, HomeTabType.Increase)
         val titles = listOf(coinList[4], coinList[1], coinList[2], coinList[3])
