@@ -191,6 +191,7 @@ class HomeFragment : BaseFragment() {
         viewModel.hotListBean.observe(this, HomeFragmentObserver { EmptyHotListCallback(it as List<HotListBean>) })
         PositionDataManager.currentPositionsListBean.observe(this, HomeFragmentObserver { PositionListCallback(this)(it as List<PositionItem>) })
         viewModel.assetsTotalBean.observe(this) {
+            binding.textAssetUnit.text = coinName
             binding.textAssetValue.setText(NumberUtils.formatCS(it?.total_assets ?: "0", 2))
         }
         viewModel.homeBannerList.observe(this) { list ->
