@@ -211,6 +211,14 @@ class StartActivity : BaseActivity() {
             // Clearing the task makes the new MainActivity the only activity in it.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
+        } else if (code.isNotEmpty()) {
+            // The link or notification read in initViews goes on to MainActivity, whose onResume
+            // routes it in the same order: invite code, then KYC, then notification.
+            MainActivity.actionStart(this, code, followProjectId)
+        } else if (rzType.isNotEmpty()) {
+            MainActivity.actionStartAuth(this, rzType, jumpUid)
+        } else if (bizType >= 0) {
+            MainActivity.actionStartNotification(this, bizData, bizType, categoryCode)
         } else {
             MainActivity.actionStart(this)
         }
