@@ -415,6 +415,7 @@ class HomeDataViewModel : ViewModel() {
     //    更新自选
     fun optionalUpdatePost(jsonStr: String) {
         scopeNetLife {
+            this.optionalUpdatePost(jsonStr)
         }
     }
 
