@@ -56,7 +56,7 @@ class SelectDeposiCoinActivity : BaseActivity() {
             itemClickEvent(data)
         }
         adapterDeposit.setOnItemClickListener { adapter, view, position ->
-            itemClickEvent(adapterDeposit.data[position])
+            itemClickEvent(adapterDeposit.data[position]!!)
         }
 
         binding.tvCancle.onClick {

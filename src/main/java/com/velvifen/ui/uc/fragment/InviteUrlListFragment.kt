@@ -88,7 +88,7 @@ class InviteUrlListFragment : BaseFragment() {
                         inviteFriendsUrlsList.url.toString(),
                         (inviteFriendsUrlsList.default == true)
                     )
-                    createInviteUrlDialog.callBack = object : CreateInviteUrlDialog.CallBack {
+                    createInviteUrlDialog.setCallBack(object : CreateInviteUrlDialog.CallBack {
                         override fun callBack(
                             type: Int,
                             percent: String,
@@ -108,7 +108,7 @@ class InviteUrlListFragment : BaseFragment() {
                                 default
                             )
                         }
-                    }
+                    })
                     createInviteUrlDialog.show(childFragmentManager, "edit")
                 }
 
