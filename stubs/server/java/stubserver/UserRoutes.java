@@ -356,7 +356,9 @@ final class UserRoutes {
         Account a = checkPassword(s, q.p("account"), q.p("password"));
         String temp = s.newToken();
         s.pending.put("login:" + temp, obj("uid", a.id, "at", System.currentTimeMillis()));
-        // the second step always asks for a code sent to the account, and the GA code when one is bound
+        // the second step asks for the GA code when one is bound, else for a code sent to the account
+        // (sent now: the app's code page opens with its resend timer running)
+        if (!a.gaBound) s.issueCode(a.login());
         return obj("loginInfo", null, "tempToken", temp, "nextStep", 1, "needGa", a.gaBound);
     }
 
@@ -364,8 +366,8 @@ final class UserRoutes {
         Map<String, Object> p = s.pending.get("login:" + q.p("tempToken"));
         if (p == null) throw new ApiError(4029, "login session expired");
         Account a = s.accounts.get((Long) p.get("uid"));
-        s.checkCode(a.login(), q.p("code"));
         if (a.gaBound) checkGa(a.gaSecret, q.p("gaCode"));
+        else s.checkCode(a.login(), q.p("code"));
         s.pending.remove("login:" + q.p("tempToken"));
         return obj("loginInfo", loginInfo(s, a, q), "tempToken", "", "nextStep", 0, "needGa", a.gaBound);
     }

@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity() {
 
 
         binding.tvLogin.onClick {
-            VibrationUtils.vibrateOnClick(this, 0, 150)//震动
+            VibrationUtils.vibrateOnClick(this, type = 0, amplitude = 150)//震动
             // The pre-token request is only sent after the captcha succeeds, and it carries the
             // captcha fields.
             GTCaptchaUtil.verifyCaptcha(gtCaptcha4Client, object : GTCaptchaUtil.OnResultListener {

@@ -40,7 +40,7 @@ class NotificationSetActivity : BaseActivity(){
         }
 
         binding.switchLang.onClick {
-            VibrationUtils.vibrateOnClick(this, duration = 150, amplitude = 0)
+            VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
             // Toggling the language switch sends no update; it only shows or hides the chooser row
             // and divider to match the switch's checked state.
             binding.llChooseLangShow.visibility = if (binding.switchLang.isChecked) View.VISIBLE else View.GONE
@@ -49,17 +49,17 @@ class NotificationSetActivity : BaseActivity(){
 
         // Notice flags are sent as 1 when enabled and 2 when disabled
         binding.switchActivity.onClick {
-            VibrationUtils.vibrateOnClick(this, duration = 150, amplitude = 0)
+            VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
             viewModel.updateNotice(mapOf(Pair("activityNotice", if (binding.switchActivity.isChecked) 1 else 2)))
         }
 
         binding.switchTrade.onClick {
-            VibrationUtils.vibrateOnClick(this, duration = 150, amplitude = 0)
+            VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
             viewModel.updateNotice(mapOf(Pair("tradeNotice", if (binding.switchTrade.isChecked) 1 else 2)))
         }
 
         binding.switchSystem.onClick {
-            VibrationUtils.vibrateOnClick(this, duration = 150, amplitude = 0)
+            VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
             viewModel.updateNotice(mapOf(Pair("systemNotice", if (binding.switchSystem.isChecked) 1 else 2)))
         }
 
