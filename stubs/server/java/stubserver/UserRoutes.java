@@ -356,7 +356,9 @@ final class UserRoutes {
         Account a = checkPassword(s, q.p("account"), q.p("password"));
         String temp = s.newToken();
         s.pending.put("login:" + temp, obj("uid", a.id, "at", System.currentTimeMillis()));
-        // the second step always asks for a code sent to the account, and the GA code when one is bound
+        // the second step asks for the GA code when one is bound, else for a code sent to the account
+        // (sent now: the app's code page opens with its resend timer running)
+        if (!a.gaBound) s.issueCode(a.login());
         return obj("loginInfo", null, "tempToken", temp, "nextStep", 1, "needGa", a.gaBound);
     }
 
@@ -364,8 +366,8 @@ final class UserRoutes {
         Map<String, Object> p = s.pending.get("login:" + q.p("tempToken"));
         if (p == null) throw new ApiError(4029, "login session expired");
         Account a = s.accounts.get((Long) p.get("uid"));
-        s.checkCode(a.login(), q.p("code"));
         if (a.gaBound) checkGa(a.gaSecret, q.p("gaCode"));
+        else s.checkCode(a.login(), q.p("code"));
         s.pending.remove("login:" + q.p("tempToken"));
         return obj("loginInfo", loginInfo(s, a, q), "tempToken", "", "nextStep", 0, "needGa", a.gaBound);
     }
@@ -377,7 +379,8 @@ final class UserRoutes {
         return obj("id", a.id, "uid", String.valueOf(a.id), "token", t[0], "refreshToken", t[1], "email", a.email,
                 "mobilePhone", a.phone, "phone", a.phone, "countryCode", a.countryCode, "username", a.nickname, "nickname", a.nickname,
                 "avatar", a.avatar, "googleState", a.gaBound ? 1 : 0, "realNameStatus", a.kyc, "kyc", a.kyc,
-                "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", 0, "isExternalMmAccount", 0);
+                "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", 0, "isExternalMmAccount", 0,
+                "hasEmail", !a.email.isEmpty());
     }
 
     static Map<String, Object> security(Account a) {
@@ -387,7 +390,7 @@ final class UserRoutes {
                 "countryCode", a.countryCode, "gaState", a.gaBound ? 1 : 0, "hasFundPass", !a.fundPassword.isEmpty(),
                 "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors,
                 "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "basicKycState", a.kyc == 1 ? 1 : -1, "advancedKycState", -1,
-                "promotionCode", a.inviteCode);
+                "realAuthStatus", a.kyc, "basicKycCountry", a.countryCode, "vipLevel", 0, "disVipStr", "0", "promotionCode", a.inviteCode);
     }
 
     private static Object condition(Account a, boolean withdraw) {
