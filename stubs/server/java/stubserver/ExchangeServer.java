@@ -145,6 +145,13 @@ public final class ExchangeServer {
         routes.add(new Route(mp[0], split(mp[1]), open, typed, h));
     }
 
+    /** The handler registered for a method and path spec, for routes that answer like another. */
+    Handler route(String method, String spec) {
+        String[] parts = split(spec);
+        for (Route r : routes) if (r.method.equals(method) && Arrays.equals(r.parts, parts)) return r.h;
+        throw new IllegalArgumentException(spec);
+    }
+
     private static String[] split(String path) {
         String p = path.endsWith("/") && path.length() > 1 ? path.substring(0, path.length() - 1) : path;
         return p.substring(1).split("/", -1);

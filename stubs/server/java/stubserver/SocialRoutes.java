@@ -43,6 +43,9 @@ final class SocialRoutes {
             Map<String, Object> pg = page(l, q);
             return obj("current", pg.get("current"), "list", pg.get("list"), "total", pg.get("total"));
         });
+        // the trader code comes in the path or, on the literal paths below, as the trader_code parameter
+        for (String p : new String[]{"current-position", "history-position", "copiers"})
+            x.open("GET /v2/copy_trading/public/trader/" + p, q -> x.route("GET", "/v2/copy_trading/public/trader/{code}/" + p).handle(q));
         for (String p : new String[]{"/v2/copy_trading/public/trader/{code}", "/v2/copy_trading/public/trader"})
             x.open("GET " + p, q -> traderDetail(s, trader(s, q), q.account));
         x.open("GET /v2/copy_trading/public/trader/{code}/preference-coin", q -> {
@@ -152,9 +155,9 @@ final class SocialRoutes {
                 "max_copier_num", "0", "profit_sharing_ratio", "0.1", "today_pnl", "0", "total_pnl", "0", "trade_code", ""));
         x.on("GET /v2/copy_trading/trader/trend", q -> List.of());
 
-        // ---- earn products (paths chosen here; the app's builders for them are missing) ----
-        x.on("GET /v2/finance/recommend", q -> { List<Map<String, Object>> l = new ArrayList<>(); for (String c : financeCoins(s)) l.add(rateInfo(x, c)); return l; });
-        x.on("GET /v2/finance/products", q -> {
+        // ---- earn products (paths as app/UrlFactoryFinance.kt builds them) ----
+        x.on("GET /v2/finance/recommend-list", q -> { List<Map<String, Object>> l = new ArrayList<>(); for (String c : financeCoins(s)) l.add(rateInfo(x, c)); return l; });
+        x.on("GET /v2/finance/product-list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : financeCoins(s)) {
                 BigDecimal total = ZERO; int n = 0;
@@ -175,7 +178,7 @@ final class SocialRoutes {
             return l;
         });
         x.on("POST /v2/finance/add", q -> { subscribe(x, q, product(s, q.p("symbol"), null)); return null; });
-        x.on("POST /v2/finance/add-rglr", q -> { subscribe(x, q, product(s, q.p("symbol"), q.p("rglrId"))); return null; });
+        x.on("POST /v2/finance/rglr/add", q -> { subscribe(x, q, product(s, q.p("symbol"), q.p("rglrId"))); return null; });
         x.on("GET /v2/finance/orders", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = s.financeOrders.size() - 1; i >= 0; i--) {
@@ -187,8 +190,8 @@ final class SocialRoutes {
             return obj("list", pg.get("list"), "pageNum", pg.get("page"), "pageSize", pg.get("size"), "total", pg.get("total"));
         });
         x.on("POST /v2/finance/close", q -> { redeem(x, q, 0); return null; });
-        x.on("POST /v2/finance/close-rglr", q -> { redeem(x, q, 1); return null; });
-        x.on("GET /v2/finance/position", q -> {
+        x.on("POST /v2/finance/rglr/close", q -> { redeem(x, q, 1); return null; });
+        x.on("GET /v2/finance/my-position", q -> {
             BigDecimal amount = ZERO, profit = ZERO, yesterday = ZERO, unrealized = ZERO;
             for (Map<String, Object> o : s.financeOrders) {
                 if (!Long.valueOf(q.user().id).equals(o.get("uid"))) continue;
@@ -203,7 +206,7 @@ final class SocialRoutes {
                     "profitPercent", amount.signum() == 0 ? "0" : str(unrealized.divide(amount, 6, RoundingMode.HALF_UP)), "unrealizedProfit", str(unrealized.setScale(8, RoundingMode.DOWN)),
                     "totalAmount", str(amount.add(unrealized).setScale(8, RoundingMode.DOWN)));
         });
-        x.on("GET /v2/finance/profits", q -> {
+        x.on("GET /v2/finance/profit-list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             long today = System.currentTimeMillis() / DAY * DAY;
             for (Map<String, Object> o : s.financeOrders) {
@@ -274,9 +277,35 @@ final class SocialRoutes {
         x.on("GET /v2/info/user/sharing/info", q -> obj("email", q.user().email, "shared_title", "Join me on Velvifen", "reward_amount", "50", "experience_amount", "100",
                 "invitation_code", q.user().inviteCode, "invitation_url", x.url() + "/h5/register?code=" + q.user().inviteCode));
 
+        // newbie tasks: 0 in progress, 1 done and claimable, 2 claimed; rewards are paid into the trial account
+        x.on("GET /v2/activ/newbie/starter-pack", q -> {
+            Map<String, Map<String, Object>> k = tasks(s, q.user());
+            return obj("pack_reward_amount", "50", "registration", k.get("1"), "first_deposit", k.get("2"), "first_btc_125x_trading", k.get("3"), "btc_trading_amunt_sum", k.get("4"));
+        });
+        x.on("GET /v2/activ/newbie/advanced-pack", q -> {
+            Map<String, Map<String, Object>> k = tasks(s, q.user());
+            return obj("pack_reward_amount", "50", "advanced_1", k.get("5"), "advanced_2", k.get("6"), "advanced_3", k.get("7"));
+        });
+        x.on("POST /v2/activ/newbie/claim/{id}", q -> {
+            Map<String, Object> task = tasks(s, q.user()).get(q.p("id"));
+            if (task == null) throw new ApiError(4087, "no such reward");
+            if ((Integer) task.get("status") != 1) throw new ApiError(4088, (Integer) task.get("status") == 2 ? "reward already claimed" : "task is not finished yet");
+            BigDecimal r = dec(task.get("reward_amount"));
+            Bal b = q.user().bal("trial", "USDT");
+            b.balance = b.balance.add(r); b.deposit = b.deposit.add(r);
+            s.bill(q.user(), "trial", "USDT", r, "newbie_reward", null);
+            claimed(s, q.user()).add(q.p("id"));
+            return null;
+        });
+
         // ---- message inbox: 1 system (announcements), 2 account (deposits, withdrawals, transfers) ----
-        x.on("GET /msg/notification/listNotification", q -> page(messages(s, q.user(), q.i("type", 0)), q));
-        x.on("POST /msg/notification/listNotification", q -> page(messages(s, q.user(), q.i("type", 0)), q));
+        // newest first, 20 a page: the page after the message lastId (the first page when lastId is 0)
+        for (String m : new String[]{"GET", "POST"}) x.on(m + " /msg/notification/listNotification", q -> {
+            List<Map<String, Object>> all = messages(s, q.user(), q.i("type", 0));
+            int from = 0;
+            for (int i = 0; i < all.size(); i++) if (String.valueOf(all.get(i).get("id")).equals(q.p("lastId"))) from = i + 1;
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20)));
+        });
         x.on("GET /msg/notification/unreadNumGroupByType", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int type = 1; type <= 2; type++) {
@@ -289,7 +318,7 @@ final class SocialRoutes {
         for (String m : new String[]{"GET", "POST", "PUT"}) {
             x.on(m + " /msg/notification/readNotificationAll", q -> { for (Map<String, Object> e : messages(s, q.user(), 0)) read(s, q.user()).add(String.valueOf(e.get("id"))); return null; });
             x.on(m + " /msg/notification/readNotificationType", q -> { for (Map<String, Object> e : messages(s, q.user(), q.i("type", 0))) read(s, q.user()).add(String.valueOf(e.get("id"))); return null; });
-            x.on(m + " /msg/notification/readNotificationSingle", q -> { read(s, q.user()).add(q.p("id")); return null; });
+            x.on(m + " /msg/notification/readNotificationSingle", q -> { read(s, q.user()).add(q.p("notificationId").isEmpty() ? q.p("id") : q.p("notificationId")); return null; });
         }
     }
 
@@ -525,6 +554,45 @@ final class SocialRoutes {
                 "my_spot_rebate", str(new BigDecimal("0.3").subtract(dec(ic.get("spot_rebate")))), "my_swap_rebate", str(new BigDecimal("0.3").subtract(dec(ic.get("c2c_rebate")))));
     }
 
+    // ---- newbie pieces ---------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> claimed(State s, Account a) {
+        return (Set<String>) s.pending.computeIfAbsent("claimed:" + a.id, k -> obj("ids", new HashSet<String>())).get("ids");
+    }
+
+    /** The newbie tasks of an account with their progress, computed from its deposits and BTC contract trades. */
+    static Map<String, Map<String, Object>> tasks(State s, Account a) {
+        BigDecimal deposit = ZERO, volume = ZERO; boolean lev125 = false; long firstDeposit = 0;
+        for (Map<String, Object> r : s.records(a.id, "deposit")) { deposit = deposit.add(s.usd((String) r.get("coin"), dec(r.get("amount")))); firstDeposit = (Long) r.get("create_time"); }
+        for (State.Order o : s.orders)
+            if (o.uid == a.id && o.symbol.equals("BTCUSDT") && o.filled.signum() > 0) {
+                volume = volume.add(o.filled.multiply(s.sym("BTCUSDT").swapValue).multiply(o.avg));
+                if (o.leverage == 125) lev125 = true;
+            }
+        Set<String> got = claimed(s, a);
+        Map<String, Map<String, Object>> m = new LinkedHashMap<>();
+        m.put("1", task(got, "1", a.kyc == 1, "10", obj("registered_requirement", "1", "registered_progress", a.kyc == 1 ? "1" : "0")));
+        m.put("2", task(got, "2", deposit.compareTo(BigDecimal.valueOf(100)) >= 0, "20", obj("deposit_amount_requirement", "100", "deposit_amount_progress", str(deposit),
+                "deposit_time_requirement", "7", "deposit_time_progress", firstDeposit == 0 ? "0" : "1")));
+        m.put("3", task(got, "3", lev125, "10", obj("amount_requirement", "1", "trading_amount_progress", lev125 ? "1" : "0")));
+        m.put("4", task(got, "4", volume.compareTo(BigDecimal.valueOf(10_000)) >= 0, "10", obj("trading_amount_requirement", "10000",
+                "trading_amount_progress", str(volume.setScale(2, RoundingMode.DOWN)), "trading_time_requirement", "7")));
+        String[][] adv = {{"5", "50000", "1000", "10"}, {"6", "200000", "5000", "20"}, {"7", "1000000", "20000", "20"}};
+        for (String[] st : adv) {
+            boolean done = volume.compareTo(new BigDecimal(st[1])) >= 0 && deposit.compareTo(new BigDecimal(st[2])) >= 0;
+            m.put(st[0], task(got, st[0], done, st[3], obj("trading_amount_requirement", st[1], "trading_amount_progress", str(volume.setScale(2, RoundingMode.DOWN)),
+                    "deposit_amount_requirement", st[2], "deposit_amount_progress", str(deposit), "deposit_time_requirement", "30", "deposit_time_progress", firstDeposit == 0 ? "0" : "1")));
+        }
+        return m;
+    }
+
+    private static Map<String, Object> task(Set<String> claimed, String id, boolean done, String reward, Map<String, Object> progress) {
+        Map<String, Object> t = obj("id", id, "status", claimed.contains(id) ? 2 : done ? 1 : 0, "reward_amount", reward);
+        t.putAll(progress);
+        return t;
+    }
+
     // ---- inbox pieces ----------------------------------------------------------------------------
 
     @SuppressWarnings("unchecked")
@@ -553,6 +621,7 @@ final class SocialRoutes {
                 l.add(obj("id", Long.parseLong(id), "type", 1, "title", an.get("title").getAsString(), "content", an.get("content").getAsString(),
                         "createTime", s.t0 - an.get("id").getAsInt() * DAY, "extra", "", "language", "en", "readed", read.contains(id) ? 1 : 0));
             }
+        l.sort(Comparator.comparing(e -> -(Long) e.get("createTime")));
         return l;
     }
 }

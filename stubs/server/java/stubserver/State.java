@@ -139,8 +139,11 @@ final class State {
             Account a = register(o.get("email").getAsString(), "", "", o.get("password").getAsString(), null);
             a.nickname = o.get("nickname").getAsString();
             a.kyc = o.get("kyc").getAsInt();
-            for (String w : WALLETS) if (o.has(w)) for (Map.Entry<String, JsonElement> b : o.getAsJsonObject(w).entrySet())
-                a.bal(w, b.getKey()).balance = new BigDecimal(b.getValue().getAsString());
+            for (String w : WALLETS) if (o.has(w)) for (Map.Entry<String, JsonElement> b : o.getAsJsonObject(w).entrySet()) {
+                Bal bal = a.bal(w, b.getKey());
+                bal.balance = new BigDecimal(b.getValue().getAsString());
+                if (w.equals("trial")) bal.deposit = bal.balance; // trial funds are a grant: only profit on them can be taken out
+            }
         }
     }
 

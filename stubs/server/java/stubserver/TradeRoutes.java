@@ -676,7 +676,7 @@ final class TradeRoutes {
                 "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.side == 2 || sy.isSwap() ? o.number : o.locked.signum() == 0 ? o.number : o.number),
                 "lock_quote_amount", str(o.locked), "number", str(o.number), "deal_number", str(o.filled), "un_filled_number", str(o.number.subtract(o.filled)),
                 "order_buy_or_sell", o.side, "order_mode", 1, "order_type", o.type, "plan_price", str(o.price), "plan_price_compare", o.compare,
-                "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.positionId.isEmpty() || o.consolidate > 2 ? 1 : 2, "position_id", o.positionId,
+                "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.positionId.isEmpty() || o.consolidate > 2 ? 1 : 2, "position_id", o.positionId.isEmpty() ? "0" : o.positionId,
                 "price", str(o.price), "status", o.status, "state", o.status, "stop_pos_type", 1, "trial_amount", str(o.amount), "trial_price", str(o.trigger),
                 "trial_trigger_price", str(o.trigger), "trial_type", o.algoType, "updated_at", o.updated, "trade_ccy", 1, "taker_fee", fee, "maker_fee", fee,
                 "tp_trigger_price", o.tp, "sl_trigger_price", o.sl, "product_id", sy.productId, "source", 4, "last_id", o.id, "last_ts", o.created);
