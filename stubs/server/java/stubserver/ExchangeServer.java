@@ -118,6 +118,14 @@ public final class ExchangeServer {
         }
     }
 
+    /** Lets an account's access tokens run out, as time would; its refresh tokens stay good. */
+    public void expireTokens(String account) {
+        synchronized (state) {
+            long id = state.findLogin(account).id;
+            state.accessTokens.forEach((t, uid) -> { if (uid == id) state.tokenExpiry.put(t, 0L); });
+        }
+    }
+
     public void shutdown() {
         sockets.close();
         try { web.shutdown(); } catch (IOException ignored) { }
