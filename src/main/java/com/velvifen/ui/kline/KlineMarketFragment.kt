@@ -725,7 +725,7 @@ class KlineMarketFragment : BaseFragment() {
     }
 
     private fun observerOverView(){
-        overViewJob = obverseWsOverviewData(this, viewModel.wsTypeFlow){
+        overViewJob = obverseWsOverviewData(viewModel.wsTypeFlow){
             it.data.forEach { data->
                 if (data.symbol == viewModel.coinFlow.value){
                     if (tagPrice == data.tag.close){
@@ -737,7 +737,7 @@ class KlineMarketFragment : BaseFragment() {
                     Log.i("zean", "tagPrice----->>>$tagPrice" )
                     binding.klineMarket.showPrice(data.market.close)
                     binding.klineMarket.showIndexPrice(data.tag.close)
-                    binding.klineMarket.showPriceByRate(data.market.close.compPriceByRate(viewModel.coinFlow.value,!viewModel.isSpotCoinFlow.value))
+                    binding.klineMarket.showPriceByRate(compPriceByRate(data.market.close, viewModel.coinFlow.value,!viewModel.isSpotCoinFlow.value))
                     binding.klineMarket.showHightPrice(data.market.high)
                     binding.klineMarket.showLowPrice(data.market.low)
                     binding.klineMarket.showVulome(NumberUtils.formatVolumeByLanguage(data.market.vol.toDouble(), 2))
@@ -809,7 +809,7 @@ class KlineMarketFragment : BaseFragment() {
     }
 
     fun reqSymbolOrderBook() {
-        candlePriceJob = obverseWsOrderBookData(this, viewModel.wsTypeFlow, viewModel.coinFlow.value,"0"
+        candlePriceJob = obverseWsOrderBookData(viewModel.wsTypeFlow, viewModel.coinFlow.value,"0"
         ){orderbookResp->
                 if(orderbookResp.productName == viewModel.coinFlow.value) {
                     viewModel.setOrderBookData(orderbookResp.asks, orderbookResp.bids)
@@ -873,7 +873,7 @@ class KlineMarketFragment : BaseFragment() {
             // from the 0/1 values used for the socket.
             data.putInt("coinType", if (viewModel.isSpotCoinFlow.value) 1 else 2)
             data.putString("symbol", viewModel.coinFlow.value)
-            jumpToActivity(requireContext(), KlineLandActivcity::class.java, data)
+            requireContext().jumpToActivity(KlineLandActivcity::class.java, data)
         }
 
 
@@ -1052,7 +1052,7 @@ class KlineMarketFragment : BaseFragment() {
         timer?.cancel()
         // The order book and candles are unsubscribed for the symbol and interval current at
         // teardown.
-        unObverseWsOrderBookData(this,viewModel.coinFlow.value,viewModel.intervalFlow.value,viewModel.wsTypeFlow)
+        unObverseWsOrderBookData(viewModel.coinFlow.value,viewModel.intervalFlow.value,viewModel.wsTypeFlow)
         SocketFlowManager.unSubSymbolCandles(viewModel.coinFlow.value,viewModel.wsTypeFlow, interval = viewModel.intervalFlow.value)
 
         symbolCandleJob?.cancel()

@@ -234,7 +234,7 @@ class KlineViewModel : BaseViewModel() {
         requestWsData(type,symbol,klineInterval,start,end,300) { list ->
             synchronized(QuotaThread::class.java) {
                 viewModelScope.launch {
-                    KLineUtils.applyCandleData(this@KlineViewModel, pushCandleList = list)
+                    emitCandleKDataList(list)
                 }
             }
         }
@@ -273,7 +273,7 @@ class KlineViewModel : BaseViewModel() {
         // refreshed without the other.
         if(!asks.isNullOrEmpty() && !bids.isNullOrEmpty()) {
             viewModelScope.launch {
-                applyOrderBookData(asks, bids, this@KlineViewModel)
+                applyOrderBookData(asks, bids)
             }
         }
     }
@@ -281,7 +281,7 @@ class KlineViewModel : BaseViewModel() {
         // Same rule as the order book: both asks and bids must be non-empty.
         if(!asks.isNullOrEmpty() && !bids.isNullOrEmpty()) {
             viewModelScope.launch {
-                applyPercentData(asks, bids, this@KlineViewModel)
+                applyPercentData(asks, bids)
             }
         }
     }
@@ -325,7 +325,7 @@ class KlineViewModel : BaseViewModel() {
         }
 
         scopeNetLife {
-            KLineUtils.requestBsList(end,symbol, begin,this@KlineViewModel)
+            loadBsList(this, end, symbol, begin)
         }
     }
 
@@ -364,7 +364,7 @@ class KlineViewModel : BaseViewModel() {
 
     fun getCoinIntro(symbol: String) {
         scopeNetLife {
-            KLineUtils.requestCoinIntro(symbol,this@KlineViewModel)
+            loadCoinIntro(this, symbol)
         }
     }
     

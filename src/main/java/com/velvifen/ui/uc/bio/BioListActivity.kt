@@ -33,7 +33,7 @@ class BioListActivity : BusinessVMActivity<BioListViewModel, ActivityBioListBind
     }
 
     override fun initVMView(savedInstanceState: Bundle?) {
-        mViewModel.getBaseTitleModel().value = BaseTitleModel().apply {
+        mViewModel.baseTitleModel.value = BaseTitleModel().apply {
             mainTitle = getString(R.string.passkey_biometric)
             leftIconClick = {
                 finish()
@@ -53,11 +53,11 @@ class BioListActivity : BusinessVMActivity<BioListViewModel, ActivityBioListBind
 
                         TipsDialog(
                             title = getString(R.string.added_verify_type),
-                            confirmButtonText = getString(R.string.ok),
-                            confirm = {
+                            rightBtnText = getString(R.string.ok),
+                            onRightBtnClickEvent = {
 
                             },
-                            cancel = {
+                            onLeftBtnClickEvent = {
 
                             })
                             .show(supportFragmentManager, "")
