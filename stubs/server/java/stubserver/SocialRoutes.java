@@ -156,8 +156,8 @@ final class SocialRoutes {
         x.on("GET /v2/copy_trading/trader/trend", q -> List.of());
 
         // ---- earn products (paths as app/UrlFactoryFinance.kt builds them) ----
-        x.on("GET /v2/finance/recommend-list", q -> { List<Map<String, Object>> l = new ArrayList<>(); for (String c : financeCoins(s)) l.add(rateInfo(x, c)); return l; });
-        x.on("GET /v2/finance/product-list", q -> {
+        x.on("GET /v2/finance/recommend", q -> { List<Map<String, Object>> l = new ArrayList<>(); for (String c : financeCoins(s)) l.add(rateInfo(x, c)); return l; });
+        x.on("GET /v2/finance/products", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : financeCoins(s)) {
                 BigDecimal total = ZERO; int n = 0;
@@ -178,7 +178,7 @@ final class SocialRoutes {
             return l;
         });
         x.on("POST /v2/finance/add", q -> { subscribe(x, q, product(s, q.p("symbol"), null)); return null; });
-        x.on("POST /v2/finance/rglr/add", q -> { subscribe(x, q, product(s, q.p("symbol"), q.p("rglrId"))); return null; });
+        x.on("POST /v2/finance/add-rglr", q -> { subscribe(x, q, product(s, q.p("symbol"), q.p("rglrId"))); return null; });
         x.on("GET /v2/finance/orders", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = s.financeOrders.size() - 1; i >= 0; i--) {
@@ -190,8 +190,8 @@ final class SocialRoutes {
             return obj("list", pg.get("list"), "pageNum", pg.get("page"), "pageSize", pg.get("size"), "total", pg.get("total"));
         });
         x.on("POST /v2/finance/close", q -> { redeem(x, q, 0); return null; });
-        x.on("POST /v2/finance/rglr/close", q -> { redeem(x, q, 1); return null; });
-        x.on("GET /v2/finance/my-position", q -> {
+        x.on("POST /v2/finance/close-rglr", q -> { redeem(x, q, 1); return null; });
+        x.on("GET /v2/finance/position", q -> {
             BigDecimal amount = ZERO, profit = ZERO, yesterday = ZERO, unrealized = ZERO;
             for (Map<String, Object> o : s.financeOrders) {
                 if (!Long.valueOf(q.user().id).equals(o.get("uid"))) continue;
@@ -206,7 +206,7 @@ final class SocialRoutes {
                     "profitPercent", amount.signum() == 0 ? "0" : str(unrealized.divide(amount, 6, RoundingMode.HALF_UP)), "unrealizedProfit", str(unrealized.setScale(8, RoundingMode.DOWN)),
                     "totalAmount", str(amount.add(unrealized).setScale(8, RoundingMode.DOWN)));
         });
-        x.on("GET /v2/finance/profit-list", q -> {
+        x.on("GET /v2/finance/profits", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             long today = System.currentTimeMillis() / DAY * DAY;
             for (Map<String, Object> o : s.financeOrders) {

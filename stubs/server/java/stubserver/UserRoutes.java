@@ -377,7 +377,8 @@ final class UserRoutes {
         return obj("id", a.id, "uid", String.valueOf(a.id), "token", t[0], "refreshToken", t[1], "email", a.email,
                 "mobilePhone", a.phone, "phone", a.phone, "countryCode", a.countryCode, "username", a.nickname, "nickname", a.nickname,
                 "avatar", a.avatar, "googleState", a.gaBound ? 1 : 0, "realNameStatus", a.kyc, "kyc", a.kyc,
-                "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", false, "isExternalMmAccount", false);
+                "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", 0, "isExternalMmAccount", 0,
+                "hasEmail", !a.email.isEmpty(), "country", a.countryCode);
     }
 
     static Map<String, Object> security(Account a) {
@@ -387,6 +388,7 @@ final class UserRoutes {
                 "countryCode", a.countryCode, "gaState", a.gaBound ? 1 : 0, "hasFundPass", !a.fundPassword.isEmpty(),
                 "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors,
                 "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "basicKycState", a.kyc == 1 ? 1 : -1, "advancedKycState", -1,
+                "realAuthStatus", a.kyc, "userRole", 0, "basicKycCountry", a.kyc == 1 ? "USA" : "", "vipLevel", 0, "disVipStr", "VIP0",
                 "promotionCode", a.inviteCode);
     }
 
