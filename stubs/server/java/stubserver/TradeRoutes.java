@@ -516,9 +516,24 @@ final class TradeRoutes {
         }
         o.avg = o.filled.signum() == 0 ? price : o.avg.multiply(o.filled).add(price.multiply(qty)).divide(o.filled.add(qty), 8, RoundingMode.HALF_UP);
         o.filled = o.filled.add(qty); o.fee = o.fee.add(fee); o.status = FILLED; o.finished = o.updated = now();
+        commission(a, sy, o, fee, sy.isSwap() ? notional(sy, qty, price) : qty.multiply(price));
         s.records.add(obj("kind", "fill", "uid", o.uid, "order_id", o.id, "price", str(price), "filled_amount", str(qty), "fee", str(fee),
                 "ins_type", sy.kind, "product_name", sy.name, "created_at", now(), "order_buy_or_sell", o.side));
         s.trade(sy, price, sy.isSwap() ? qty.multiply(sy.swapValue) : qty, o.side);
+    }
+
+    /** The inviter of a trading account earns its invite code's share of the fee, in the fee's coin, into the rebate account. */
+    private void commission(Account a, Sym sy, Order o, BigDecimal fee, BigDecimal volume) {
+        if (a.invitedBy == null || o.trial || fee.signum() <= 0) return;
+        Account inviter = s.accounts.get(a.invitedBy);
+        Map<String, Object> code = inviter.inviteCodes.get(0);
+        BigDecimal share = fee.multiply(dec(sy.isSwap() ? code.get("c2c_rebate") : code.get("spot_rebate"))).setScale(8, RoundingMode.DOWN);
+        if (share.signum() <= 0) return;
+        String coin = sy.kind.equals("BASE") || (!sy.isSwap() && o.side == 1) ? sy.base : sy.isSwap() ? "USDT" : sy.quote;
+        Bal b = inviter.bal("rebate", coin);
+        b.balance = b.balance.add(share); b.in = b.in.add(share);
+        Map<String, Object> bill = s.bill(inviter, "rebate", coin, share, "commission", sy);
+        bill.putAll(obj("from_uid", a.id, "order_id", o.id, "order_fee", str(fee), "order_volumn", str(volume.setScale(8, RoundingMode.DOWN))));
     }
 
     private void attachSpotStop(Account a, Sym sy, Order filled, BigDecimal qty) {
