@@ -45,10 +45,15 @@ final class TradeRoutes {
         x.on("POST /v2/trade/spot/stop-order", q -> obj("stop_id", t.spotStop(q.user(), q.json()).id));
         for (boolean trial : new boolean[]{false, true}) {
             String base = trial ? "/v2/trade/experience/swap" : "/v2/trade/swap";
-            x.on("POST " + base + "/order", q -> t.swapOrder(q.user(), q.json(), trial, 1));
+            x.on("POST " + base + "/order", q -> t.swapOrder(q.user(), q.json(), trial));
             x.on("POST " + base + "/close-position", q -> {
                 Position p = t.position(q.user(), q.p("product_name"), q.p("pos_side"), trial);
-                return t.close(p, p.hold, ZERO);
+                if (q.d("number").signum() <= 0) return t.close(p, p.hold, ZERO);
+                // with a quantity (and a price for a limit) it is a closing order on that position
+                JsonObject j = q.json().deepCopy();
+                j.addProperty("order_buy_or_sell", p.side.equals("LG") ? 2 : 1); j.addProperty("pos_side", p.side);
+                if (!j.has("leverage")) j.addProperty("leverage", p.leverage);
+                return t.swapOrder(q.user(), j, trial);
             });
             x.on("POST " + base + "/plan-order", q -> obj("stop_id", t.algo(q.user(), q.json(), trial, 4).id));
             x.on("POST " + base + "/trigger-stop-order", q -> obj("stop_id", t.algo(q.user(), q.json(), trial, 5).id));
@@ -206,7 +211,7 @@ final class TradeRoutes {
     static TradeRoutes instance(ExchangeServer x) { return x.trade; }
 
     /** A market order opening a position that belongs to a copy of a lead trader. */
-    Map<String, Object> copyOrder(Account a, JsonObject j, String trader) { return swapOrder(a, j, false, 4, trader); }
+    Map<String, Object> copyOrder(Account a, JsonObject j, String trader) { return swapOrder(a, j, false, trader); }
 
     static long now() { return System.currentTimeMillis(); }
 
@@ -275,9 +280,9 @@ final class TradeRoutes {
     // ---- contracts --------------------------------------------------------------------------------
 
     /** A contract order: opens, adds to or closes positions at the current price, or rests as a limit. */
-    Map<String, Object> swapOrder(Account a, JsonObject j, boolean trial, int source) { return swapOrder(a, j, trial, source, null); }
+    Map<String, Object> swapOrder(Account a, JsonObject j, boolean trial) { return swapOrder(a, j, trial, null); }
 
-    Map<String, Object> swapOrder(Account a, JsonObject j, boolean trial, int source, String copyTrader) {
+    Map<String, Object> swapOrder(Account a, JsonObject j, boolean trial, String copyTrader) {
         Sym sy = s.sym(get(j, "product_name"));
         if (!sy.isSwap()) throw new ApiError(4045, sy.name + " is not a contract symbol");
         if (trial && !sy.kind.equals("SWAP")) throw new ApiError(4048, "trial funds trade U-margined contracts only");
@@ -668,7 +673,7 @@ final class TradeRoutes {
         j.addProperty("product_name", from.symbol); j.addProperty("order_buy_or_sell", from.side); j.addProperty("order_type", price.signum() > 0 ? 2 : 1);
         j.addProperty("price", str(price)); j.addProperty("number", str(from.number)); j.addProperty("leverage", from.leverage);
         j.addProperty("mgn_mode", from.mgnMode); j.addProperty("pos_side", from.posSide);
-        try { swapOrder(a, j, from.trial, 4); } catch (ApiError e) { from.status = CANCELLED; System.out.println("[server] triggered order " + from.id + " failed: " + e.getMessage()); }
+        try { swapOrder(a, j, from.trial); } catch (ApiError e) { from.status = CANCELLED; System.out.println("[server] triggered order " + from.id + " failed: " + e.getMessage()); }
     }
 
     void changed(long uid, String topic) {
@@ -688,7 +693,7 @@ final class TradeRoutes {
                 "algo_info", algo, "algo_ord_type", o.consolidate, "amount", str(o.amount), "avg_price", str(o.avg), "consolidate_order_type", o.consolidate,
                 "created_at", o.created, "deal_fee", str(o.fee), "expire_time", 0, "filled_quote_amount", str(o.filled.multiply(o.avg)),
                 "fin_trigger_ord_id", 0, "fin_trigger_price", str(o.income), "fin_trigger_type", 0, "finish_at", o.finished, "income", o.positionId.isEmpty() || o.consolidate > 2 ? "0" : str(o.income),
-                "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.side == 2 || sy.isSwap() ? o.number : o.locked.signum() == 0 ? o.number : o.number),
+                "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.number.subtract(o.filled)),
                 "lock_quote_amount", str(o.locked), "number", str(o.number), "deal_number", str(o.filled), "un_filled_number", str(o.number.subtract(o.filled)),
                 "order_buy_or_sell", o.side, "order_mode", 1, "order_type", o.type, "plan_price", str(o.price), "plan_price_compare", o.compare,
                 "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.positionId.isEmpty() || o.consolidate > 2 ? 1 : 2, "position_id", o.positionId.isEmpty() ? "0" : o.positionId,
