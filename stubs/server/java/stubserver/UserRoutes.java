@@ -380,7 +380,7 @@ final class UserRoutes {
                 "mobilePhone", a.phone, "phone", a.phone, "countryCode", a.countryCode, "username", a.nickname, "nickname", a.nickname,
                 "avatar", a.avatar, "googleState", a.gaBound ? 1 : 0, "realNameStatus", a.kyc, "kyc", a.kyc,
                 "promotionCode", a.inviteCode, "promotionPrefix", "", "kolFlag", false, "isMmAccount", 0, "isExternalMmAccount", 0,
-                "hasEmail", !a.email.isEmpty());
+                "hasEmail", !a.email.isEmpty(), "country", a.countryCode);
     }
 
     static Map<String, Object> security(Account a) {
@@ -390,7 +390,8 @@ final class UserRoutes {
                 "countryCode", a.countryCode, "gaState", a.gaBound ? 1 : 0, "hasFundPass", !a.fundPassword.isEmpty(),
                 "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors,
                 "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "basicKycState", a.kyc == 1 ? 1 : -1, "advancedKycState", -1,
-                "realAuthStatus", a.kyc, "basicKycCountry", a.countryCode, "vipLevel", 0, "disVipStr", "0", "promotionCode", a.inviteCode);
+                "realAuthStatus", a.kyc, "userRole", 0, "basicKycCountry", a.kyc == 1 ? "USA" : "", "vipLevel", 0, "disVipStr", "VIP0",
+                "promotionCode", a.inviteCode);
     }
 
     private static Object condition(Account a, boolean withdraw) {
