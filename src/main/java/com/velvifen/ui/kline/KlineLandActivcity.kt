@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 class KlineLandActivcity  : BaseActivity() {
 
 
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityKlineLandBinding.inflate(layoutInflater)
     }
 
@@ -74,7 +74,7 @@ class KlineLandActivcity  : BaseActivity() {
         lifecycleScope.launch{
             viewModel.setCoinType(coinType)
             // Coin type 1 uses websocket type 0, every other coin type uses 1.
-            viewModel.setWsTypeFlow(if (coinType==1) 0 else 1)
+            viewModel.wsTypeFlow = if (coinType==1) 0 else 1
             viewModel.setCoinSymbol(symbol)
         }
 
@@ -214,7 +214,7 @@ class KlineLandActivcity  : BaseActivity() {
     internal var from = 0L
     private fun reqKlineData() {
         lifecycleScope.launch {
-            viewModel.setAddCandle(false)
+            viewModel.isAddCandle = false
             to = System.currentTimeMillis()
             // The end time is in seconds here, while getHistoryBuyAndSellDataList works in
             // milliseconds.
@@ -248,7 +248,7 @@ class KlineLandActivcity  : BaseActivity() {
 
     private fun observerOverView(){
         overViewJob?.cancel()
-        overViewJob = obverseWsOverviewData(viewModel.getWsTypeFlow()){ data->
+        overViewJob = obverseWsOverviewData(viewModel.wsTypeFlow){ data->
             //首次打开K线插入data是k线主推数据
             data.data.forEach {
                 Log.e("TAG", "obverseWsOverviewData:${viewModel.coinFlow.value} $it " )
@@ -370,7 +370,7 @@ class KlineLandActivcity  : BaseActivity() {
         binding.klineView.setMaxViewDataNum(KLineConfigManager.getLandZoomValue())
         //设置K线请求回调
         binding.klineView.setOnRequestDataListListener {
-            viewModel.setAddCandle(true)
+            viewModel.isAddCandle = true
             // Paging moves the window backwards: the previous start becomes the new end, and
             // calculateFromTime sets the new start. Loads after this one are treated as older data
             // and prepended.
@@ -411,7 +411,7 @@ class KlineLandActivcity  : BaseActivity() {
                 val item = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
                     item, supportFragmentManager, null, null,
-                    { viewModel.addOrderStop(it) },this@KlineLandActivcity
+                    ProfitLossEventFunction(viewModel),this@KlineLandActivcity
                 )
             }
         })
@@ -713,6 +713,6 @@ class KlineLandActivcity  : BaseActivity() {
         symbolCandleJob?.cancel()
         // Unsubscribes from the server with the symbol and interval in use when the activity is
         // destroyed.
-        SocketFlowManager.unSubSymbolCandles(viewModel.coinFlow.value, viewModel.getWsTypeFlow(), viewModel.intervalFlow.value)
+        SocketFlowManager.unSubSymbolCandles(viewModel.coinFlow.value, viewModel.wsTypeFlow, viewModel.intervalFlow.value)
     }
 }

@@ -113,7 +113,7 @@ class KlineMarketFragment : BaseFragment() {
             attach()
         }
         binding.nestedScrollView.setScrollingListener {
-            viewModel.setSocrll(it)
+            viewModel.isSocrll = it
         }
 
         binding.refreshLayout.setEnableLoadMore(false)
@@ -130,8 +130,8 @@ class KlineMarketFragment : BaseFragment() {
         binding.klinePopView.setKlineTypeListerner {
             // A null type falls back to 1. The tab bar is told about the choice so it matches the
             // popup.
-            setTabTime(it ?: 1)
-            binding.klineTab.notifySelect(it ?: 1)
+            setTabTime(this ?: 1)
+            binding.klineTab.notifySelect(this ?: 1)
         }
 
         binding.klineTab.setKlineTypeListerner {
@@ -163,7 +163,7 @@ class KlineMarketFragment : BaseFragment() {
         //初始化画线的信息化
         initKline()
         lifecycleScope.launch {
-            viewModel.avgPriceResultFlow.flowWithLifecycle(lifecycle).collect(AvgPriceCollector(this@KlineMarketFragment))
+            viewModel.avgPriceResultFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentAvgPriceCollector(this@KlineMarketFragment))
         }
         EntrustDataManager.currentEntrustResponse.observe(this){
             resetEntrustOrderListForKLine(it)
@@ -174,16 +174,16 @@ class KlineMarketFragment : BaseFragment() {
         }
         //数据变化时，去刷新来获取数据
         lifecycleScope.launch {
-            viewModel.coinFlow.flowWithLifecycle(lifecycle).collect(CoinCollector(this@KlineMarketFragment))
+            viewModel.coinFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentSymbolCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect(CandleKDataCollector(this@KlineMarketFragment))
+            viewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentKlineDataCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(IntervalCollector(this@KlineMarketFragment))
+            viewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentIntervalCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.bsListFlow.flowWithLifecycle(lifecycle).collect(BsListCollector(this@KlineMarketFragment))
+            viewModel.bsListFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentBuySellCollector(this@KlineMarketFragment))
         }
         viewModel.addOrderStopResultBean.observe(this) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
@@ -720,7 +720,7 @@ class KlineMarketFragment : BaseFragment() {
             SocketFlowManager.requestSymbolCandles(
                 viewModel.coinFlow.value,
                 if (!viewModel.isSpotCoinFlow.value) 1 else 0,viewModel.intervalFlow.value)
-                .collect(CandlesCollector(this@KlineMarketFragment))
+                .collect(KlineMarketFragmentWsPriceCollector(this@KlineMarketFragment))
         }
     }
 
@@ -796,7 +796,7 @@ class KlineMarketFragment : BaseFragment() {
             if (isAddCandle) from else System.currentTimeMillis() / 1000
         // The add-candle flag is set before the request so that loadKlineData can tell an appended
         // older page from a full reset.
-        viewModel.setAddCandle(isAddCandle)
+        viewModel.isAddCandle = isAddCandle
         // The window start depends on klineTimeType, so setTabTime must update the type before
         // calling this.
         from = KLineUtils.calculateFromTime(viewModel.klineTimeType.value, to)
@@ -804,7 +804,7 @@ class KlineMarketFragment : BaseFragment() {
         lifecycleScope.launch {
             // The actual request is made by SpotCoinCollector. It reacts to isSpotCoinFlow and
             // reads the from/to values stored above.
-            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(SpotCoinCollector(this@KlineMarketFragment))
+            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentKlineReqCollector(this@KlineMarketFragment))
         }
     }
 
@@ -814,7 +814,7 @@ class KlineMarketFragment : BaseFragment() {
                 if(orderbookResp.productName == viewModel.coinFlow.value) {
                     viewModel.setOrderBookData(orderbookResp.asks, orderbookResp.bids)
                     lifecycleScope.launch {
-                        refreshOrderBook(this@KlineMarketFragment)
+                        KlineMarketFragmentOrderBookNotifier(this@KlineMarketFragment).notifyOrderBook()
                     }
                 }
         }
@@ -919,7 +919,7 @@ class KlineMarketFragment : BaseFragment() {
                 )
                 val positionItem = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
-                    positionItem, parentFragmentManager, null, null, viewModel::addOrderStop, context
+                    positionItem, parentFragmentManager, null, null, KlineMarketFragmentProfitLossEventCallback(viewModel), context
                 )
 
             }
@@ -929,7 +929,7 @@ class KlineMarketFragment : BaseFragment() {
 
     fun loadKlineData(list: List<KData>?) {
         binding.let {
-            if (viewModel.isAddCandle()) {
+            if (viewModel.isAddCandle) {
                 //需要添加数据
                 binding.klineChart.addPreDataList(list, true)
                 Log.e("zean", "loadKlineData: 需要添加K线数据----list--->>${list?.size}")
@@ -982,7 +982,7 @@ class KlineMarketFragment : BaseFragment() {
             } else {
                 // While a history page is loading, no new candle is created. The existing last
                 // candle is then passed to addSingleData again unchanged.
-                if (!viewModel.isLoadingKlineData()) {
+                if (!viewModel.isLoadingKlineData) {
                     viewModel.lastKlineFlow.value = KData(
                         time = getKlineNextTime,
                         openPrice = data.data.open.toDouble(),
@@ -1007,13 +1007,13 @@ class KlineMarketFragment : BaseFragment() {
         lifecycleScope.launch {
             viewModel.isSpotCoinFlow.emit(coinType == 1)
             viewModel.setCoinType(coinType)
-            viewModel.setWsTypeFlow(if (coinType==1) 0 else 1)
+            viewModel.wsTypeFlow = if (coinType==1) 0 else 1
             viewModel.coinFlow.emit(symbol)
             observerOverView()
              delay(300)
             // The original ws type and symbol are recorded 300 ms after the switch.
-            viewModel.setOriWsTypeFlow(if (coinType==1) 0 else 1)
-            viewModel.setOriSymbol(symbol)
+            viewModel.oriWsTypeFlow = if (coinType==1) 0 else 1
+            viewModel.oriSymbol = symbol
         }
 
         reqWsPrice()
@@ -1024,7 +1024,7 @@ class KlineMarketFragment : BaseFragment() {
     private var timer: CountDownTimer? = null
     private fun starCounDownTime(mills: Long) {
         binding.llNewCoinTime.visibility()
-        timer = NewCoinCountDownTimer(mills, this).start()
+        timer = KlineMarketFragmentCountDownTimer(mills, this).start()
     }
 
     /**
