@@ -2,6 +2,8 @@
 // cancelled with its lifecycle owner or parent job, reports errors and then runs its finally block.
 package com.drake.net.scope
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -29,9 +31,15 @@ open class AndroidScope(
     private var finallyBlock: (AndroidScope.(Throwable?) -> Unit)? = null
 
     init {
-        lifecycleOwner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == lifeEvent) cancel()
-        })
+        if (lifecycleOwner != null) {
+            // Lifecycle observers may only be added on the main thread; scopes started elsewhere register there.
+            val observe = Runnable {
+                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == lifeEvent) cancel()
+                })
+            }
+            if (Looper.myLooper() == Looper.getMainLooper()) observe.run() else Handler(Looper.getMainLooper()).post(observe)
+        }
     }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): AndroidScope {
