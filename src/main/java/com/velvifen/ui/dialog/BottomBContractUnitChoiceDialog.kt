@@ -161,6 +161,7 @@ class BottomBContractUnitChoiceDialog(
                 binding.nominalValueCheckImg.isSelected = false
                 binding.costValueCheckImg.isSelected = true
             }
+            else -> {}
         }
     }
 }

@@ -51,7 +51,7 @@ class BottomDialog : BaseBotSheetDialogFragment() {
         binding.btnToKyc.setOnClickListener {
             // Opens the KYC screen without dismissing this sheet, so it is still showing on
             // return.
-            jumpToActivity(requireContext(), KycHomeActivity::class.java)
+            requireContext().jumpToActivity(KycHomeActivity::class.java)
         }
     }
 }

@@ -32,12 +32,12 @@ class BottomTransferChoiceDialog : BaseBotSheetDialogFragment() {
 
         binding.withdrawChain.setOnClickListener {
             // The chain option passes showFiat = true and the in-site option passes false.
-            SelectWithdrawCoinActivity.startActivity(requireContext(), showFiat = true)
+            SelectWithdrawCoinActivity.startActivity(requireContext(), isChainWithdraw = true)
             dismiss()
         }
 
         binding.withdrawInSite.setOnClickListener {
-            SelectWithdrawCoinActivity.startActivity(requireContext(), showFiat = false)
+            SelectWithdrawCoinActivity.startActivity(requireContext(), isChainWithdraw = false)
             dismiss()
         }
     }

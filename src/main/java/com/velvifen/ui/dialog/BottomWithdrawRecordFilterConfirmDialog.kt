@@ -122,7 +122,7 @@ class BottomWithdrawRecordFilterConfirmDialog : BaseBotSheetDialogFragment() {
                 val res = FilterResult(
                     coinName,
                     coinUrl,
-                    selectedStatus = binding.viewModel!!.uiState.value.selectedStatus
+                    status = binding.viewModel!!.uiState.value.selectedStatus
                 )
                 onConfirmClick?.invoke(res)
                 // Allowing state loss avoids an exception if the click arrives after the host

@@ -35,8 +35,8 @@ class MarketSelectListDialog : BaseImmersiveBottomSheetDialogFragment() {
         val type = arguments?.getSerializable("type") as? MarketSelectTabType ?: MarketSelectTabType.Spot
         binding.iconClose.setOnClickListener { dismiss() }
         val page = MarketSelectListFragment.getInstance(type, object : SelectCoinUListener {
-            override fun onSelected(symbol: String, type: Int) {
-                listener?.invoke(symbol, type)
+            override fun onSelected(symbol: String?, type: Int) {
+                if (symbol != null) listener?.invoke(symbol, type)
             }
         })
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {

@@ -123,7 +123,7 @@ class TradeMoreSettingDialog(
             }
         }
         binding.tradParams.setOnClickListener {
-            TradeParamsListActivity.startActivity(context,from,symbol)
+            TradeParamsListActivity.startActivity(context,from,symbol ?: "")
             dismiss()
         }
 

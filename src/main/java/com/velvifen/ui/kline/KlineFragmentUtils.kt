@@ -1,5 +1,7 @@
 package com.velvifen.ui.kline
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +34,7 @@ fun Fragment.obverseWsVolData(
     return this.lifecycleScope.launch {
         // sample keeps only the newest batch in each 400 ms window and drops the batches in
         // between, so not every fill reaches the callback.
-        SocketFlowManager.requestSymbolFills(symbol)
+        SocketFlowManager.requestSymbolFills(symbol).filterNotNull()
             .sample(400.milliseconds)
             .collect {
                 // 逐条回调成交数据
@@ -65,7 +67,7 @@ fun Fragment.obverseWsData(
     return when (priceTypeKline) {
         1 -> {
             this.lifecycleScope.launch {
-                SocketFlowManager.requestSymbolCandles(symbol, wsType, interval)
+                SocketFlowManager.requestSymbolCandles(symbol, wsType, interval).filterNotNull()
                     .sample(400.milliseconds)
                     .collect {
                         SentryLogcatAdapter.e("TAG", "obverseWsData: $it")
@@ -75,7 +77,7 @@ fun Fragment.obverseWsData(
         }
         2 -> {
             this.lifecycleScope.launch {
-                SocketFlowManager.requestKlineTag(symbol)
+                SocketFlowManager.requestKlineTag(symbol).filterNotNull()
                     .sample(400.milliseconds)
                     .collect {
                         // This stream passes no volume, so the last callback argument is always
@@ -86,7 +88,7 @@ fun Fragment.obverseWsData(
         }
         3 -> {
             this.lifecycleScope.launch {
-                SocketFlowManager.requestKlineIndex(symbol)
+                SocketFlowManager.requestKlineIndex(symbol).filterNotNull()
                     .sample(400)
                     .collect {
                         callback(it.symbol, it.data.close.toDouble(), it.data.id, 0.0)
@@ -96,7 +98,7 @@ fun Fragment.obverseWsData(
         else -> {
             this.lifecycleScope.launch {
                 // Same candle stream as branch 1, but without the log line.
-                SocketFlowManager.requestSymbolCandles(symbol, wsType, interval)
+                SocketFlowManager.requestSymbolCandles(symbol, wsType, interval).filterNotNull()
                     .sample(400.milliseconds)
                     .collect {
                         callback(it.productName, it.data.close.toDouble(), it.data.id, it.data.vol.toDouble())
@@ -115,7 +117,7 @@ fun Fragment.obverseWsOrderBookData(
     callback: (OrderBookResponse) -> Unit
 ): Job {
     return this.lifecycleScope.launch {
-        SocketFlowManager.requestSymbolOrderBook(wsType, symbol, interval)
+        SocketFlowManager.requestSymbolOrderBook(wsType, symbol, interval).filterNotNull()
             .sample(400.milliseconds)
             .collect {
                 callback(it)
@@ -150,7 +152,7 @@ fun Fragment.obverseWsFillsData(
 ): Job {
     return this.lifecycleScope.launch {
         // This stream is not sampled, so every fills message reaches the callback.
-        SocketFlowManager.requestSymbolFills(symbol, wsType)
+        SocketFlowManager.requestSymbolFills(symbol, wsType).filterNotNull()
             .collect {
                 callback(it)
             }
@@ -165,7 +167,7 @@ fun Fragment.obverseWsFillsDataNew(
 ): Job {
     return this.lifecycleScope.launch {
         // Same body as obverseWsFillsData.
-        SocketFlowManager.requestSymbolFills(symbol, wsType)
+        SocketFlowManager.requestSymbolFills(symbol, wsType).filterNotNull()
             .collect {
                 callback(it)
             }
@@ -207,7 +209,7 @@ fun Fragment.obverseSymbolPercent(
 ): Job {
     // Only the latest percent update in each 400 ms window arrives.
     return this.lifecycleScope.launch {
-        SocketFlowManager.requestSymbolPercent(wsType, symbol, interval).sample(400.milliseconds)
+        SocketFlowManager.requestSymbolPercent(wsType, symbol, interval).filterNotNull().sample(400.milliseconds)
             .collect {
                 callback(it)
             }
@@ -228,7 +230,7 @@ fun Fragment.obverseWsOverviewData(
     callback: (OverviewResponse) -> Unit
 ): Job {
     return this.lifecycleScope.launch {
-        SocketFlowManager.requestOverview(wsType)
+        SocketFlowManager.requestOverview(wsType).filterNotNull()
             .sample(400.milliseconds)
             .collect {
                 callback(it)
@@ -246,7 +248,7 @@ fun FragmentActivity.obverseWsOverviewData(
     callback: (OverviewResponse) -> Unit
 ): Job {
     return this.lifecycleScope.launch {
-        SocketFlowManager.requestOverview(wsType)
+        SocketFlowManager.requestOverview(wsType).filterNotNull()
             .sample(400.milliseconds)
             .collect {
                 callback(it)

@@ -1,5 +1,7 @@
 package com.velvifen.ui.kline
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import android.util.Log
 import com.velvifen.socket.ws.SocketFlowManager
 import com.velvifen.socket.ws.sokcet.model.common.WsInterval
@@ -34,8 +36,8 @@ internal fun requestWsData(
                 var isGotData = false
                 SocketFlowManager.requestCandlesReqData(
                     symbol, wsInterval.value,
-                    limit = size, from = from, to = to
-                ).takeWhile {
+                    size = size, from = from, to = to
+                ).filterNotNull().takeWhile {
                     // Once any batch has reached collect, the next upstream emission fails this
                     // check and ends the flow. Only the first sampled batch is tested, so if it
                     // misses the range, onFetched is never called.
@@ -85,7 +87,7 @@ internal fun requestWsData(
                     size,
                     from = from,
                     to = to
-                ).takeWhile {
+                ).filterNotNull().takeWhile {
                     !isGotData
                 }.sample(400)
                     .collect {
@@ -122,7 +124,7 @@ internal fun requestWsData(
                     size,
                     from = from,
                     to = to
-                ).takeWhile {
+                ).filterNotNull().takeWhile {
                     !isGotData
                 }.sample(400)
                     .collect {
@@ -157,7 +159,7 @@ internal fun requestWsData(
                 SocketFlowManager.requestSpotCandlesReqData(
                     symbol,
                     wsInterval.value,
-                    limit = size, from = from, to = to
+                    size = size, from = from, to = to
                 ).takeWhile {
                     !isGotData
                 }.sample(400)

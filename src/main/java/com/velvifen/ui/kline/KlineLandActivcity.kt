@@ -1,5 +1,7 @@
 package com.velvifen.ui.kline
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -48,7 +50,7 @@ import kotlinx.coroutines.withContext
 class KlineLandActivcity  : BaseActivity() {
 
 
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityKlineLandBinding.inflate(layoutInflater)
     }
 
@@ -226,7 +228,7 @@ class KlineLandActivcity  : BaseActivity() {
             // emits. The collection suspends this coroutine, and each call of this method starts
             // another collector.
             viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle)
-                .collect { viewModel.getKlineData(from, to) }
+                .collect(ReqKlineDataCollector(this@KlineLandActivcity))
         }
 
     }
@@ -237,7 +239,7 @@ class KlineLandActivcity  : BaseActivity() {
         // after an interval change.
         symbolCandleJob?.cancel()
         symbolCandleJob = lifecycleScope.launch {
-            SocketFlowManager.requestSymbolCandles(viewModel.coinFlow.value, if (!viewModel.isSpotCoinFlow.value) 1 else 0, viewModel.intervalFlow.value)
+            SocketFlowManager.requestSymbolCandles(viewModel.coinFlow.value, if (!viewModel.isSpotCoinFlow.value) 1 else 0, viewModel.intervalFlow.value).filterNotNull()
                 .collect { refreshWsPrice(it) }
         }
 
@@ -382,7 +384,7 @@ class KlineLandActivcity  : BaseActivity() {
                 "reqKlineData setOnRequestDataListListener: " + to + " " + from + " " + viewModel.klineTimeType.value.toString()
             )
             lifecycleScope.launch {
-                viewModel.getKlineData(from, to)
+                ReqKlineDataCollector(this@KlineLandActivcity).emit(true)
             }
         }
 
@@ -411,7 +413,7 @@ class KlineLandActivcity  : BaseActivity() {
                 val item = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
                     item, supportFragmentManager, null, null,
-                    { viewModel.addOrderStop(it) },this@KlineLandActivcity
+                    { viewModel.onEvent(it) },this@KlineLandActivcity
                 )
             }
         })

@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -130,8 +131,8 @@ class KlineMarketFragment : BaseFragment() {
         binding.klinePopView.setKlineTypeListerner {
             // A null type falls back to 1. The tab bar is told about the choice so it matches the
             // popup.
-            setTabTime(it ?: 1)
-            binding.klineTab.notifySelect(it ?: 1)
+            setTabTime(this ?: 1)
+            binding.klineTab.notifySelect(this ?: 1)
         }
 
         binding.klineTab.setKlineTypeListerner {
@@ -163,7 +164,7 @@ class KlineMarketFragment : BaseFragment() {
         //初始化画线的信息化
         initKline()
         lifecycleScope.launch {
-            viewModel.avgPriceResultFlow.flowWithLifecycle(lifecycle).collect(AvgPriceCollector(this@KlineMarketFragment))
+            viewModel.avgPriceResultFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentAvgPriceCollector(this@KlineMarketFragment))
         }
         EntrustDataManager.currentEntrustResponse.observe(this){
             resetEntrustOrderListForKLine(it)
@@ -183,7 +184,7 @@ class KlineMarketFragment : BaseFragment() {
             viewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentIntervalCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.bsListFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentBuySellCollector(this@KlineMarketFragment))
+            viewModel.bsListFlow.flowWithLifecycle(lifecycle).filterNotNull().collect(KlineMarketFragmentBuySellCollector(this@KlineMarketFragment))
         }
         viewModel.addOrderStopResultBean.observe(this) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
@@ -720,6 +721,7 @@ class KlineMarketFragment : BaseFragment() {
             SocketFlowManager.requestSymbolCandles(
                 viewModel.coinFlow.value,
                 if (!viewModel.isSpotCoinFlow.value) 1 else 0,viewModel.intervalFlow.value)
+                .filterNotNull()
                 .collect(KlineMarketFragmentWsPriceCollector(this@KlineMarketFragment))
         }
     }
@@ -804,7 +806,7 @@ class KlineMarketFragment : BaseFragment() {
         lifecycleScope.launch {
             // The actual request is made by SpotCoinCollector. It reacts to isSpotCoinFlow and
             // reads the from/to values stored above.
-            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(SpotCoinCollector(this@KlineMarketFragment))
+            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentKlineReqCollector(this@KlineMarketFragment))
         }
     }
 
@@ -814,7 +816,7 @@ class KlineMarketFragment : BaseFragment() {
                 if(orderbookResp.productName == viewModel.coinFlow.value) {
                     viewModel.setOrderBookData(orderbookResp.asks, orderbookResp.bids)
                     lifecycleScope.launch {
-                        refreshOrderBook(this@KlineMarketFragment)
+                        KlineMarketFragmentOrderBookNotifier(this@KlineMarketFragment).notifyOrderBook()
                     }
                 }
         }
@@ -919,7 +921,7 @@ class KlineMarketFragment : BaseFragment() {
                 )
                 val positionItem = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
-                    positionItem, parentFragmentManager, null, null, viewModel::addOrderStop, context
+                    positionItem, parentFragmentManager, null, null, viewModel::onEvent, context
                 )
 
             }
@@ -929,7 +931,7 @@ class KlineMarketFragment : BaseFragment() {
 
     fun loadKlineData(list: List<KData>?) {
         binding.let {
-            if (viewModel.isAddCandle()) {
+            if (viewModel.isAddCandle) {
                 //需要添加数据
                 binding.klineChart.addPreDataList(list, true)
                 Log.e("zean", "loadKlineData: 需要添加K线数据----list--->>${list?.size}")
@@ -982,7 +984,7 @@ class KlineMarketFragment : BaseFragment() {
             } else {
                 // While a history page is loading, no new candle is created. The existing last
                 // candle is then passed to addSingleData again unchanged.
-                if (!viewModel.isLoadingKlineData()) {
+                if (!viewModel.isLoadingKlineData) {
                     viewModel.lastKlineFlow.value = KData(
                         time = getKlineNextTime,
                         openPrice = data.data.open.toDouble(),

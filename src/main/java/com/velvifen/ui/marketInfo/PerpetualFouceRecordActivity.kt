@@ -46,8 +46,7 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 	 * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day before end.
 	 */
 	private var begin: Long = end - 24 * 60 * 60 * 1000
-	override val contentView: View
-		get() = binding.root
+	override fun getContentView(): View = binding.root
 
 
 	override fun initViews(savedInstanceState: Bundle?) {

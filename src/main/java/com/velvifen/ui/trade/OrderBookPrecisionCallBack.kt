@@ -1,5 +1,7 @@
 package com.velvifen.ui.trade
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import androidx.lifecycle.viewModelScope
 import com.velvifen.databinding.FragmentContractUBinding
 import com.velvifen.socket.ws.SocketFlowManager
@@ -30,7 +32,7 @@ internal class OrderBookPrecisionCallBack(
         // Cancelling the previous job keeps one order-book collector across repeated selections.
         fragment.orderBookSelectIntervalJob?.cancel()
         fragment.orderBookSelectIntervalJob = fragment.viewModel.viewModelScope.launch {
-            SocketFlowManager.requestSymbolOrderBook(1, fragment.symbolsDetailBean?.product_name ?: "", fragment.interval)
+            SocketFlowManager.requestSymbolOrderBook(1, fragment.symbolsDetailBean?.product_name ?: "", fragment.interval).filterNotNull()
                 .filter { it.productName == fragment.symbolsDetailBean?.product_name }
                 .sample(300.milliseconds)
                 .collect { detail ->

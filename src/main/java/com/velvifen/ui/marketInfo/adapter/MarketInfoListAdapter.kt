@@ -10,6 +10,6 @@ import com.velvifen.R
 class MarketInfoListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_market_info_list_item) {
 
     override fun convert(helper: BaseViewHolder, item: String) {
-        helper.setText(R.id.tvItemTitle, item)
+        helper.setText(R.id.tv_item_title, item)
     }
 }
