@@ -123,7 +123,7 @@ class LiquidationCalculatorFragment : BaseFragment() {
         // 默认逐仓（isCross=false时不会使用positions）
         viewModel.getAssetsTradingList("calc_liq")
         // 杠杆条颜色
-        mCalcBubbleView.progressTextColor = getKtxColor(R.color.colorUp)
+        mCalcBubbleView.setProgressTextColor(getKtxColor(R.color.colorUp))
         binding.leverageSeek.customBubbleView = mCalcBubbleView
         binding.leverageSeek.onProgressChangedListener = object : BubbleSeekBar2.OnProgressChangedListener {
             override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar2?, progress: Int, progressFloat: Float, fromUser: Boolean) {
@@ -363,14 +363,14 @@ class LiquidationCalculatorFragment : BaseFragment() {
     private fun setDirection(long: Boolean) {
         isLong = long
         if (long) {
-            mCalcBubbleView.progressTextColor = getKtxColor(R.color.colorUp)
+            mCalcBubbleView.setProgressTextColor(getKtxColor(R.color.colorUp))
             binding.leverageSeek.customBubbleView = mCalcBubbleView
             binding.btnLong.setBackgroundResource(R.drawable.shape_bg_green_color_4)
             binding.btnShort.setBackgroundResource(0)
             binding.btnLong.setTextColor(resources.getColor(R.color.white))
             binding.btnShort.setTextColor(resources.getColor(R.color.colorTextPrimary))
         } else {
-            mCalcBubbleView.progressTextColor = getKtxColor(R.color.colorDown)
+            mCalcBubbleView.setProgressTextColor(getKtxColor(R.color.colorDown))
             binding.leverageSeek.customBubbleView = mCalcBubbleView
             binding.btnShort.setBackgroundResource(R.drawable.shape_red_4)
             binding.btnLong.setBackgroundResource(0)
@@ -450,17 +450,17 @@ class LiquidationCalculatorFragment : BaseFragment() {
             // Cross mode uses the open price as the reference price, together with the entered
             // available margin.
             ContractCalculator.calcLiquidationPrice(
-                currentPrice = openPrice,          // 以开仓价作为计算基准价
+                openPrice = openPrice,          // 以开仓价作为计算基准价
                 coinType = coinType,
                 isCross = true,
                 isLong = isLong,
                 leverage = leverage,
                 amount = openCoinNum,
-                takerFeeRate = takerFee,
+                takerFee = takerFee,
                 buyAmountType = buyAmountType,
                 availableMargin = availableMargin,
-                targetSymbol = sym,
-                currentPositions = currentPositions
+                sym = sym,
+                positions = currentPositions
             )
         }
 

@@ -471,24 +471,24 @@ class ProfitCalculatorFragment : BaseFragment() {
             val initialMarginU = LatestContractCalc.initialMarginU(
                 faceValue = swapValue,
                 openPrice = open,
-                zhang = zhang,
-                leverage = leverage
+                handAmount = zhang,
+                marginHge = leverage
             )
 
             val pnlU = LatestContractCalc.pnlU(
-                isLong = isLong,
+                positionLong = isLong,
                 openPrice = open,
-                closePrice = close,
+                latestPrice = close,
                 faceValue = swapValue,
-                zhang = zhang
+                handAmount = zhang
             )
 
             val roe = LatestContractCalc.roe(pnlU, initialMarginU)
             val feeOpenU = LatestContractCalc.takerFeeUOpen(
-                openPrice = open,
+                latestPrice = open,
                 faceValue = swapValue,
-                zhang = zhang,
-                feeRate = takerFee
+                handAmount = zhang,
+                takerRate = takerFee
             )
 
             // U-margined results are labelled with priceUnit, which is always USDT on this path.
@@ -525,26 +525,26 @@ class ProfitCalculatorFragment : BaseFragment() {
 
             // 开仓保证金（币）
             val initialMarginCoin = LatestContractCalc.initialMarginCoin(
-                faceValue = swapValue,
+                faceValueUsd = swapValue,
                 openPrice = open,
-                zhang = zhang,
-                leverage = leverage
+                tradeCoinNum = zhang,
+                marginHge = leverage
             )
 
             val pnlCoin = LatestContractCalc.pnlCoin(
-                isLong = isLong,
+                positionLong = isLong,
                 openPrice = open,
-                closePrice = close,
-                faceValue = swapValue,
-                zhang = zhang
+                latestPrice = close,
+                faceValueUsd = swapValue,
+                tradeCoinNum = zhang
             )
 
             val roe = LatestContractCalc.roe(pnlCoin, initialMarginCoin)
             val feeOpenCoin = LatestContractCalc.takerFeeCoinOpen(
-                faceValue = swapValue,
+                faceValueUsd = swapValue,
                 openPrice = open,
-                zhang = zhang,
-                feeRate = takerFee
+                tradeCoinNum = zhang,
+                takerRate = takerFee
             )
 
             // Coin-margined results are labelled with the quote coin name, or "USD" when the

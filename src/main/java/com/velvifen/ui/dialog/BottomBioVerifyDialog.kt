@@ -121,14 +121,13 @@ class BottomBioVerifyDialog : BaseBotSheetDialogFragment() {
         val fidoManager = FidoManager(requireContext())
         fidoManager.authenticateWithPasskey(
             bioType = BioType.AUTH,
-            params = FidoAuthParams(eventPlaceType = eventPlaceType),
-            publicKeyStr = null,
-            uiScope = lifecycleScope,
-            callback = { response ->
+            authParams = FidoAuthParams(sceneValue = eventPlaceType),
+            scope = lifecycleScope,
+            onSuccess = { response ->
                 onVerifySuccessEvent?.invoke(response.toString())
                 dismiss()
             },
-            errorCallback = { errorCode, message ->
+            onFail = { errorCode, message ->
                 if (errorCode < 0) {
                     // Only negative error codes show a toast. Every error still resets the sheet
                     // to its retry state.

@@ -98,8 +98,8 @@ class KlineDepthFragment : BaseFragment() {
 
                     // The first bid sets the horizontal center price; with no bids the center is
                     // left as it was.
-                    if (viewModel.percentBidList.value.size > 0) {
-                        val depthListInfo = viewModel.percentBidList.value[0]
+                    if ((viewModel.percentBidList.value?.size ?: 0) > 0) {
+                        val depthListInfo = viewModel.percentBidList.value!![0]
                         binding.depthView.setAbscissaCenterPrice(depthListInfo.price)
                     }
 

@@ -196,7 +196,7 @@ fun Fragment.obverseWsHisFillsData(
     return this.lifecycleScope.launch {
         // The history fills stream is sampled, so only the latest response in each 400 ms window
         // is delivered.
-        SocketFlowManager.reqHisSymbolFills(symbol, wsType)
+        SocketFlowManager.reqHisSymbolFills(symbol, wsType).filterNotNull()
             .sample(400.milliseconds)
             .collect {
                 callback(it)

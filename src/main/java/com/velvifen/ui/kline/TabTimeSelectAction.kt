@@ -4,7 +4,7 @@ class TabTimeSelectAction(private val activity: KlineLandActivcity) : (Int?) -> 
 
     override fun invoke(integer: Int?) {
         // A null selection falls back to 1 for both state and highlight.
-        activity.tabTime = integer ?: 1
+        activity.setTabTime(integer ?: 1)
         activity.binding.klineTab.notifySelect(integer ?: 1)
     }
 }

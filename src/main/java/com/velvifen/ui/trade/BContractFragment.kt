@@ -741,7 +741,7 @@ class BContractFragment : BaseFragment() {
                 val collect = CoinData.isCollect(2, symbolsDetailBean!!.product_name)
                 val currencyName = symbolsDetailBean?.product_name
                 iconMoreDialog = TradeMoreSettingDialog(
-                    mActivity!!, getString(R.string.text_contract),
+                    getmActivity()!!, getString(R.string.text_contract),
                     currencyName, symbolsDetailBean?.quote_coin_name,
                     symbolsDetailBean?.swap_value ?: "0", collect,
                     2, childFragmentManager, false, 2
@@ -763,7 +763,7 @@ class BContractFragment : BaseFragment() {
                     OpenActUtils.openLoginAct()
                     return@setOnClickListener
                 }
-                OrderCenterActivity.start(mActivity!!, 2)
+                OrderCenterActivity.start(getmActivity()!!, 2)
             }
             binding.llCurrentTrust.setOnClickListener {
                 if (!MyApplication.app.isLogin) {
@@ -1108,7 +1108,6 @@ class BContractFragment : BaseFragment() {
             openLayout.btnHidePrice.setOnClickListener {
                 val dropDown = resources.getDrawable(R.drawable.svg_icon_drop_down)
                 val dropUp = resources.getDrawable(R.drawable.svg_icon_drop_up)
-                // Toggling this row also changes how tradeAction prices and types the order.
                 if (openLayout.rlActivatePrice.visibility == View.VISIBLE) {
                     openLayout.btnHidePrice.setCompoundDrawablesWithIntrinsicBounds(null, null, dropDown, null)
                     openLayout.rlActivatePrice.visibility = View.GONE
@@ -1957,190 +1956,6 @@ class BContractFragment : BaseFragment() {
                 }
             }
         })
-    }
-
-    /**
-     * 买入代码 跟卖出代码
-     * @param type:String = "1": 需要的是买入   "2": 需要的是卖出
-     * @param amount:String 买入或者卖出的价格  如果类型是限价买入是有价格
-     *
-     * tradeType 0合约；1撤单
-     * quote_asset 交易币对
-     * price_type 交易价格    限价交易必填 5
-     * swap_direction 交易方向
-     * user_choice 用户选择 0否；1是  scin传参
-     * amount 交易数量  swap_unit  0 UC 1 张   scin传参
-     * leverage_ratio 杠杆倍数
-     * wallet_id 钱包ID
-     * mgnMode 逐仓/全仓
-     * type 交易类型    限价 5；市价 3；指令 4
-     * trigger_tradetype 限价
-     */
-    private var askType = -1
-    private var wallet_id = "00000000-0000-0000-0000-000000000000"
-    internal fun tradeAction(tradeType: Int, amount: String) {
-        if (!MyApplication.app.isLogin) {
-            OpenActUtils.openLoginAct()
-            return
-        }
-
-
-        symbolsDetailBean?.let { it ->
-
-            val price =
-                if (TextUtils.equals(binding.openLayout.rlActivatePrice.getVisibility().toString(), "0"))
-                    binding.openLayout.mEntrustPrice.text.toString()
-                else
-                    binding.openLayout.mOnePrice.text.toString()
-
-            var trAmount = amount
-
-
-            // Rejects the "--" placeholder and an entry that is only a "%" sign.
-            if (trAmount == "--" || (trAmount.contains("%") && trAmount.isBlank()) || (trAmount.contains("%") && trAmount.length <= 1))
-                return MyApplication.app.longToast(R.string.fragment_contract_u_empty_toast)
-            if (price.isBlank()) return MyApplication.app.longToast(R.string.fragment_contract_u_enter_price_toast_2)
-
-            // The order type follows the same visibility rule. With the trigger-price row shown it
-            // is "5". Otherwise it is tradeType + 2, so a buy (1) sends "3" and a sell (2) sends
-            // "4".
-            val type = if (TextUtils.equals(binding.openLayout.rlActivatePrice.visibility.toString(), "0"))
-                "5" else (tradeType + 2).toString()
-
-            //点击 下单的时候如果输入有%才有用
-            trAmount = if (trAmount.contains("%")) {
-                ContractBCalculator.convertAmountToZhangWithUnit(
-                    BContractUnit.CostValue,
-                    (availableBalance * AmountCalculationUtils.divide(
-                        trAmount.replace("%", "").toDouble(), 100.0
-                    ).toDouble()).toString(), price, symbolsDetailBean!!.swap_value,
-                    (if (tradeType == 1) leverage1 else leverage2).toString(), takerFee
-                ).toString()
-            } else {
-                ContractBCalculator.convertAmountToZhangWithCurrentUnit(
-                    trAmount, price, symbolsDetailBean!!.swap_value,
-                    (if (tradeType == 1) leverage1 else leverage2).toString(), takerFee
-                ).toString()
-            }
-
-            val pricex = BigDecimal(price)
-            val count = BigDecimal(
-                trAmount.formatToString(0)
-            )
-            var totalAmout = pricex * count
-            // When swap_value is "1", the value becomes count divided by price instead of price
-            // times count.
-            if (it.swap_value == "1") {
-                totalAmout = 1.toBigDecimal() / pricex*count
-            }
-            // The order value is rounded half-up to coin_precision. For example, price 2.5 and
-            // count 3 gives 7.5, which becomes "8" at precision 0.
-            var totalAmoutS = totalAmout.setScale(it.coin_precision, BigDecimal.ROUND_HALF_UP).toPlainString()
-
-
-
-            val unitType = if (binding.openLayout.tvBuyAmountType.text.toString() == "U") "0" else "1"
-
-            // Orders under one unit after conversion are rejected with a toast before any request
-            // is built.
-            if (trAmount.breakDownUnit().toInt() < 1 || trAmount == "0")
-                return MyApplication.app.longToast(R.string.fragment_contract_u_amount_too_small)
-
-            var json = com.alibaba.fastjson.JSONObject()
-            json["swap_direction"] = tradeType
-            json["quote_asset"] = it.product_name
-            json["price"] = price
-            json["amount"] = trAmount
-            json["type"] = type
-            json["mgnMode"] = 2
-            json["positionEffect"] = "1"
-            json["tradeType"] = 0
-            json["swap_unit"] = unitType.toInt()
-            json["trigger_tradetype"] = "LIMIT"
-            json["leverage_ratio"] = if (tradeType == 1) leverage2 else leverage1
-            json["user_choice"] = "0"
-
-            if (binding.openLayout.cbTpSl.isChecked) {
-
-                json["stop_gain_price"] = binding.openLayout.mUpPrice.text.toString()
-                json["stop_loss_price"] = binding.openLayout.mDownPrice.text.toString()
-
-                // Stop-gain and stop-loss read the same tvSelectPrice label, so both always carry
-                // the same price type: "0" for the profit-price label and "1" otherwise.
-                json["stop_gain_price_type"] =
-                    if (binding.openLayout.tvSelectPrice.text == getString(
-                            R.string.common_entrust_profit_price
-                        )
-                    ) "0" else "1"
-                json["stop_loss_price_type"] =
-                    if (binding.openLayout.tvSelectPrice.text == getString(
-                            R.string.common_entrust_profit_price
-                        )
-                    ) "0" else "1"
-
-                // price_range depends on the tvSelect label only for types "2" and "3". Every
-                // other type sends "0". The whole block runs only while the TP/SL box is checked.
-                if (type == "2" || type == "3") {
-                    json["price_range"] = if (type == "2") {
-                        if (binding.openLayout.tvSelect.text.toString() == getString(
-                                R.string.common_entrust_current_price
-                            )
-                        ) "0" else "1"
-                    } else {
-                        if (binding.openLayout.tvSelect.text.toString() == getString(
-                                R.string.common_entrust_take_price
-                            )
-                        ) "0" else "1"
-                    }
-                } else {
-                    json["price_range"] = "0"
-                }
-            }
-
-            json.put("wallet_id", wallet_id)
-
-            // This replaces the mgnMode of 2 set above. An unset lsMgnMode (0) sends 2, 1 sends 1,
-            // and any other value sends 2. lsMgnMode gets its value from the margin-mode dialog.
-            json["mgnMode"] = if (lsMgnMode == 0) 2 else {
-                if (lsMgnMode == 1) {
-                    1
-                } else {
-                    2
-                }
-            }
-            // This replaces the "1" set above, so every request built here carries positionEffect
-            // "0".
-            json["positionEffect"] = "0" //开平仓
-
-            val orderResJson = json.toJSONString()
-
-            /*获取checktoken*/
-            Timber.i("orderResJson---------------:$orderResJson")
-
-            // The loading dialog is shown before checkToken, so it covers the whole token check
-            // and order round trip.
-            val dialogLoading: BaseDialogFragment =
-                BDialogFragment.getInstance(BDialogFragment.LOADING)
-            dialogLoading.setDimAmount(0f)
-            dialogLoading.show(childFragmentManager, BDialogFragment.LOADING)
-            viewModel.checkToken(orderResJson, success = {
-                BDialog(
-                    requireContext(),
-                    mSuccessIcon = true,
-                    mTitle = getString(R.string.common_success),
-                    tips = getString(R.string.fragment_contract_u_order_success),
-                    isCancelJump = false,
-                    btnText = getString(R.string.common_confirm)
-                ) { dialog, _ ->
-                    dialog.dismiss()
-                    // Refreshes the entrust list only after the user confirms the success dialog.
-                    entrustAdapter.notifyDataSetChanged()
-
-                }.show(childFragmentManager)
-            }, error = {
-                MyApplication.app.longToast(it)
-            })
-        }
     }
 
     override fun onDestroyView() {
@@ -4895,7 +4710,7 @@ class BContractFragment : BaseFragment() {
                 requireContext(),
                 childFragmentManager, commOrderData,
                 {
-                    entrustAdapter.removeAt(position)
+                    entrustAdapter.remove(position)
                 },
                 {
                     entrustAdapter.setData(position, datas)
@@ -5484,11 +5299,11 @@ class BContractFragment : BaseFragment() {
                 }
             }
             leverageSelectDialog?.let { dialog ->
-                val component = response.data.firstOrNull { it.symbol == dialog.getSymbol() }
+                val component = response.data.firstOrNull { it.symbol == dialog.symbol }
                 if (component != null) {
                     // The leverage dialog for the current symbol shows the input price, while
                     // other symbols show the market close.
-                    if (dialog.getSymbol() == symbolsDetailBean?.product_name) {
+                    if (dialog.symbol == symbolsDetailBean?.product_name) {
                         if (dialog.isVisible == true) dialog.setCurrentPrice(getInputPrice())
                     } else {
                         if (dialog.isVisible == true) dialog.setCurrentPrice(component.market.close)

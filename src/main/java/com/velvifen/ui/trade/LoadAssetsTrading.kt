@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.loadAssetsTrading(apiManager: ApiRequestMana
     SentryLogcatAdapter.e("trade_debug", "getAssetsTradingList():刷新资产")
     apiManager.executeRequest(
         UrlFactoryHome.getAssetsTradingList(),
-        block = {
+        requestBlock = {
             SentryLogcatAdapter.e("trade_debug", "getAssetsTradingList():刷新资产开始请求网络")
             val url = UrlFactoryHome.getAssetsTradingList()
             val result = Get<String>(url) {

@@ -1165,105 +1165,7 @@ class NFragment : BaseFragment() {
 
     
     
-    private fun initBack() {
-        //买入开多
-        binding.openLayout.tvBuy.onClick {
-            createOrderNo()
-            val price = binding.openLayout.etPrice.text.toString()
-            // Stop orders are used only when the checkbox is on and at least one of the saved loss
-            // or profit prices is nonzero. With both at zero, the tap falls through to a plain
-            // order even if the box is checked.
-            if (binding.openLayout.cbStopProfitStop.isChecked && (!savedEntrustMoveProfitConfirmEvent?.lossPrice.toString().strToBigDecimal()
-                    .equals(BigDecimal.ZERO) || !savedEntrustMoveProfitConfirmEvent?.profitPrice.toString().strToBigDecimal()
-                    .equals(BigDecimal.ZERO))
-            ) {
-                val mStopData =
-                    requestSpotEntrustMoveProfitData(price, "0", EntrustTypeConstants.BUY_AND_OPEN)
-                val amount = binding.openLayout.etAmount.text.toString()
-                // Only a result of 1 from enl places the take-profit leg (type 1); any other
-                // result sends nothing for it. Both legs share the same mStopData, built with
-                // trigger price "0".
-                when (savedEntrustMoveProfitConfirmEvent?.profitPrice
-                    .toString().strToBigDecimal().enl(BigDecimal.ZERO)
-                ) {
-                    1 ->
-                        uContractViewModel.addOrderStop(
-                            mStopData,
-                            1,
-                            amount,
-                            savedEntrustMoveProfitConfirmEvent!!.profitPrice.toString().formatNum(symbolsDetailBean?.scale)
-                        )
-                }
-                // The stop-loss leg (type 2) is decided independently, so one tap can send zero,
-                // one or two addOrderStop calls.
-                when (savedEntrustMoveProfitConfirmEvent?.lossPrice
-                    .toString().strToBigDecimal().enl(BigDecimal.ZERO)) {
-                    1 ->
-                        uContractViewModel.addOrderStop(
-                            mStopData,
-                            2,
-                            amount,
-                            savedEntrustMoveProfitConfirmEvent!!.lossPrice.toString().formatNum(symbolsDetailBean?.scale)
-                        )
-                }
-            } else {
-                requestData(
-                    price,
-                    EntrustTypeConstants.BUY_AND_OPEN
-                )
-            }
-        }
-        // Any scroll dismisses the TP/SL dropdown.
-        binding.scroll.setOnScrollChangeListener { _, _, _, _, _ ->
-            plSetDialog?.dismissDropDown()
-        }
-        // Returning false leaves the touch unconsumed, so the content still scrolls and handles
-        // clicks after the dropdown closes.
-        binding.llHoldContent.setOnTouchListener { v, event ->
-            plSetDialog?.dismissDropDown()
 
-            false
-        }
-        //卖出开空
-        binding.openLayout.tvSell.onClick {
-            createOrderNo()
-            val price = binding.openLayout.etPrice.text.toString()
-            if (binding.openLayout.cbStopProfitStop.isChecked && (!savedEntrustMoveProfitConfirmEvent?.lossPrice.toString().strToBigDecimal()
-                    .equals(BigDecimal.ZERO) || !savedEntrustMoveProfitConfirmEvent?.profitPrice.toString().strToBigDecimal()
-                    .equals(BigDecimal.ZERO))
-            ) {
-                val mStopData =
-                    requestSpotEntrustMoveProfitData(price, "0", EntrustTypeConstants.SELL_AND_OPEN)
-                val amount = binding.openLayout.etAmount.text.toString()
-                when (savedEntrustMoveProfitConfirmEvent?.profitPrice
-                    .toString().strToBigDecimal().enl(BigDecimal.ZERO)) {
-                    1 ->
-                        uContractViewModel.addOrderStop(
-                            mStopData,
-                            1,
-                            amount,
-                            savedEntrustMoveProfitConfirmEvent!!.profitPrice.toString().formatNum(symbolsDetailBean?.scale)
-                        )
-                }
-                when (savedEntrustMoveProfitConfirmEvent?.lossPrice
-                    .toString().strToBigDecimal().enl(BigDecimal.ZERO)) {
-                    1 ->
-                        uContractViewModel.addOrderStop(
-                            mStopData,
-                            2,
-                            amount,
-                            savedEntrustMoveProfitConfirmEvent!!.lossPrice.toString().formatNum(symbolsDetailBean?.scale)
-                        )
-                }
-            } else {
-                requestData(
-                    price,
-                    EntrustTypeConstants.SELL_AND_OPEN
-                )
-            }
-        }
-
-    }
 
     private fun initViewModel() {
         uContractViewModel.balanceResponse.observe(this) { beans ->
@@ -1271,7 +1173,7 @@ class NFragment : BaseFragment() {
 
 
             beans?.apply {
-                positionAdapter.listAsset = beans
+                positionAdapter.setListAsset(beans)
             }
 
             beans?.find { it.coin == quoteCoin }?.let { bean ->
@@ -1462,69 +1364,7 @@ class NFragment : BaseFragment() {
         }
     }
 
-    /**
-     * 委托止盈止损
-     */
-    private fun requestSpotEntrustMoveProfitData(
-        price: String,
-        triggerPrice: String,
-        type: Int
-    ): EntrustRequestBean {
-        // A missing trigger type is sent as -1 rather than omitted.
-        val profitType =
-            if (savedEntrustMoveProfitConfirmEvent?.profitTriggerType == null) -1 else savedEntrustMoveProfitConfirmEvent?.profitTriggerType!!
-        val lossType =
-            if (savedEntrustMoveProfitConfirmEvent?.lossPriceType == null) -1 else savedEntrustMoveProfitConfirmEvent?.lossPriceType!!
-        // Requires savedEntrustMoveProfitConfirmEvent to be non-null; the `!!` reads of closeType
-        // and the limit prices throw otherwise. closeAll is sent as the negation of closeType.
-        return EntrustRequestBean(
-            symbolId,
-            uContractViewModel.mPrice.value!!,
-            price,
-            symbolsDetailBean?.leverage,
-            triggerPrice,
-            profitType,
-            lossType,
-            closeAll = !savedEntrustMoveProfitConfirmEvent?.closeType!!,
-            order_price_type = uContractViewModel.moveProfileSettingMode.value!!,
 
-            num = binding.openLayout.etAmount.text.toString(),
-            position_side_id = if (isOpen) EntrustDirectionConstant.MORE else EntrustDirectionConstant.MOST,
-            order_side = when (type) {
-                // Order side comes only from type: both SELL types map to SELL, everything else to
-                // BUY. Order type works the same way: both CLOSE types map to CLOSE_POSITION,
-                // everything else to OPEN.
-                EntrustTypeConstants.SELL_AND_OPEN, EntrustTypeConstants.SELL_AND_CLOSE -> EntrustSideConstants.SELL
-                else -> EntrustSideConstants.BUY
-            },
-            order_type = when (type) {
-                EntrustTypeConstants.BUY_AND_CLOSE, EntrustTypeConstants.SELL_AND_CLOSE -> EntrustOrderTypeConstants.CLOSE_POSITION
-                else -> EntrustOrderTypeConstants.OPEN
-            },
-            lossPrice = lossType,
-            profitPrice = profitType,
-            lossLimitPrice = savedEntrustMoveProfitConfirmEvent?.lossLimitPrice!!,
-            profitLimitPrice = savedEntrustMoveProfitConfirmEvent?.profitLimitPrice!!
-        )
-    }
-
-    /**
-     * 下单
-     */
-    private fun requestData(price: String, type: Int) {
-        val triggerPrice = "0"
-        // A plain order always uses trigger price "0". Unlike the stop path, mPrice.value is
-        // passed here without a non-null check.
-        uContractViewModel.addOrder(
-            uContractViewModel.mPrice.value,
-            price,
-            symbolsDetailBean?.leverage,
-            triggerPrice,
-            uContractViewModel.moveProfileSettingMode.value!!,
-            binding.openLayout.etAmount.text.toString(),
-            type
-        )
-    }
 
 
 

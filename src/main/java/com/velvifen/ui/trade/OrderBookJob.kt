@@ -4,6 +4,7 @@ import com.velvifen.entity.contract.BaseContractListResponse
 import com.velvifen.socket.ws.SocketFlowManager
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * 订阅盘口深度(order-book)并交给 OrderBookCollector 刷新盘口。
@@ -23,6 +24,6 @@ class OrderBookJob(
       fragment.interval
     )
         .sample(300.milliseconds) // 300ms 一次更新盘口
-        .collect(OrderBookCollector(fragment))
+        .filterNotNull().collect(OrderBookCollector(fragment))
   }
 }

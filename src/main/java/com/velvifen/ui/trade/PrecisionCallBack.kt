@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvifen.databinding.FragmentBBinding
 import com.velvifen.socket.ws.SocketFlowManager
 import com.velvifen.ui.dialog.SelectListBottomDialog
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
@@ -28,12 +28,12 @@ class PrecisionCallBack(
         fragment.orderBookSelectIntervalJob?.cancel()
         fragment.orderBookSelectIntervalJob = fragment.viewModel.viewModelScope.launch {
             val currentSymbol = fragment.symbolsDetailBean?.product_name ?: ""
-            // The filter keeps only depth frames whose interval matches the current one, and
+            // OrderBookCollector keeps only depth frames whose interval matches the current one, and
             // sample passes at most one every 300 ms.
             SocketFlowManager.requestSymbolOrderBook(rm, currentSymbol, fragment.interval)
-                .filter { it.data != null && it.data.symbol == "DepthData" && it.data.interval == fragment.interval }
+                .filterNotNull()
                 .sample(300.toDuration(DurationUnit.MILLISECONDS))
-                .collect { fragment.depthSideList.setDepthData(it.data) }
+                .collect(OrderBookCollector(fragment))
         }
     }
 }

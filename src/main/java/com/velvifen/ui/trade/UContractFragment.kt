@@ -5457,7 +5457,7 @@ class UContractFragment : BaseFragment() {
     /**
      * 行情更新盘口数据
      */
-    fun setPanKouData(asks: List<MutableList<String>>?, bids: List<MutableList<String>>?) {
+    fun setPanKouData(asks: List<List<String>>?, bids: List<List<String>>?) {
         // Both lists are rebuilt on every update. A null or empty side still reaches the adapter,
         // so that side is shown as empty.
         askList.clear()

@@ -3,6 +3,7 @@ package com.velvifen.ui.trade
 import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.socket.ws.SocketFlowManager
 import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.flow.filterNotNull
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -18,5 +19,5 @@ internal suspend fun UContractFragment.collectOrderbook(
     )
     // sample emits only the newest snapshot in each 300 ms window, so intermediate order book
     // updates are dropped.
-    flow.sample(300.milliseconds).collect(UContractFragmentOrderbookCollector(this))
+    flow.sample(300.milliseconds).filterNotNull().collect(UContractFragmentOrderbookCollector(this))
 }

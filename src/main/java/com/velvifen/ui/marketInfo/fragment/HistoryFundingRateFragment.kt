@@ -158,7 +158,7 @@ class HistoryFundingRateFragment : BaseFragment() {
                         // reload.
                         page = 1
                         symbolIndex = index
-                        symbolName = symbol.name ?: ""
+                        symbolName = symbol.name
                         binding.tvSymbol.text = symbol.name
                         requestData()
                         requestData(1)
