@@ -11,14 +11,14 @@ import androidx.fragment.app.DialogFragment
 import com.velvifen.databinding.DialogConfirmInfoBinding
 
 /**
- * Title, description, cancel and confirm. Confirm runs function and closes; cancel only closes.
+ * Title, description, cancel and confirm. Confirm runs onConfirm and closes; cancel only closes.
  * A null confirmText keeps the layout's own label.
  */
 class ConfirmInfoDialog(
     val title: String,
-    val desc: String,
+    val info: String,
     val confirmText: String? = null,
-    val function: () -> Unit,
+    val onConfirm: () -> Unit,
 ) : DialogFragment() {
 
     private lateinit var binding: DialogConfirmInfoBinding
@@ -39,12 +39,12 @@ class ConfirmInfoDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.text = title
-        binding.tvDesc.text = desc
-        if (desc.isEmpty()) binding.tvDesc.visibility = View.GONE
+        binding.tvDesc.text = info
+        if (info.isEmpty()) binding.tvDesc.visibility = View.GONE
         confirmText?.let { binding.tvOk.text = it }
         binding.tvCancel.setOnClickListener { dismiss() }
         binding.tvOk.setOnClickListener {
-            function()
+            onConfirm()
             dismiss()
         }
     }

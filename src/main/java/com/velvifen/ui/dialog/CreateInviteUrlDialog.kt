@@ -28,7 +28,8 @@ class CreateInviteUrlDialog : BaseBotSheetDialogFragment() {
         fun callBack(type: Int, percent: String, percentSpot: String, remark: String, isDefault: Boolean)
     }
 
-    private var callBack: CallBack? = null
+    @set:JvmName("assignCallBack")
+    var callBack: CallBack? = null
     fun setCallBack(callBack: CallBack) {
         this.callBack = callBack
     }

@@ -32,13 +32,13 @@ class EntrustMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment()
             positionMargin: Double,//仓位的实际保证金，跳动的保证金
             symbol: String,//symbol交易对
             mgnMode: Int,//保证金模式(全仓/逐仓)
-            leverage: Float,//杠杆倍数
+            leverage: Int,//杠杆倍数
             posSide: String,//多空方向(多/空)
             moveProfitType: Int,//止盈止损类型(限价止盈止损/触发止盈止损)
             priceSettingType: Int,//价格选项类型
             currentPrice: Double,//当前价格
             orderPrice: Double,//委托价格
-            orderCount: Long,//委托/仓位张数
+            orderCount: Int,//委托/仓位张数
             unitString: String,//下单单位（币/张/U）
             unitIndex: Int,//单位下标
             coinAmountAccuracy: Int,//下单精度
@@ -58,13 +58,13 @@ class EntrustMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment()
                     this.putInt("priceSettingType", priceSettingType)
                     this.putDouble("currentPrice", currentPrice)
                     this.putDouble("orderPrice", orderPrice)
-                    this.putLong("orderCount", orderCount)
+                    this.putLong("orderCount", orderCount.toLong())
                     this.putString("positionId", positionId)
                     this.putDouble("positionMargin", positionMargin)
                     this.putInt("mgnMode", mgnMode)
                     this.putString("symbol", symbol)
                     this.putString("posSide", posSide)
-                    this.putFloat("leverage", leverage)
+                    this.putFloat("leverage", leverage.toFloat())
                     this.putString("unitString", unitString)
                     this.putInt("unitIndex", unitIndex)
                     this.putInt("coinAmountAccuracy", coinAmountAccuracy)

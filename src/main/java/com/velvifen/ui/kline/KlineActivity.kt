@@ -524,7 +524,7 @@ class KlineActivity :
             ConfirmInfoDialog(
                 getString(R.string.common_entrust_notice),
                 getString(R.string.dialog_entrust_move_profit_batch_cancel_orders),
-                function = {
+                onConfirm = {
                     viewModelTrade.positionCloseAllPut()
                 }
             ).show(

@@ -4567,7 +4567,7 @@ class BContractFragment : BaseFragment() {
                     ConfirmInfoDialog(
                             requireContext().getString(R.string.dialog_confirm_title_market_price_close),
                             requireContext().getString(R.string.dialog_confirm_content_market_price_close),
-                            function = BContractFragmentCloseAllPositionsAction(item, this@BContractFragment)
+                            onConfirm = BContractFragmentCloseAllPositionsAction(item, this@BContractFragment)
                     ).show(childFragmentManager, "Confirm Info")
 
                 }

@@ -2090,7 +2090,7 @@ class NFragment : BaseFragment() {
                     val confirmInfoDialog = ConfirmInfoDialog(
                         title,
                         content,
-                        function = { positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item)) }
+                        onConfirm = { positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item)) }
                     )
                     confirmInfoDialog.show(childFragmentManager, "Confirm Info")
                 }

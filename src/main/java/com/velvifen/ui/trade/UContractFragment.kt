@@ -2777,7 +2777,7 @@ class UContractFragment : BaseFragment() {
             ConfirmInfoDialog(
                 resources.getString(R.string.hint),
                 getString(R.string.text_high_level_set_tip),
-                function = {
+                onConfirm = {
                     savedEntrustMoveProfitConfirmEvent = null
                     addOrder(
                         inputPrice,
@@ -4876,7 +4876,7 @@ class UContractFragment : BaseFragment() {
                     ConfirmInfoDialog(
                         requireContext().getString(R.string.dialog_confirm_title_market_price_close),
                         requireContext().getString(R.string.dialog_confirm_content_market_price_close),
-                        function = UContractFragmentCloseAllAction(item, this@UContractFragment)
+                        onConfirm = UContractFragmentCloseAllAction(item, this@UContractFragment)
                     ).show(childFragmentManager, "Confirm Info")
                 } else if (view.id == R.id.iconShare) {
 
