@@ -118,6 +118,14 @@ public final class ExchangeServer {
         }
     }
 
+    /** Lets an account's access tokens run out, as time would; its refresh tokens stay good. */
+    public void expireTokens(String account) {
+        synchronized (state) {
+            long id = state.findLogin(account).id;
+            state.accessTokens.forEach((t, uid) -> { if (uid == id) state.tokenExpiry.put(t, 0L); });
+        }
+    }
+
     public void shutdown() {
         sockets.close();
         try { web.shutdown(); } catch (IOException ignored) { }
@@ -143,6 +151,13 @@ public final class ExchangeServer {
     private void add(String spec, boolean open, boolean typed, Handler h) {
         String[] mp = spec.split(" ", 2);
         routes.add(new Route(mp[0], split(mp[1]), open, typed, h));
+    }
+
+    /** The handler registered for a method and path spec, for routes that answer like another. */
+    Handler route(String method, String spec) {
+        String[] parts = split(spec);
+        for (Route r : routes) if (r.method.equals(method) && Arrays.equals(r.parts, parts)) return r.h;
+        throw new IllegalArgumentException(spec);
     }
 
     private static String[] split(String path) {

@@ -413,7 +413,7 @@ class KlineLandActivcity  : BaseActivity() {
                 val item = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
                     item, supportFragmentManager, null, null,
-                    { viewModel.onEvent(it) },this@KlineLandActivcity
+                    ProfitLossEventFunction(viewModel),this@KlineLandActivcity
                 )
             }
         })
