@@ -3978,40 +3978,8 @@ class UContractFragment : BaseFragment() {
     }
 
 
-    fun getSelectFourList(): ArrayList<String> {
-        return this.selectFourList
-    }
-
-    fun setSelectFourList(value: ArrayList<String>) {
-        this.selectFourList = value
-    }
 
 
-    fun getSelectFiveList(): ArrayList<String> {
-        return this.selectFiveList
-    }
-
-    fun setSelectFiveList(value: ArrayList<String>) {
-        this.selectFiveList = value
-    }
-
-
-    fun getSelectSixList(): ArrayList<String> {
-        return this.selectSixList
-    }
-
-    fun setSelectSixList(value: ArrayList<String>) {
-        this.selectSixList = value
-    }
-
-
-    fun getPrecisionList(): ArrayList<String> {
-        return this.precisionList
-    }
-
-    fun setPrecisionList(value: ArrayList<String>) {
-        this.precisionList = value
-    }
 
 
     fun getWarehouseList(): ArrayList<String> {
