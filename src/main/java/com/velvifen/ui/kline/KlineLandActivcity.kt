@@ -1,5 +1,7 @@
 package com.velvifen.ui.kline
 
+import kotlinx.coroutines.flow.filterNotNull
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -125,7 +127,7 @@ class KlineLandActivcity  : BaseActivity() {
             if (type!=null && type == 15){
                 val pop =KlineTabPop(this@KlineLandActivcity,binding.klineTab.getDataList(),viewModel.klineTimeType.value)
                 XPopup.Builder(this@KlineLandActivcity).isCenterHorizontal(true).atView(binding.klineTab).asCustom(pop).show()
-                pop.setKlineTypeListerner { setTabTime(it) }
+                pop.setKlineTypeListerner { setTabTime(it ?: 1) }
                 pop.setKlineLikeListerner { binding.klineTab.setAllData() }
             }else{
                 setTabTime(type?:1)
@@ -226,7 +228,7 @@ class KlineLandActivcity  : BaseActivity() {
             // emits. The collection suspends this coroutine, and each call of this method starts
             // another collector.
             viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle)
-                .collect { viewModel.getKlineData(from, to) }
+                .collect(ReqKlineDataCollector(this@KlineLandActivcity))
         }
 
     }
@@ -237,7 +239,7 @@ class KlineLandActivcity  : BaseActivity() {
         // after an interval change.
         symbolCandleJob?.cancel()
         symbolCandleJob = lifecycleScope.launch {
-            SocketFlowManager.requestSymbolCandles(viewModel.coinFlow.value, if (!viewModel.isSpotCoinFlow.value) 1 else 0, viewModel.intervalFlow.value)
+            SocketFlowManager.requestSymbolCandles(viewModel.coinFlow.value, if (!viewModel.isSpotCoinFlow.value) 1 else 0, viewModel.intervalFlow.value).filterNotNull()
                 .collect { refreshWsPrice(it) }
         }
 
@@ -382,7 +384,7 @@ class KlineLandActivcity  : BaseActivity() {
                 "reqKlineData setOnRequestDataListListener: " + to + " " + from + " " + viewModel.klineTimeType.value.toString()
             )
             lifecycleScope.launch {
-                viewModel.getKlineData(from, to)
+                ReqKlineDataCollector(this@KlineLandActivcity).emit(true)
             }
         }
 

@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -183,7 +184,7 @@ class KlineMarketFragment : BaseFragment() {
             viewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentIntervalCollector(this@KlineMarketFragment))
         }
         lifecycleScope.launch {
-            viewModel.bsListFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentBuySellCollector(this@KlineMarketFragment))
+            viewModel.bsListFlow.flowWithLifecycle(lifecycle).filterNotNull().collect(KlineMarketFragmentBuySellCollector(this@KlineMarketFragment))
         }
         viewModel.addOrderStopResultBean.observe(this) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
@@ -720,6 +721,7 @@ class KlineMarketFragment : BaseFragment() {
             SocketFlowManager.requestSymbolCandles(
                 viewModel.coinFlow.value,
                 if (!viewModel.isSpotCoinFlow.value) 1 else 0,viewModel.intervalFlow.value)
+                .filterNotNull()
                 .collect(KlineMarketFragmentWsPriceCollector(this@KlineMarketFragment))
         }
     }

@@ -2777,7 +2777,7 @@ class UContractFragment : BaseFragment() {
             ConfirmInfoDialog(
                 resources.getString(R.string.hint),
                 getString(R.string.text_high_level_set_tip),
-                function = {
+                onConfirm = {
                     savedEntrustMoveProfitConfirmEvent = null
                     addOrder(
                         inputPrice,
@@ -3978,40 +3978,8 @@ class UContractFragment : BaseFragment() {
     }
 
 
-    fun getSelectFourList(): ArrayList<String> {
-        return this.selectFourList
-    }
-
-    fun setSelectFourList(value: ArrayList<String>) {
-        this.selectFourList = value
-    }
 
 
-    fun getSelectFiveList(): ArrayList<String> {
-        return this.selectFiveList
-    }
-
-    fun setSelectFiveList(value: ArrayList<String>) {
-        this.selectFiveList = value
-    }
-
-
-    fun getSelectSixList(): ArrayList<String> {
-        return this.selectSixList
-    }
-
-    fun setSelectSixList(value: ArrayList<String>) {
-        this.selectSixList = value
-    }
-
-
-    fun getPrecisionList(): ArrayList<String> {
-        return this.precisionList
-    }
-
-    fun setPrecisionList(value: ArrayList<String>) {
-        this.precisionList = value
-    }
 
 
     fun getWarehouseList(): ArrayList<String> {
@@ -4876,7 +4844,7 @@ class UContractFragment : BaseFragment() {
                     ConfirmInfoDialog(
                         requireContext().getString(R.string.dialog_confirm_title_market_price_close),
                         requireContext().getString(R.string.dialog_confirm_content_market_price_close),
-                        function = UContractFragmentCloseAllAction(item, this@UContractFragment)
+                        onConfirm = UContractFragmentCloseAllAction(item, this@UContractFragment)
                     ).show(childFragmentManager, "Confirm Info")
                 } else if (view.id == R.id.iconShare) {
 
@@ -5457,7 +5425,7 @@ class UContractFragment : BaseFragment() {
     /**
      * 行情更新盘口数据
      */
-    fun setPanKouData(asks: List<MutableList<String>>?, bids: List<MutableList<String>>?) {
+    fun setPanKouData(asks: List<List<String>>?, bids: List<List<String>>?) {
         // Both lists are rebuilt on every update. A null or empty side still reaches the adapter,
         // so that side is shown as empty.
         askList.clear()
