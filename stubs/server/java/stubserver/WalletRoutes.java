@@ -126,6 +126,16 @@ final class WalletRoutes {
         x.on("GET /v2/info/funding-bills", q -> bills(s, q, "funding"));
         x.on("GET /v2/info/trading-bills", q -> bills(s, q, "trading"));
         x.on("GET /v2/info/recent-change-bills", q -> bills(s, q, "funding"));
+        x.on("GET /v2/info/swap/stream", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> b : s.records(q.user().id, "bill"))
+                if ("trading".equals(b.get("wallet")) && !"SPOT".equals(b.get("ins_type")) && (q.p("symbol").isEmpty() || q.p("symbol").equals(b.get("product_name")))
+                        && (q.p("coin").isEmpty() || q.p("coin").equals(b.get("coin"))) && TradeRoutes.inRange(q, (Long) b.get("created_at")))
+                    l.add(obj("trade_direction", dec(b.get("change")).signum() >= 0 ? 1 : 2, "stream_type", typeCode((String) b.get("type")), "coin", b.get("coin"),
+                            "created_at", b.get("created_at"), "amount", b.get("change"), "symbol", b.get("product_name")));
+            Map<String, Object> pg = page(l, q);
+            return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
+        });
         x.open("GET /v2/info/funding-types", q -> obj("bill_type", labels(FUNDING_TYPES), "event_type", labels(FUNDING_TYPES)));
         x.open("GET /v2/info/trading-types", q -> obj("bill_type", labels(TRADING_TYPES), "sub_bill_type", labels(TRADING_TYPES)));
 
