@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 class KlineLandActivcity  : BaseActivity() {
 
 
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityKlineLandBinding.inflate(layoutInflater)
     }
 
@@ -411,7 +411,7 @@ class KlineLandActivcity  : BaseActivity() {
                 val item = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
                     item, supportFragmentManager, null, null,
-                    { viewModel.addOrderStop(it) },this@KlineLandActivcity
+                    ProfitLossEventFunction(viewModel),this@KlineLandActivcity
                 )
             }
         })
