@@ -145,7 +145,7 @@ fun ViewModel.getNewbieInfo(onSuccess: (NewbieBean) -> Unit, onError: (code: Int
 }
 
 /** 新手礼包 (GET /v2/activ/newbie/starter-pack). */
-fun getNewbieList(vm: ViewModel, onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) =
+@JvmName("getNewbieListOf") fun getNewbieList(vm: ViewModel, onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) =
     vm.getNewbieList(onSuccess, onError)
 
 fun ViewModel.getNewbieList(onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) {
