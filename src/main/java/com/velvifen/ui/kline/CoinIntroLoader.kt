@@ -34,7 +34,7 @@ internal suspend fun KlineViewModel.loadCoinIntro(scope: CoroutineScope, symbol:
     // The request runs on the IO dispatcher under its own supervisor job
     val response = NetDeferred(
         scope.async(Dispatchers.IO + SupervisorJob()) {
-            sendCoinIntroText(url, null, coinIntroRequest)
+            sendCoinIntroText(url, null, CoinIntroRequestBlock)
         }
     ).await()
     try {

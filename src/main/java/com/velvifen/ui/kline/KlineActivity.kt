@@ -410,10 +410,10 @@ class KlineActivity :
                 // U-contract count is derived from the saved unit index and the shared tagPrice.
                 // It is converted without leverage.
                 CalculationUtils.convertUnitToZhangWithoutLeverage(
-                    swapvalue = getSwapValue(symbol),
-                    unit = LocalData.uSaveUnitIndex,
-                    originalValue = amount.toDouble(),
-                    tickerPrice = tagPrice.toDouble()
+                    swapValue = getSwapValue(symbol),
+                    unitType = LocalData.uSaveUnitIndex,
+                    amount = amount.toDouble(),
+                    price = tagPrice.toDouble()
                 )
             } else {
                 when (UnitContractBManager.currentUnit) {
@@ -430,11 +430,11 @@ class KlineActivity :
                 // Gives 0 contracts when no base bean exists for the symbol.
                 CoinData.findBaseBySymbol(symbol)?.let {
                     ContractBCalculator.convertAmountToZhangWithCurrentUnit(
-                        number = amount,
-                        tickerPrice = tagPrice,
-                        swapvalue = it.swap_value,
-                        currentLeverage = leverage1.toString(),
-                        fee = it.taker_fee
+                        amount = amount,
+                        price = tagPrice,
+                        swapValue = it.swap_value,
+                        leverage = leverage1.toString(),
+                        takerFee = it.taker_fee
                     )
                 } ?: 0L
             }
@@ -473,10 +473,10 @@ class KlineActivity :
                     else -> {}
                 }
                 CalculationUtils.convertUnitToZhangWithoutLeverage(
-                    swapvalue = getSwapValue(symbol),
-                    unit = LocalData.uSaveUnitIndex,
-                    originalValue = amount.toDouble(),
-                    tickerPrice = tagPrice.toDouble()
+                    swapValue = getSwapValue(symbol),
+                    unitType = LocalData.uSaveUnitIndex,
+                    amount = amount.toDouble(),
+                    price = tagPrice.toDouble()
                 )
             } else {
                 when (UnitContractBManager.currentUnit) {
@@ -492,11 +492,11 @@ class KlineActivity :
                 }
                 CoinData.findBaseBySymbol(symbol)?.let {
                     ContractBCalculator.convertAmountToZhangWithCurrentUnit(
-                        number = amount,
-                        tickerPrice = tagPrice,
-                        swapvalue = it.swap_value,
-                        currentLeverage = leverage2.toString(),
-                        fee = it.taker_fee
+                        amount = amount,
+                        price = tagPrice,
+                        swapValue = it.swap_value,
+                        leverage = leverage2.toString(),
+                        takerFee = it.taker_fee
                     )
                 } ?: 0L
             }
@@ -524,7 +524,7 @@ class KlineActivity :
             ConfirmInfoDialog(
                 getString(R.string.common_entrust_notice),
                 getString(R.string.dialog_entrust_move_profit_batch_cancel_orders),
-                okListener = {
+                function = {
                     viewModelTrade.positionCloseAllPut()
                 }
             ).show(
@@ -781,7 +781,7 @@ class KlineActivity :
         }
 
         requestMap.run {
-            viewModelTrade.addOrderPost(0, Gson().toJson(this), false, 4)
+            viewModelTrade.addOrderPost(0, Gson().toJson(this), false)
         }
 
     }
@@ -794,19 +794,19 @@ class KlineActivity :
                 // shown.
                 maxOpenLD = CalculationUtils.getMaxOpenNumberBySymbol(
                     symbol = symbol,
-                    positionUseType = UnitContractUManager.currentUnit.index,
-                    tickerPrice = tagPrice,
-                    availableBalance = calculateAvailableMargin(),
+                    unitType = UnitContractUManager.currentUnit.index,
+                    price = tagPrice,
+                    availableMargin = calculateAvailableMargin(),
                     leverage = leverage1.toString(),
-                    feeRate = UserConfigManager.takerFeeBean?.swapTakerFee?.toDouble()
+                    takerFee = UserConfigManager.takerFeeBean?.swapTakerFee?.toDouble()
                 )
                 maxOpenST = CalculationUtils.getMaxOpenNumberBySymbol(
                     symbol = symbol,
-                    positionUseType = LocalData.uSaveUnitIndex,
-                    tickerPrice = tagPrice,
-                    availableBalance = calculateAvailableMargin(),
+                    unitType = LocalData.uSaveUnitIndex,
+                    price = tagPrice,
+                    availableMargin = calculateAvailableMargin(),
                     leverage = leverage2.toString(),
-                    feeRate = UserConfigManager.takerFeeBean?.swapTakerFee?.toDouble()
+                    takerFee = UserConfigManager.takerFeeBean?.swapTakerFee?.toDouble()
                 )
             }
             // Max-open figures are formatted with the symbol's price precision, or 2 when unknown.
@@ -827,26 +827,26 @@ class KlineActivity :
                 coinBean?.let { bean ->
                     val adjustAvailableMarginForCoinBContract =
                         ContractBCalculator.getAvailableMarginWithoutPosition(
-                            assetBalance = availableBalance,
+                            currentBalance = availableBalance,
                             symbol = symbol,
-                            priceScale = UnitContractBManager.getNumberPrecisionForCurrentUnit(
+                            scale = UnitContractBManager.getNumberPrecisionForCurrentUnit(
                                 bean.coin_precision
                             )
                         )
                     // The taker fee prefers the user's coin-swap rate and falls back to the
                     // symbol's own taker_fee.
                     maxOpenLD = ContractBCalculator.getMaxOpenNumberWithBaseCoinBean(
-                        availableMargin = adjustAvailableMarginForCoinBContract.toString(),
-                        tickerPrice = tagPrice,
+                        amount = adjustAvailableMarginForCoinBContract.toString(),
+                        price = tagPrice,
                         leverage = leverage1,
-                        fee = UserConfigManager.takerFeeBean?.coinSwapTakerFee ?: bean.taker_fee,
+                        takerFee = UserConfigManager.takerFeeBean?.coinSwapTakerFee ?: bean.taker_fee,
                         bean
                     )
                     maxOpenST = ContractBCalculator.getMaxOpenNumberWithBaseCoinBean(
-                        availableMargin = adjustAvailableMarginForCoinBContract.toString(),
-                        tickerPrice = tagPrice,
+                        amount = adjustAvailableMarginForCoinBContract.toString(),
+                        price = tagPrice,
                         leverage = leverage2,
-                        fee = UserConfigManager.takerFeeBean?.coinSwapTakerFee ?: bean.taker_fee,
+                        takerFee = UserConfigManager.takerFeeBean?.coinSwapTakerFee ?: bean.taker_fee,
                         bean
                     )
                 }

@@ -34,7 +34,7 @@ internal fun requestWsData(
                 var isGotData = false
                 SocketFlowManager.requestCandlesReqData(
                     symbol, wsInterval.value,
-                    limit = size, from = from, to = to
+                    size = size, from = from, to = to
                 ).takeWhile {
                     // Once any batch has reached collect, the next upstream emission fails this
                     // check and ends the flow. Only the first sampled batch is tested, so if it
@@ -157,7 +157,7 @@ internal fun requestWsData(
                 SocketFlowManager.requestSpotCandlesReqData(
                     symbol,
                     wsInterval.value,
-                    limit = size, from = from, to = to
+                    size = size, from = from, to = to
                 ).takeWhile {
                     !isGotData
                 }.sample(400)

@@ -125,7 +125,7 @@ class KlineLandActivcity  : BaseActivity() {
             if (type!=null && type == 15){
                 val pop =KlineTabPop(this@KlineLandActivcity,binding.klineTab.getDataList(),viewModel.klineTimeType.value)
                 XPopup.Builder(this@KlineLandActivcity).isCenterHorizontal(true).atView(binding.klineTab).asCustom(pop).show()
-                pop.setKlineTypeListerner { setTabTime(it) }
+                pop.setKlineTypeListerner { setTabTime(it ?: 1) }
                 pop.setKlineLikeListerner { binding.klineTab.setAllData() }
             }else{
                 setTabTime(type?:1)

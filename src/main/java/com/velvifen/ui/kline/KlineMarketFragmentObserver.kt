@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class KlineMarketFragmentObserver(private val function: (t: Any?) -> Unit) : Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function(t)
@@ -17,10 +16,10 @@ class KlineMarketFragmentObserver(private val function: (t: Any?) -> Unit) : Obs
      * consistent.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

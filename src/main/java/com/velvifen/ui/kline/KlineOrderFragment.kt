@@ -94,10 +94,10 @@ class KlineOrderFragment : BaseFragment() {
         when (viewModel.coinTypeFlow.value) {
             1 -> {
                 val bean = CoinData.findSpotBySymbol(viewModel.coinFlow.value)
-                adapter.setTradeType(1)
-                adapter.setIndex(3)
-                adapter.setScale(bean?.num_precision ?: 2)
-                adapter.setBaseCoinScale(bean?.price_precision ?: 2)
+                adapter.tradeType = 1
+                adapter.index = 3
+                adapter.scale = bean?.num_precision ?: 2
+                adapter.baseCoinScale = bean?.price_precision ?: 2
             }
 
             2 -> {
@@ -109,26 +109,25 @@ class KlineOrderFragment : BaseFragment() {
                 } else {
                     LocalData.getUSaveUnitIndex()
                 }
-                adapter.setTradeType(2)
-                adapter.setBaseCoinScale(bean?.price_precision ?: 2)
-                adapter.setSwap(bean?.swap_value ?: "0.0")
-                adapter.setIndex(index)
+                adapter.tradeType = 2
+                adapter.baseCoinScale = bean?.price_precision ?: 2
+                adapter.swap = bean?.swap_value ?: "0.0"
+                adapter.index = index
                 when (index) {
                     // The amount scale follows the decimal places written in swap_value, e.g.
                     // "0.001" gives 3 and "10" gives 0.
                     0 -> {
 
-                        adapter.setScale(
+                        adapter.scale =
                             BigDecimal(bean?.swap_value ?: "0.0").scale()
-                        )
                     }
 
                     1 -> {
-                        adapter.setScale(bean?.price_precision ?: 6)
+                        adapter.scale = bean?.price_precision ?: 6
                     }
 
                     else -> {//张
-                        adapter.setScale(0)
+                        adapter.scale = 0
                     }
                 }
                 val unitName = bean?.base_coin_name ?: ""
@@ -138,17 +137,16 @@ class KlineOrderFragment : BaseFragment() {
             3 -> {
                 val index = UnitContractBManager.getCurrentUnit().index
                 val bean = CoinData.findBaseBySymbol(viewModel.coinFlow.value)
-                adapter.setBaseCoinScale(bean?.price_precision ?: 2)
-                adapter.setTradeType(3)
-                adapter.setSwap(bean?.swap_value ?: "0.0")
+                adapter.baseCoinScale = bean?.price_precision ?: 2
+                adapter.tradeType = 3
+                adapter.swap = bean?.swap_value ?: "0.0"
                 // The unit index 0 stays 0 and any other index becomes 1, which getTypeIndex turns
                 // into 2, so the adapter only ever receives 0 or 2 here.
-                adapter.setIndex(getTypeIndex(if (index == 0) 0 else 1))
-                adapter.setScale(
+                adapter.index = getTypeIndex(if (index == 0) 0 else 1)
+                adapter.scale =
                     UnitContractBManager.getNumberPrecisionForCurrentUnit(
                         bean?.coin_precision ?: 6
                     )
-                )
                 binding.tvAmount.text =
                     getString(com.velvifen.R.string.text_number) + "(${UnitContractBManager.getCurrentUnitName(bean?.quote_coin_name, mContext)})"
                 binding.tv1.text =

@@ -67,7 +67,7 @@ class KlineViewModel : BaseViewModel() {
     val depthAskList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
     val depthBidList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
     val percentAskList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
-    val percentBidList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
+    val percentBidList = MutableStateFlow<ArrayList<DepthListInfo>>(ArrayList())
     val bsListFlow = MutableStateFlow<List<BuyOrSellBean>?>(null)
     val orderBookFlow = MutableSharedFlow<OrderBookResponse>()
     val klineCoinIntoBeanFlow = MutableStateFlow<KlineCoinIntoBean?>(null)
@@ -285,7 +285,7 @@ class KlineViewModel : BaseViewModel() {
             }
         }
     }
-    private fun initData(
+    internal fun initData(
         allList : ArrayList<DepthListInfo>?,
         objList: MutableList<DepthListInfo>?
     ) {
@@ -329,7 +329,7 @@ class KlineViewModel : BaseViewModel() {
         }
     }
 
-    private fun copyList(objList: List<DepthListInfo>?): ArrayList<DepthListInfo>{
+    internal fun copyList(objList: List<DepthListInfo>?): ArrayList<DepthListInfo>{
         val list = ArrayList<DepthListInfo>()
         // Each entry is rebuilt with DepthListInfo(it). A null or empty input returns an empty
         // list.
@@ -410,11 +410,11 @@ class KlineViewModel : BaseViewModel() {
             is UContractViewModel.Event.EntrustMoveProfitTakeOrder -> {
                 // Only this event causes any action. The other branches are no-ops.
                 PositionDataManager.addStopOrderPost(
-                    getUrl = UrlFactoryTrade.addOrderStopPost(false),
-                    positionTpSLRequest = PositionDataManager.getChangePositionTpSLRequestByEvent(
+                    url = UrlFactoryTrade.addOrderStopPost(false),
+                    addOrderRequest = PositionDataManager.getChangePositionTpSLRequestByEvent(
                         event
                     ),
-                    callback = { bean ->
+                    resultEvent = { bean ->
                         addOrderStopResultBean.postValue(bean)
                     }
                 )

@@ -182,7 +182,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
             maConfigs.add(it.showBeanToMaConfig())
         }
         // All MA configs are passed together in adapter order, one per row.
-        KLineConfigManager.saveMaConfigs(*maConfigs.toTypedArray())
+        KLineConfigManager.saveMaConfigs(maConfigs.toTypedArray())
         finish()
     }
 
@@ -224,7 +224,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         adapter.data.forEach {
             maConfigs.add(it.showBeanToEmaConfig())
         }
-        KLineConfigManager.saveEmaConfigs(*maConfigs.toTypedArray())
+        KLineConfigManager.saveEmaConfigs(maConfigs.toTypedArray())
         finish()
     }
 
@@ -267,9 +267,9 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
                 }
 
                 1 -> {
-                    // k is a Float but the row edits it as an Int, so a k of 2.5 shows as 2 and is
+                    // k is a Double but the row edits it as an Int, so a k of 2.5 shows as 2 and is
                     // saved back as 2.0; the fraction is lost on any save.
-                    bollConfig?.k = it.currentNumberValue.get().toFloat()
+                    bollConfig?.k = it.currentNumberValue.get().toDouble()
                 }
             }
         }
@@ -298,17 +298,17 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         // Colour and stroke width are hidden for BOLL rows; the colour is 0 and the stroke width
         // comes from upStrokeWidth only to fill the bean.
         return IndicatorShowBean(
-            isDefaultEnabled = true,
+            isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isNeedShowColor = false,
+            isShowCheckView = false,
             name = name,
-            isNeedShowStrokeWidth = false,
-            defaultCurrentColor = 0,
+            isShowColorView = false,
+            defaultColor = 0,
             currentColor = ObservableInt(0),
-            defaultCurrentNumberValue = defaultCurrentNumber,
+            defaultNumberValue = defaultCurrentNumber,
             currentNumberValue = ObservableInt(currentNumber),
-            numberMinValue = 1,
-            numberMaxValue = 125,
+            numberMin = 1,
+            numberMax = 125,
             defaultStrokeWidth = this.defaultUpStrokeWidth,
             currentStrokeWidth = ObservableFloat(this.upStrokeWidth),
             originalData = this
@@ -322,7 +322,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         adapter.data.forEach {
             volConfigs.add(it.showBeanToVolConfig())
         }
-        KLineConfigManager.saveVolConfigs(*volConfigs.toTypedArray())
+        KLineConfigManager.saveVolConfigs(volConfigs.toTypedArray())
         finish()
     }
 
@@ -434,17 +434,17 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         // isCurrentEnable is always true and the colour picker is hidden, so saveRsiConfig reads
         // only the number and the colour value carried in the row.
         return IndicatorShowBean(
-            isDefaultEnabled = true,
+            isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isNeedShowColor = false,
+            isShowCheckView = false,
             name = day,
-            isNeedShowStrokeWidth = true,
-            defaultCurrentColor = defaultCurrentColor,
+            isShowColorView = true,
+            defaultColor = defaultCurrentColor,
             currentColor = ObservableInt(currentColor),
-            defaultCurrentNumberValue = defaultCurrentNumber,
+            defaultNumberValue = defaultCurrentNumber,
             currentNumberValue = ObservableInt(currentNumber),
-            numberMinValue = 1,
-            numberMaxValue = 125,
+            numberMin = 1,
+            numberMax = 125,
             defaultStrokeWidth = defaultCurrentStrokeWidth,
             currentStrokeWidth = ObservableFloat(currentStrokeWidth),
             originalData = this
@@ -532,17 +532,17 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         currentStrokeWidth: Float
     ): IndicatorShowBean {
         return IndicatorShowBean(
-            isDefaultEnabled = true,
+            isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isNeedShowColor = false,
+            isShowCheckView = false,
             name = day,
-            isNeedShowStrokeWidth = true,
-            defaultCurrentColor = defaultCurrentColor,
+            isShowColorView = true,
+            defaultColor = defaultCurrentColor,
             currentColor = ObservableInt(currentColor),
-            defaultCurrentNumberValue = defaultCurrentNumber,
+            defaultNumberValue = defaultCurrentNumber,
             currentNumberValue = ObservableInt(currentNumber),
-            numberMinValue = 1,
-            numberMaxValue = 125,
+            numberMin = 1,
+            numberMax = 125,
             defaultStrokeWidth = defaultCurrentStrokeWidth,
             currentStrokeWidth = ObservableFloat(currentStrokeWidth),
             originalData = this
@@ -598,7 +598,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
                 )
             )
             // The signal row has no colour of its own, so 0 fills both colour arguments;
-            // isNeedShowColor is false, so it is never shown.
+            // isShowColorView is false, so it is never shown.
             list.add(
                 it.macdConfigToShowBean(
                     mDay,
@@ -620,20 +620,20 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         defaultCurrentColor: Int,
         currentColor: Int
     ): IndicatorShowBean {
-        // isNeedShowStrokeWidth is false, so difStrokeWidth only fills the required stroke width
+        // No stroke width is shown, so difStrokeWidth only fills the required stroke width
         // fields for every MACD row.
         return IndicatorShowBean(
-            isDefaultEnabled = true,
+            isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isNeedShowColor = false,
+            isShowCheckView = false,
             name = name,
-            isNeedShowStrokeWidth = false,
-            defaultCurrentColor = defaultCurrentColor,
+            isShowColorView = false,
+            defaultColor = defaultCurrentColor,
             currentColor = ObservableInt(currentColor),
-            defaultCurrentNumberValue = defaultCurrentNumber,
+            defaultNumberValue = defaultCurrentNumber,
             currentNumberValue = ObservableInt(currentNumber),
-            numberMinValue = 1,
-            numberMaxValue = 125,
+            numberMin = 1,
+            numberMax = 125,
             defaultStrokeWidth = this.difStrokeWidth,
             currentStrokeWidth = ObservableFloat(this.difStrokeWidth),
             originalData = this

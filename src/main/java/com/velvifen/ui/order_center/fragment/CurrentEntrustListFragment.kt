@@ -122,7 +122,7 @@ class CurrentEntrustListFragment : BaseFragment() {
                     list,
                     resources.getString(R.string.order_type),
                     orderTypeIndex,
-                    callBack = {
+                    {
                         orderTypeIndex = it
                         if (orderTypeIndex == 0) {
                             orderType.text = resources.getString(R.string.text_entrust_type)
@@ -188,7 +188,7 @@ class CurrentEntrustListFragment : BaseFragment() {
     //时间
     fun showTimePickerView() {
         // The chosen range is only stored, and it is shown again as the starting range next time.
-        val s = SelectTimeTool(context, callback = { startDateVal, endDateVal ->
+        val s = SelectTimeTool(context, { startDateVal, endDateVal ->
             this.startTime = startDateVal
             this.endTime = endDateVal
         })

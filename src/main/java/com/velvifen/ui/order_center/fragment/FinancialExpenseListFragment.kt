@@ -61,7 +61,7 @@ class FinancialExpenseListFragment : BaseFragment() {
         requestData()
         binding.symbol.setOnClickListener {
             val orderCenterCoinsSelectDialog = OrderCenterCoinsSelectDialog.getInstance(coin)
-            orderCenterCoinsSelectDialog.callBack =
+            orderCenterCoinsSelectDialog.setCallBack(
                 object : OrderCenterCoinsSelectDialog.CallBack {
                     override fun callBack(index: Int, pName: String) {
                         binding.symbol.text = if (pName.isNotEmpty()) {
@@ -78,7 +78,7 @@ class FinancialExpenseListFragment : BaseFragment() {
                         }
                         requestData()
                     }
-                }
+                })
             orderCenterCoinsSelectDialog.show(childFragmentManager, "coin")
 
         }
