@@ -30,11 +30,12 @@ import com.velvifen.ui.common.QRCodeScanActivity
 import com.velvifen.ui.home.fragment.HomeCoinListFragment
 import com.velvifen.ui.home.fragment.HomeSelfSelectListFragment
 import com.velvifen.ui.home.fragment.HomeTabType
-import com.velvifen.ui.home.fragment.NoticeListFragment
 import com.velvifen.ui.login.LoginActivity
 import com.velvifen.ui.market.fragment.TabType
 import com.velvifen.ui.message.MessageListActivity
 import com.velvifen.ui.uc.UcCenterActivity
+import com.velvifen.ui.updates.NotificationFragment
+import com.velvifen.ui.updates.UpdatesFragment
 import com.velvifen.utils.NumberUtils
 import com.velvifen.utils.SharedPreferenceInstance
 import com.velvifen.utils.permission.BaseUtils
@@ -51,7 +52,7 @@ var coinName: String = LocalData.localCoinName
 
 /**
  * MainActivity's first tab: user bar (avatar, search, scan, messages), total assets, banners,
- * the common entries, the coin rankings and the announcements.
+ * the common entries, the coin rankings, the announcements and the platform updates.
  */
 class HomeFragment : BaseFragment() {
 
@@ -148,7 +149,7 @@ class HomeFragment : BaseFragment() {
     private fun initCoinPager() {
         val coinList = resources.getStringArray(R.array.coin_item)
         coinTitles.add(getString(R.string.text_select_self))
-        coinFragments.add(HomeSelfSelectListFragment.getInstance(TabType.Spot, true))
+        coinFragments.add(HomeSelfSelectListFragment.getInstance(TabType.Contract, true))
         // Titles follow CurrencyRankingActivity: coin_item 4 Newest, 1 Main, 2 Hot, 3 Increase.
         val types = listOf(HomeTabType.Newest, HomeTabType.Main, HomeTabType.Hot, HomeTabType.Increase)
         val titles = listOf(coinList[4], coinList[1], coinList[2], coinList[3])
@@ -172,8 +173,9 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initNoticePager() {
-        val titles = listOf(getString(R.string.announcement_center))
-        binding.noticeViewPager.adapter = ViewPagerAdapter(childFragmentManager, listOf(NoticeListFragment()))
+        val titles = listOf(getString(R.string.announcement_center), getString(R.string.uzx_updates))
+        binding.noticeViewPager.adapter =
+            ViewPagerAdapter(childFragmentManager, listOf(NotificationFragment.newInstance(), UpdatesFragment.newInstance()))
         val navigator = CommonNavigator(context)
         navigator.adapter = MyCommonNavigatorAdapter(
             titles, false, R.color.main_color, 1, R.color.color_939393, R.color.primaryText, 14, 12, 2, 1, 0
@@ -189,6 +191,7 @@ class HomeFragment : BaseFragment() {
         viewModel.hotListBean.observe(this, HomeFragmentObserver { EmptyHotListCallback(it as List<HotListBean>) })
         PositionDataManager.currentPositionsListBean.observe(this, HomeFragmentObserver { PositionListCallback(this)(it as List<PositionItem>) })
         viewModel.assetsTotalBean.observe(this) {
+            binding.textAssetUnit.text = coinName
             binding.textAssetValue.setText(NumberUtils.formatCS(it?.total_assets ?: "0", 2))
         }
         viewModel.homeBannerList.observe(this) { list ->
