@@ -840,14 +840,14 @@ class KlineActivity :
                         price = tagPrice,
                         leverage = leverage1,
                         takerFee = UserConfigManager.takerFeeBean?.coinSwapTakerFee ?: bean.taker_fee,
-                        bean
+                        baseCoinBean = bean
                     )
                     maxOpenST = ContractBCalculator.getMaxOpenNumberWithBaseCoinBean(
                         amount = adjustAvailableMarginForCoinBContract.toString(),
                         price = tagPrice,
                         leverage = leverage2,
                         takerFee = UserConfigManager.takerFeeBean?.coinSwapTakerFee ?: bean.taker_fee,
-                        bean
+                        baseCoinBean = bean
                     )
                 }
             }

@@ -118,8 +118,7 @@ class KlineOrderFragment : BaseFragment() {
                     // "0.001" gives 3 and "10" gives 0.
                     0 -> {
 
-                        adapter.scale =
-                            BigDecimal(bean?.swap_value ?: "0.0").scale()
+                        adapter.scale = BigDecimal(bean?.swap_value ?: "0.0").scale()
                     }
 
                     1 -> {
@@ -143,8 +142,7 @@ class KlineOrderFragment : BaseFragment() {
                 // The unit index 0 stays 0 and any other index becomes 1, which getTypeIndex turns
                 // into 2, so the adapter only ever receives 0 or 2 here.
                 adapter.index = getTypeIndex(if (index == 0) 0 else 1)
-                adapter.scale =
-                    UnitContractBManager.getNumberPrecisionForCurrentUnit(
+                adapter.scale = UnitContractBManager.getNumberPrecisionForCurrentUnit(
                         bean?.coin_precision ?: 6
                     )
                 binding.tvAmount.text =

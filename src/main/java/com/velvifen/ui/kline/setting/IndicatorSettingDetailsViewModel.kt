@@ -267,7 +267,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
                 }
 
                 1 -> {
-                    // k is a Double but the row edits it as an Int, so a k of 2.5 shows as 2 and is
+                    // k is a Float but the row edits it as an Int, so a k of 2.5 shows as 2 and is
                     // saved back as 2.0; the fraction is lost on any save.
                     bollConfig?.k = it.currentNumberValue.get().toDouble()
                 }
@@ -300,9 +300,9 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         return IndicatorShowBean(
             isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isShowCheckView = false,
-            name = name,
             isShowColorView = false,
+            name = name,
+            isShowCheckView = false,
             defaultColor = 0,
             currentColor = ObservableInt(0),
             defaultNumberValue = defaultCurrentNumber,
@@ -436,9 +436,9 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         return IndicatorShowBean(
             isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isShowCheckView = false,
+            isShowColorView = false,
             name = day,
-            isShowColorView = true,
+            isShowCheckView = true,
             defaultColor = defaultCurrentColor,
             currentColor = ObservableInt(currentColor),
             defaultNumberValue = defaultCurrentNumber,
@@ -534,9 +534,9 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         return IndicatorShowBean(
             isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isShowCheckView = false,
+            isShowColorView = false,
             name = day,
-            isShowColorView = true,
+            isShowCheckView = true,
             defaultColor = defaultCurrentColor,
             currentColor = ObservableInt(currentColor),
             defaultNumberValue = defaultCurrentNumber,
@@ -598,7 +598,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
                 )
             )
             // The signal row has no colour of its own, so 0 fills both colour arguments;
-            // isShowColorView is false, so it is never shown.
+            // isNeedShowColor is false, so it is never shown.
             list.add(
                 it.macdConfigToShowBean(
                     mDay,
@@ -620,14 +620,14 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         defaultCurrentColor: Int,
         currentColor: Int
     ): IndicatorShowBean {
-        // No stroke width is shown, so difStrokeWidth only fills the required stroke width
+        // isNeedShowStrokeWidth is false, so difStrokeWidth only fills the required stroke width
         // fields for every MACD row.
         return IndicatorShowBean(
             isDefaultEnable = true,
             isCurrentEnable = ObservableBoolean(true),
-            isShowCheckView = false,
-            name = name,
             isShowColorView = false,
+            name = name,
+            isShowCheckView = false,
             defaultColor = defaultCurrentColor,
             currentColor = ObservableInt(currentColor),
             defaultNumberValue = defaultCurrentNumber,
