@@ -686,7 +686,7 @@ object SocketFlowManager {
         }
     }
 
-    fun requestOverview(wsType: Int = 0): Flow<OverviewResponse> {
+    fun requestOverview(wsType: Int = 0): Flow<OverviewResponse?> {
 
         // requestOverview and requestSpotOverview keep separate jobs, so a call to one doesn't
         // cancel the other's pending send. The sub is skipped only when the server has already
@@ -716,7 +716,7 @@ object SocketFlowManager {
     private var unsubOverviewJob: Job? = null
     private var requestSpotOverview: Job? = null
 
-    fun requestSpotOverview(wsType: Int = 0): Flow<OverviewResponse> {
+    fun requestSpotOverview(wsType: Int = 0): Flow<OverviewResponse?> {
 
         // 0 spot 1 swap 开启订阅消息
         val channel = if (wsType == 0) "spot.overview" else "swap.overview"
@@ -858,7 +858,7 @@ object SocketFlowManager {
         wsType: Int,
         symbol: String,
         interval: String
-    ): Flow<OrderBookResponse> {
+    ): Flow<OrderBookResponse?> {
         Log.i(TAG,"SocketFlowManager，requestSymbolOrderBook()")
         val channel = if (wsType == 0) "spot.orderBook.50" else "swap.orderBook.50"
         val biz = if (wsType == 0) "spot" else "swap"
@@ -888,7 +888,7 @@ object SocketFlowManager {
         wsType: Int,
         symbol: String,
         interval: String
-    ): Flow<OrderBookResponse> {
+    ): Flow<OrderBookResponse?> {
 
         // For example, wsType 1, "BTC-USDT" and "0" give channel "swap.orderbook", table
         // "swap.BTC-USDT.orderBook" and topic "swap.BTC-USDT.depth.step0", the form
@@ -963,7 +963,7 @@ object SocketFlowManager {
         symbol: String,
         wsType: Int,
         interval: String = "1min"
-    ): Flow<CandlesResponse> {
+    ): Flow<CandlesResponse?> {
 
         val channel = if (wsType == 0) "spot.candles" else "swap.candles"
         val biz = if (wsType == 0) "spot" else "swap"
@@ -1016,7 +1016,7 @@ object SocketFlowManager {
 
     private var requestSymbolFillsJob: Job? = null
     private var unSubSymbolFillsJob: Job? = null
-    fun requestSymbolFills(symbol: String, wsType: Int = 1): Flow<FillsResponse> {
+    fun requestSymbolFills(symbol: String, wsType: Int = 1): Flow<FillsResponse?> {
 
         val channel = if (wsType == 0) "spot.fills" else "swap.fills"
         val biz = if (wsType == 0) "spot" else "swap"
@@ -1044,7 +1044,7 @@ object SocketFlowManager {
 
     private var reqHisSymbolFillsJob: Job? = null
 
-    fun reqHisSymbolFills(symbol: String, wsType: Int = 1): Flow<FillsResponse> {
+    fun reqHisSymbolFills(symbol: String, wsType: Int = 1): Flow<FillsResponse?> {
 
         val channel = if (wsType == 0) "spot.fills" else "swap.fills"
         val biz = if (wsType == 0) "spot" else "swap"
@@ -1088,7 +1088,7 @@ object SocketFlowManager {
 
     private var requestKlineIndexJob: Job? = null
     private var unSubKlineIndexJob: Job? = null
-    fun requestKlineIndex(symbol: String, interval: String = "1min"): Flow<SwapIndexResponse> {
+    fun requestKlineIndex(symbol: String, interval: String = "1min"): Flow<SwapIndexResponse?> {
 
         val swapIndexRequest = SwapIndexRequest("sub", SwapIndexParams(symbol = symbol, interval = interval))
         // The topic has the form "index.<symbol>.kline.<interval>". On reconnect it goes through
@@ -1125,7 +1125,7 @@ object SocketFlowManager {
 
     private var requestKlineTagJob: Job? = null
     private var unSubKlineTagJob: Job? = null
-    fun requestKlineTag(symbol: String, interval: String = "1min"): Flow<SwapTagResponse> {
+    fun requestKlineTag(symbol: String, interval: String = "1min"): Flow<SwapTagResponse?> {
 
         val swapTagRequest = SwapTagRequest("sub", SwapTagParams(symbol = symbol, interval = interval))
         val subscribeInfo = SubscribeInfo("tag.$symbol.kline.$interval")
@@ -1164,7 +1164,7 @@ object SocketFlowManager {
         size: Long,
         from: Long,
         to: Long
-    ): Flow<CandlesReqResponse> {
+    ): Flow<CandlesReqResponse?> {
 
         val params = CandlesReqParams(
             symbol,
@@ -1203,7 +1203,7 @@ object SocketFlowManager {
         size: Long,
         from: Long,
         to: Long
-    ): Flow<IndexCandlesReqResponse> {
+    ): Flow<IndexCandlesReqResponse?> {
 
         val params = IndexCandlesReqParams(
             symbol,
@@ -1238,7 +1238,7 @@ object SocketFlowManager {
         size: Long,
         from: Long,
         to: Long
-    ): Flow<TagCandlesReqResponse> {
+    ): Flow<TagCandlesReqResponse?> {
 
         val params =
             TagCandlesReqParams(
@@ -1273,7 +1273,7 @@ object SocketFlowManager {
         size: Long,
         from: Long,
         to: Long
-    ): Flow<TagCandlesReqResponse> {
+    ): Flow<TagCandlesReqResponse?> {
         val params = CandlesReqParams(
             symbol,
             "market",
@@ -1310,7 +1310,7 @@ object SocketFlowManager {
         wsType: Int,
         symbol: String,
         interval: String
-    ): Flow<OrderBookResponse> {
+    ): Flow<OrderBookResponse?> {
 
         // For example, wsType 1 and "BTC-USDT" give channel "swap.percent10" and topic
         // "swap.BTC-USDT.depth.percent10". The filter compares table to the channel alone, so

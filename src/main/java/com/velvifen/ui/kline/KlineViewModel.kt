@@ -222,12 +222,6 @@ class KlineViewModel : BaseViewModel() {
         }
     }
 
-    fun getKlineData(start: Long, end: Long) {
-        // Candles for the current coin and interval over REST, spot or swap as the coin is.
-        if (isSpotCoinFlow.value) getSpotCandleList(coinFlow.value, intervalFlow.value, start, end)
-        else getSwapCandleList(1, coinFlow.value, intervalFlow.value, start, end)
-    }
-
     fun addReqCandleData(
         type: Int = 4,
         symbol: String = "BTC-USDT",

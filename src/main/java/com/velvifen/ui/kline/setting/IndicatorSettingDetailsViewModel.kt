@@ -267,7 +267,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
                 }
 
                 1 -> {
-                    // k is a Float but the row edits it as an Int, so a k of 2.5 shows as 2 and is
+                    // k is a Double but the row edits it as an Int, so a k of 2.5 shows as 2 and is
                     // saved back as 2.0; the fraction is lost on any save.
                     bollConfig?.k = it.currentNumberValue.get().toDouble()
                 }
@@ -598,7 +598,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
                 )
             )
             // The signal row has no colour of its own, so 0 fills both colour arguments;
-            // isNeedShowColor is false, so it is never shown.
+            // isShowColorView is false, so it is never shown.
             list.add(
                 it.macdConfigToShowBean(
                     mDay,
@@ -620,7 +620,7 @@ class IndicatorSettingDetailsViewModel : BusinessSingleListViewModel<IndicatorSh
         defaultCurrentColor: Int,
         currentColor: Int
     ): IndicatorShowBean {
-        // isNeedShowStrokeWidth is false, so difStrokeWidth only fills the required stroke width
+        // isShowColorView is false, so difStrokeWidth only fills the required stroke width
         // fields for every MACD row.
         return IndicatorShowBean(
             isDefaultEnable = true,
