@@ -450,7 +450,7 @@ class LiquidationCalculatorFragment : BaseFragment() {
             // Cross mode uses the open price as the reference price, together with the entered
             // available margin.
             ContractCalculator.calcLiquidationPrice(
-                openPrice = openPrice,             // 以开仓价作为计算基准价
+                openPrice = openPrice,          // 以开仓价作为计算基准价
                 coinType = coinType,
                 isCross = true,
                 isLong = isLong,
