@@ -67,7 +67,7 @@ class KlineViewModel : BaseViewModel() {
     val depthAskList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
     val depthBidList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
     val percentAskList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
-    val percentBidList = MutableStateFlow<ArrayList<DepthListInfo>>(ArrayList())
+    val percentBidList = MutableStateFlow<ArrayList<DepthListInfo>?>(ArrayList())
     val bsListFlow = MutableStateFlow<List<BuyOrSellBean>?>(null)
     val orderBookFlow = MutableSharedFlow<OrderBookResponse>()
     val klineCoinIntoBeanFlow = MutableStateFlow<KlineCoinIntoBean?>(null)
