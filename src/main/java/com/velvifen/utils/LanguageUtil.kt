@@ -21,7 +21,7 @@ class LanguageUtil {
             LanguageUtil()
         }
 
-        fun getInstance() = lazyInstance.value
+        @JvmStatic fun getInstance() = lazyInstance.value
 
         @get:JvmName("instanceValue")
         val instance: LanguageUtil get() = getInstance()

@@ -18,7 +18,7 @@ class RiseFallUtil {
             RiseFallUtil()
         }
 
-        fun getInstance() = instance
+        @JvmStatic fun getInstance() = instance
     }
 
     //控制涨跌的颜色

@@ -19,6 +19,7 @@ object VibrationUtils {
      * @param delay 开始前等待的毫秒数
      * @param repeat 额外重复的次数，每次间隔 duration
      */
+    @JvmOverloads
     fun vibrateOnClick(context: Context, duration: Int = 30, amplitude: Int = 150,type: Int = 1, delay: Int = 0, repeat: Int = 0) {
         // Nothing vibrates unless isEnable allows this button type; the default type 1 checks the
         // withdraw target.
