@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.velvifen.app.MyApplication
 import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.home.MainActivity
@@ -62,7 +62,7 @@ class StartTest {
 
     @Test
     fun launcherShowsSplashThenMain() {
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val app = RuntimeEnvironment.getApplication() as MyApplication
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartActivity::class.java.name, launch.component!!.className)
         val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
