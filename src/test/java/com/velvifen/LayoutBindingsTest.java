@@ -3,7 +3,6 @@ package com.velvifen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,15 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout through its binding class (R.layout.a_b_c -> databinding.ABCBinding), so a
  * layout that lacks a view its binding requires fails here with "Missing required view", and a
  * DataBinding layout whose tags do not match its mapper fails in DataBindingUtil.
+ * Runs under the manifest's Application: custom views read MyApplication.app and MMKV as they inflate.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutBindingsTest {
 
   @Test
