@@ -28,7 +28,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
+        @BeforeClass @JvmStatic fun server() { TestServer.server; org.robolectric.shadows.ShadowLog.stream = System.out }
 
         /** Waits on the main looper until [done] holds, as a user waits on the screen. */
         fun waitFor(seconds: Long = 20, done: () -> Boolean) {
