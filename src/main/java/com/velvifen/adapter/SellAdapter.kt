@@ -148,7 +148,7 @@ class SellAdapter(data: List<Exchange>, private val type: Int) :
 
 
         //计算百分比
-        val position = helper.adapterPosition
+        val position = getData().indexOf(item)
 
         var loca = 0f
         if (type == 1) { //买
