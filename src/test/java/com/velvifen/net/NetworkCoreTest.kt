@@ -1,21 +1,20 @@
 package com.velvifen.net
 
-import org.robolectric.RuntimeEnvironment
-
-import com.velvifen.TestServer
 import com.drake.net.exception.ResponseException
 import com.google.gson.Gson
+import com.velvifen.StartTest
+import com.velvifen.TestServer
 import com.velvifen.entity.uc.UserResponse
 import com.velvifen.socket.ws.SocketFlowManager
 import com.velvifen.utils.getUser
 import com.velvifen.utils.saveUser
+import com.velvifen.viewmodel.UpdatesViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import com.velvifen.viewmodel.UpdatesViewModel
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -24,9 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 
 /** The network core as the app joins it: a view model's REST call and a market-socket subscription reach the stand-in server and come back parsed. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,21 +32,13 @@ class NetworkCoreTest {
         @BeforeClass @JvmStatic fun server() { TestServer.server }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun noticeRequestShowsServerAnnouncements() {
         val vm = UpdatesViewModel()
         val states = mutableListOf<UpdatesViewModel.ViewState>()
         vm.updatesLiveData.observeForever { states += it }
         vm.getNotice(1, 3)
-        waitFor { states.any { it.finish == 1 } }
+        StartTest.waitFor { states.any { it.finish == 1 } }
         val titles = states.first().noticeList!!.map { it.title }
         assertTrue(titles.toString(), "Scheduled maintenance" in titles)
     }
