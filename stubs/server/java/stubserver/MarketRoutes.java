@@ -52,11 +52,11 @@ final class MarketRoutes {
             return rates;
         });
         // rankings
-        x.open("GET /v2/info/hot-list", q -> ranking(x, all(s), Comparator.comparing(m -> -dec(m.get("turnover")).doubleValue())));
-        x.open("GET /v2/info/increase-list", q -> ranking(x, all(s), Comparator.comparing(m -> -dec(m.get("price_change")).doubleValue())));
+        x.open("GET /v2/info/hot-list", q -> ranking(x, filter(s, sy -> sy.kind.equals("SPOT")), Comparator.comparing(m -> -dec(m.get("turnover")).doubleValue())));
+        x.open("GET /v2/info/increase-list", q -> ranking(x, filter(s, sy -> sy.kind.equals("SPOT")), Comparator.comparing(m -> -dec(m.get("price_change")).doubleValue())));
         x.open("GET /v2/info/mainstream-coins", q -> ranking(x, filter(s, sy -> !sy.growth && sy.kind.equals("SPOT")),
                 Comparator.comparing(m -> -s.coins.get((String) m.get("coin_name")).sort)));
-        x.open("GET /v2/info/new-listed-list", q -> ranking(x, all(s), Comparator.comparing(m -> -(Long) m.get("online_time"))));
+        x.open("GET /v2/info/new-listed-list", q -> ranking(x, filter(s, sy -> sy.kind.equals("SPOT")), Comparator.comparing(m -> -(Long) m.get("online_time"))));
         x.open("GET /v2/info/growth/hots", q -> ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -dec(m.get("turnover")).doubleValue())));
         x.open("GET /v2/info/growth/increases", q -> ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -dec(m.get("price_change")).doubleValue())));
         x.open("GET /v2/info/growth/news", q -> ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -(Long) m.get("online_time"))));
@@ -218,7 +218,7 @@ final class MarketRoutes {
         x.open("GET /v2/info/config/app", q -> {
             JsonObject a = s.seed.getAsJsonObject("app");
             Map<String, Object> android = obj("api_version", "1", "force", false, "latest_version", a.get("latest_version").getAsString(),
-                    "min_support_version", a.get("min_version").getAsString(), "note", obj("en_US", "Bug fixes"), "url", x.url() + a.get("download_url").getAsString());
+                    "min_support_version", a.get("min_version").getAsString(), "note", obj("en_US", obj("label", "Bug fixes", "title", "New version")), "url", x.url() + a.get("download_url").getAsString());
             return obj("client_version", a.get("client_version").getAsString(), "config_version", a.get("config_version").getAsString(),
                     "features", obj("enable_new_home", true, "show_promo_banner", false, "enable_copytrading", a.get("enable_copytrading").getAsBoolean()),
                     "text_patch", null, "ui_style", obj("home_banner_color", "#1F2A44", "promo_url", ""), "upgrade", obj("android", android, "ios", null));
