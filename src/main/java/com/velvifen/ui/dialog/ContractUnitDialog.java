@@ -82,7 +82,7 @@ public class ContractUnitDialog extends BaseImmersiveBottomSheetDialogFragment {
             if (callBack != null) {
                 // Vibration comes before the check, so an early return still vibrates. When
                 // selectIndex equals index, the callback is skipped and the sheet stays open.
-                VibrationUtils.INSTANCE.vibrateOnClick(requireContext(), 30, 150, 0);
+                VibrationUtils.INSTANCE.vibrateOnClick(requireContext(), 30, 150, 0, 0, 0);
                 if (index == selectIndex) {
                     return;
                 }

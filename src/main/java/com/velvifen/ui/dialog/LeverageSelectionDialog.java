@@ -116,7 +116,7 @@ public class LeverageSelectionDialog extends BaseImmersiveBottomSheetDialogFragm
                 if (bSymbolBean == null) return "";
             }
             // B contracts pass leverage as a string and format with the coin's own precision.
-            double size = ContractBCalculator.INSTANCE.getLeverageMaxOpenNumberByBaseBeanNoAmountToCurrentUnit("" + (int) progress, price, bSymbolBean);
+            String size = ContractBCalculator.INSTANCE.getLeverageMaxOpenNumberByBaseBeanNoAmountToCurrentUnit("" + (int) progress, price, bSymbolBean);
             return NumberUtils.formatCS(size, bSymbolBean.getCoin_precision()) + " " + unit;
         }
     }
