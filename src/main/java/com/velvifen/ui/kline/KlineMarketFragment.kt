@@ -921,7 +921,7 @@ class KlineMarketFragment : BaseFragment() {
                 )
                 val positionItem = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
-                    positionItem, parentFragmentManager, null, null, KlineMarketFragmentProfitLossEventCallback(viewModel), context
+                    positionItem, parentFragmentManager, null, null, viewModel::onEvent, context
                 )
 
             }
