@@ -1,6 +1,6 @@
 package com.velvifen.app
 
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.google.gson.Gson
 import com.velvifen.entity.uc.UserResponse
 import com.velvifen.utils.saveUser
@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class LoginStateTest {
     @Test
     fun loginStateIsTheStoredUser() {

@@ -1,12 +1,12 @@
 package com.velvifen.data
 
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.velvifen.utils.setUserAssetUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class CoinDataRateTest {
     @Test
     fun amountsConvertAtTheRateOfTheUsersAssetUnit() {

@@ -1,7 +1,7 @@
 package com.velvifen.net
 
 import android.os.Looper
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.velvifen.app.Environment
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class DomainManagerTest {
     @Test
     fun reachableLoopbackHostPassesTheStartCheckUnchanged() {
