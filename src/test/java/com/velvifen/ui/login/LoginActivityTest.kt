@@ -1,0 +1,41 @@
+package com.velvifen.ui.login
+
+import android.content.Intent
+import android.widget.EditText
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 6: the captcha-guarded first login step reaches the server and moves on to the code step. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+
+        /** Types the demo account on the login screen and taps login; returns the intent for the next screen. */
+        fun firstStep(): Intent {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<EditText>(R.id.etUsername).setText("demo@example.com")
+            login.findViewById<EditText>(R.id.etPassword).setText("Demo1234")
+            login.findViewById<android.view.View>(R.id.tvLogin).performClick()
+            var next: Intent? = null
+            waitFor { next = shadowOf(login).nextStartedActivity; next != null }
+            return next!!
+        }
+    }
+
+    @Test
+    fun captchaThenPasswordStepOpensCodeStep() {
+        val next = firstStep()
+        assertEquals(SendCodeLoginActivity::class.java.name, next.component!!.className)
+        assertNotNull(TestServer.server.lastCode("demo@example.com"))
+    }
+}
