@@ -1,0 +1,48 @@
+package com.velvifen.ui.uc.kyc
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.widget.EditText
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.login.LoginActivityTest
+import com.velvifen.ui.login.SendCodeLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Issue 6: a signed-in user opens identity verification; the SDK stand-in reports Ready then Pending, never approval. */
+@RunWith(RobolectricTestRunner::class)
+class KycHomeActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server; ShadowLog.stream = System.out }
+    }
+
+    @Test
+    fun advancedVerificationLaunchesSdkAndStaysPending() {
+        val code = Robolectric.buildActivity(SendCodeLoginActivity::class.java, LoginActivityTest.firstStep()).setup().get()
+        code.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode("demo@example.com"))
+        code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(code).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        // A debug build: its log shows the verification states the SDK reports to the screen's handlers.
+        code.applicationInfo.flags = code.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val kyc = Robolectric.buildActivity(KycHomeActivity::class.java).setup().get()
+        kyc.findViewById<android.view.View>(R.id.tvGoFace).performClick()
+        fun logged(text: String) = ShadowLog.getLogsForTag("sumsub").any { it.msg == text }
+        waitFor { logged("Verification is in pending state") }
+        assertTrue(logged("SDK is ready"))
+        assertTrue(logged("Verification is in pending state"))
+        assertTrue(!logged("Applicant has been approved"))
+    }
+}
