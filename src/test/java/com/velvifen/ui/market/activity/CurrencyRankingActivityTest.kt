@@ -1,0 +1,44 @@
+package com.velvifen.ui.market.activity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 5: the coin ranking screen's tabs (MagicIndicator) switch its pages, and its list adapter shows rows. */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyRankingActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun tabsSwitchPagesAndListShowsRows() {
+        val activity = Robolectric.buildActivity(CurrencyRankingActivity::class.java).setup().visible().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewpager)
+        val titles = mutableListOf<ClipPagerTitleView>()
+        fun walk(v: View) { if (v is ClipPagerTitleView) titles += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(activity.findViewById<MagicIndicator>(R.id.magic_indicator))
+        fun list() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)
+            ?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list()?.childCount ?: 0) > 0 }
+        assertTrue(list()!!.childCount > 0)
+
+        assertEquals(4, titles.size)
+        titles[2].performClick()
+        waitFor(2) { false }
+        assertEquals(2, pager.currentItem)
+    }
+}
