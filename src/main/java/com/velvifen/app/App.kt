@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.drake.net.NetConfig
-import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import com.velvifen.app.enviroment.FlavorUtils
 import com.velvifen.ext.lifecycle.AppLifeObserver
@@ -36,8 +35,6 @@ open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Push (MainActivity.initFCM) needs the default app; its options are res/values/google_services.xml.
-        FirebaseApp.initializeApp(this)
         instance = this
         MMKV.initialize(this)
         AppVersionManager.init(this)
