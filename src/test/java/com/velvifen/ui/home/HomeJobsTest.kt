@@ -1,0 +1,100 @@
+package com.velvifen.ui.home
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import com.velvifen.app.MyApplication
+import com.velvifen.entity.home.HotListBean
+import com.velvifen.entity.home.OptionalListBean
+import com.velvifen.ui.common.StartActivity
+import com.velvifen.ui.common.WebActivity
+import com.velvifen.ui.home.adapter.HotListAdapter
+import com.velvifen.ui.home.fragment.HomeCoinListFragment
+import com.velvifen.ui.home.fragment.HomeTabType
+import com.velvifen.ui.home.fragment.SearchListFragment
+import com.velvifen.ui.updates.NotificationFragment
+import com.velvifen.ui.updates.UpdatesFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's jobs, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val start = Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(start).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    private fun serverData(path: String) =
+        JSONObject(OkHttpClient().newCall(Request.Builder().url(TestServer.server.url() + path).build()).execute().body!!.string())
+
+    /** Job 10: the hot ranking shows the server's list in its order. */
+    @Test
+    fun hotRankingFollowsTheServer() {
+        val home = home(startMain())
+        val hot = home.childFragmentManager.fragments.filterIsInstance<HomeCoinListFragment>().single { it.type == HomeTabType.Hot }
+        val adapter = { hot.binding.recyclerView.adapter as HotListAdapter? }
+        waitFor { (adapter()?.itemCount ?: 0) > 0 }
+        val expected = serverData("/v2/info/hot-list").getJSONArray("data").getJSONObject(0).getString("product_name")
+        assertEquals(expected, (adapter()!!.getItem(0) as HotListBean).product_name)
+    }
+
+    /** Job 15: typing in the search box narrows the spot list to the matching pairs. */
+    @Test
+    fun searchNarrowsTheSpotList() {
+        val main = startMain()
+        home(main).binding.layoutSearch.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        waitFor { search.supportFragmentManager.fragments.size == 3 }
+        val spot = search.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().single { it.type == SearchTabType.Spot }
+        val rows = { (spot.binding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
+        waitFor { rows().isNotEmpty() }
+        search.findViewById<android.widget.EditText>(R.id.search_input).setText("eth")
+        waitFor(2) { false }
+        assertTrue(rows().isNotEmpty())
+        assertTrue(rows().all { (it as OptionalListBean).symbol!!.contains("ETH") })
+    }
+
+    /** Jobs 17 and 89: the announcements load, and the updates' "more" opens the H5 page. */
+    @Test
+    fun announcementsLoadAndUpdatesOpenTheH5Page() {
+        val main = startMain()
+        val fragments = home(main).childFragmentManager.fragments
+        val notices = fragments.filterIsInstance<NotificationFragment>().single().requireView().findViewById<RecyclerView>(R.id.noticeRecycler)
+        waitFor { (notices.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(notices.adapter!!.itemCount <= 5)
+
+        fragments.filterIsInstance<UpdatesFragment>().single().requireView().findViewById<View>(R.id.notice_more).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        val url = intent.getStringExtra("url")!!
+        assertTrue(url, url.contains("dynamic?"))
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}
