@@ -1,0 +1,108 @@
+package com.velvifen.ui.home
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import com.velvifen.app.MyApplication
+import com.velvifen.entity.uc.UserResponse
+import com.velvifen.ui.common.StartActivity
+import com.velvifen.ui.documentation.FollowOrderActivity
+import com.velvifen.ui.documentation.FollowOrderListFragment
+import com.velvifen.ui.financial.FinancialProductActivity
+import com.velvifen.ui.financial.fragment.FinancialHomeFragment
+import com.velvifen.utils.loginSusscess
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Copy trading and earn products from the main screen, as the seeded user. */
+@RunWith(RobolectricTestRunner::class)
+class TradersAndEarnTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private val http = OkHttpClient()
+    private lateinit var token: String
+
+    /** Signs the seeded user in on the server and hands the session to the app, as a finished login does. */
+    @Before
+    fun login() {
+        val body = JSONObject().put("account", "demo@example.com").put("password", "Demo1234").toString()
+        val request = Request.Builder().url(TestServer.server.url() + "/uc/v2/login").post(body.toRequestBody("application/json".toMediaType())).build()
+        val d = JSONObject(http.newCall(request).execute().body!!.string()).getJSONObject("data")
+        token = d.getString("token")
+        loginSusscess(UserResponse(d.getInt("id"), d.getString("uid"), d.getString("email"), d.optString("username"), d.optString("avatar"),
+            null, 0, 0, 0, token, d.getString("refreshToken"), true, d.optString("promotionCode"), "", false))
+    }
+
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val start = Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(start).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun serverData(path: String) = JSONObject(http.newCall(Request.Builder().url(TestServer.server.url() + path)
+        .header("access-auth-token", token).build()).execute().body!!.string()).get("data")
+
+    /** Job 62: the trade panel's copy-trading entry lists the server's lead traders. */
+    @Test
+    fun copyTradingListsTheLeadTraders() {
+        val main = startMain()
+        main.findViewById<android.view.View>(R.id.mode_follow).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(main).nextStartedActivity; next != null }
+        assertEquals(FollowOrderActivity::class.java.name, next!!.component!!.className)
+        val follow = Robolectric.buildActivity(FollowOrderActivity::class.java, next).setup().get()
+        var list: RecyclerView? = null
+        waitFor {
+            list = follow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<FollowOrderListFragment>().firstOrNull()?.view?.findViewById(R.id.recycler)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        assertTrue((list?.adapter?.itemCount ?: 0) > 0)
+    }
+
+    /** Jobs 58 and 59: the earn tab shows the recommended products; one is subscribed to from its page. */
+    @Test
+    fun subscribeToARecommendedProduct() {
+        val main = startMain()
+        main.findViewById<android.view.View>(R.id.llContractNew).performClick()
+        val earn = main.supportFragmentManager.fragments.filterIsInstance<FinancialHomeFragment>().single()
+        val recommended = earn.requireView().findViewById<RecyclerView>(R.id.recyclerRemmend)
+        waitFor { (recommended.adapter?.itemCount ?: 0) > 0 }
+        recommended.measure(0, 0); recommended.layout(0, 0, 1000, 2000)
+        recommended.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(FinancialProductActivity::class.java.name, intent.component!!.className)
+
+        val ordersBefore = (serverData("/v2/finance/orders") as JSONObject).getJSONArray("list").length()
+        val product = Robolectric.buildActivity(FinancialProductActivity::class.java, intent).setup().get()
+        product.findViewById<EditText>(R.id.etAmount).setText("100")
+        product.findViewById<android.view.View>(R.id.tvSave).performClick()
+        waitFor(2) { false }
+        val sure = product.supportFragmentManager.findFragmentByTag("SureSaveOrderDialog") as DialogFragment
+        sure.requireView().findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitFor { product.isFinishing }
+        assertTrue(product.isFinishing)
+        assertEquals(ordersBefore + 1, (serverData("/v2/finance/orders") as JSONObject).getJSONArray("list").length())
+    }
+}
