@@ -145,6 +145,7 @@ fun ViewModel.getNewbieInfo(onSuccess: (NewbieBean) -> Unit, onError: (code: Int
 }
 
 /** 新手礼包 (GET /v2/activ/newbie/starter-pack). */
+@JvmName("getNewbieListOf")
 fun getNewbieList(vm: ViewModel, onSuccess: (NewFunctionBean) -> Unit, onError: (code: Int, msg: String) -> Unit) =
     vm.getNewbieList(onSuccess, onError)
 
