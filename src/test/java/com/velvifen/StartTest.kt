@@ -19,13 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /** The start command (README): launches the app as a user does and shows the screen it reaches. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { TestServer.server; org.robolectric.shadows.ShadowLog.stream = System.out }
