@@ -1,0 +1,81 @@
+package com.velvifen
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.velvifen.entity.uc.UserResponse
+import com.velvifen.utils.getSecurityInfo
+import com.velvifen.utils.loginSusscess
+import com.velvifen.viewmodel.UCViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/** Accounts on the stand-in server for the account and asset job tests. */
+object AccountKit {
+    val server get() = TestServer.server
+    private val http = OkHttpClient()
+
+    /** One server call as the app makes it; returns the reply's `data`, failing on any other code. */
+    fun call(method: String, path: String, body: Map<String, Any?>? = null, token: String? = null): String {
+        val req = Request.Builder().url(server.url() + path)
+            .method(method, body?.let { JSONObject(it).toString().toRequestBody("application/json".toMediaType()) })
+        token?.let { req.header("access-auth-token", it).header("Authorization", "Bearer $it") }
+        val reply = JSONObject(http.newCall(req.build()).execute().body!!.string())
+        assertEquals(reply.toString(), 200, reply.optInt("code"))
+        return reply.optString("data")
+    }
+
+    /** A new e-mail account, registered with the code the server sent it. */
+    fun newAccount(password: String = "Abcd1234"): String {
+        val email = "u${System.nanoTime()}@example.com"
+        call("POST", "/uc/v2/reg/email/code", mapOf("email" to email))
+        call("POST", "/uc/v2/register/email", mapOf("email" to email, "password" to password, "code" to server.lastCode(email)))
+        return email
+    }
+
+    /**
+     * Logs in through both login steps and stores the user as the app's own login does, then loads
+     * the security info the way the app's main screen does on login.
+     */
+    fun logIn(email: String = "demo@example.com", password: String = if (email == "demo@example.com") "Demo1234" else "Abcd1234"): UserResponse {
+        val first = JSONObject(call("POST", "/uc/v2/login/2fa/email/first", mapOf("type" to "email", "account" to email, "password" to password)))
+        val second = JSONObject(call("POST", "/uc/v2/login/2fa/email/second", mapOf("code" to server.lastCode(email), "tempToken" to first.getString("tempToken"))))
+        val user = Gson().fromJson(second.getString("loginInfo"), UserResponse::class.java)
+        loginSusscess(user)
+        UCViewModel().getSecurityInfo()
+        waitFor { getSecurityInfo() != null }
+        return user
+    }
+
+    /** Waits on the main looper until [done] holds, as a user waits on the screen. */
+    fun waitFor(seconds: Long = 20, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((seconds * 10).toInt()) {
+            if (done()) return
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity [from] started, waited for on the main looper. */
+    fun started(from: Activity): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Taps the confirm button of the dialog [activity] shows under [tag]. */
+    fun confirm(activity: FragmentActivity, tag: String, okId: Int) {
+        waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById<android.view.View>(okId).performClick()
+    }
+}

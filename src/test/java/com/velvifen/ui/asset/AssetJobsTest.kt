@@ -1,0 +1,140 @@
+package com.velvifen.ui.asset
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.velvifen.AccountKit
+import com.velvifen.R
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.TestServer
+import com.velvifen.entity.asset.DepositNetWorkItem
+import com.velvifen.entity.asset.WithdrawChainBean
+import com.velvifen.entity.asset.WithdrawCoinBean
+import com.velvifen.ui.asset.deposit.DepositActivity
+import com.velvifen.ui.asset.details.AssetCoinDetailsActivity
+import com.velvifen.ui.asset.details.CoinParams
+import com.velvifen.ui.asset.withdraw.WithdrawActivity
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.uc.withdraw.AddWithdrawAddressActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.Serializable
+
+/** Jobs 44, 47, 48, 50, 52 and 54: asset overview, one coin, deposit address, withdraw, transfer, address book. */
+@RunWith(RobolectricTestRunner::class)
+class AssetJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+
+    /** The first element of a server list, read as the app reads it. */
+    private fun <T> first(path: String, type: Class<T>, token: String?, key: String? = null): T {
+        val data = AccountKit.call("GET", path, token = token)
+        val list = if (key == null) JSONArray(data) else JSONObject(data).getJSONArray(key)
+        return Gson().fromJson(list.getJSONObject(0).toString(), type)
+    }
+
+    private fun fundingUsdt(token: String?): String {
+        val list = JSONArray(AccountKit.call("GET", "/v2/capital/assets", token = token))
+        for (i in 0 until list.length()) if (list.getJSONObject(i).getString("coin_name") == "USDT") return list.getJSONObject(i).getString("balance")
+        return ""
+    }
+
+    @Test
+    fun assetTabShowsTheTotal() {
+        AccountKit.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.llFive).performClick()
+        waitFor { main.findViewById<TextView>(R.id.tvTxt1)?.text?.toString() == string(R.string.asset_all_balance, "USDT") }
+        assertEquals(string(R.string.asset_all_balance, "USDT"), main.findViewById<TextView>(R.id.tvTxt1).text.toString())
+    }
+
+    @Test
+    fun oneCoinListsItsFundDynamics() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "100")
+        AccountKit.logIn(email)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AssetCoinDetailsActivity::class.java)
+            .putExtra("coinParams", CoinParams("USDT", "", "100", 4) as Serializable)
+        val details = Robolectric.buildActivity(AssetCoinDetailsActivity::class.java, intent).setup().get()
+        waitFor { details.mViewModel.fundDynamicsAdapter.itemCount > 0 }
+        assertEquals(1, details.mViewModel.fundDynamicsAdapter.itemCount)
+    }
+
+    @Test
+    fun depositShowsTheNetworkAddress() {
+        val user = AccountKit.logIn()
+        val coin = first("/v2/capital/deposit/coins", WithdrawCoinBean::class.java, user.token, "list")
+        val network = first("/v2/capital/deposit/networks?coin=${coin.coin_name}", DepositNetWorkItem::class.java, user.token, "list")
+        val address = JSONObject(AccountKit.call("GET", "/v2/capital/deposit/wallet/${network.network_id}", token = user.token)).getString("address")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DepositActivity::class.java)
+            .putExtra(DepositActivity.KEY_COIN, coin).putExtra(DepositActivity.KEY_NETWORK, network)
+        val deposit = Robolectric.buildActivity(DepositActivity::class.java, intent).setup().get()
+        waitFor { deposit.findViewById<TextView>(R.id.tvDepositAddress).text.toString() == address }
+        assertEquals(address, deposit.findViewById<TextView>(R.id.tvDepositAddress).text.toString())
+    }
+
+    @Test
+    fun withdrawMoreThanTheBalanceIsRefused() {
+        val user = AccountKit.logIn()
+        val coin = first("/v2/capital/withdraw/coins", WithdrawCoinBean::class.java, user.token, "list")
+        val network = first("/v2/capital/withdraw/networks?coin=${coin.coin_name}", WithdrawChainBean::class.java, user.token, "list")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WithdrawActivity::class.java)
+            .putExtra(WithdrawActivity.KEY_COIN, coin).putExtra(WithdrawActivity.KEY_NETWORK, network)
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
+        waitFor { withdraw.findViewById<TextView>(R.id.tvBanlance).text.endsWith(" USDT") }
+        withdraw.findViewById<EditText>(R.id.etAmount).setText("99999999")
+        withdraw.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals(string(R.string.text_balance_not_enough), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun transferTooMuchOnceThenToTrading() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "100")
+        val user = AccountKit.logIn(email)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransferActivity::class.java)
+            .putExtra("coin", "USDT").putExtra("direction", TransferActivity.FROMTYPE_FUN)
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        transfer.findViewById<EditText>(R.id.edit_number).setText("1000")
+        transfer.findViewById<View>(R.id.tvOverturn).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("100", fundingUsdt(user.token).toBigDecimal().stripTrailingZeros().toPlainString())
+
+        transfer.findViewById<EditText>(R.id.edit_number).setText("40")
+        transfer.findViewById<View>(R.id.tvOverturn).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == string(R.string.transferred_successfully) }
+        assertEquals("60", fundingUsdt(user.token).toBigDecimal().stripTrailingZeros().toPlainString())
+    }
+
+    @Test
+    fun addWithdrawAddressAfterItChecksOut() {
+        val user = AccountKit.logIn(AccountKit.newAccount())
+        val coin = first("/v2/capital/withdraw/coins", WithdrawCoinBean::class.java, user.token, "list")
+        val network = first("/v2/capital/withdraw/networks?coin=${coin.coin_name}", WithdrawChainBean::class.java, user.token, "list")
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddWithdrawAddressActivity::class.java)
+            .putExtra(AddWithdrawAddressActivity.KEY_COIN, coin).putExtra(AddWithdrawAddressActivity.KEY_NETWORK, network)
+        val add = Robolectric.buildActivity(AddWithdrawAddressActivity::class.java, intent).setup().get()
+        val address = add.findViewById<EditText>(R.id.etChainAddress)
+        address.setText("T" + "A".repeat(33))
+        address.onFocusChangeListener.onFocusChange(address, false)
+        waitFor { add.isCanUse }
+        add.findViewById<EditText>(R.id.etRemake).setText("cold wallet")
+        add.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { add.isFinishing }
+        val book = JSONObject(AccountKit.call("GET", "/v2/capital/withdraw/address-book", token = user.token)).getJSONArray("list")
+        assertEquals("T" + "A".repeat(33), book.getJSONObject(0).getString("address"))
+    }
+}

@@ -1,0 +1,107 @@
+package com.velvifen.ui.login
+
+import android.widget.EditText
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.started
+import com.velvifen.R
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.TestServer
+import com.velvifen.app.MyApplication
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.register.RegisterActivity
+import com.velvifen.ui.register.SendCodeActivity
+import com.velvifen.ui.uc.SettingActivity
+import com.velvifen.utils.getUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 1, 6, 8 and 9: log in, register, reset the password, log out. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun logInFromAssetTabAfterOneWrongPassword() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.llFive).performClick()
+        val toLogin = started(main)
+        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        login.findViewById<EditText>(R.id.etUsername).setText("demo@example.com")
+        login.findViewById<EditText>(R.id.etPassword).setText("Wrong1234")
+        login.findViewById<android.view.View>(R.id.tvLogin).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "account or password is incorrect" }
+        assertEquals("account or password is incorrect", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
+
+        login.findViewById<EditText>(R.id.etPassword).setText("Demo1234")
+        login.findViewById<android.view.View>(R.id.tvLogin).performClick()
+        val toCode = started(login)
+        assertEquals(SendCodeLoginActivity::class.java.name, toCode.component!!.className)
+
+        val code = Robolectric.buildActivity(SendCodeLoginActivity::class.java, toCode).setup().get()
+        code.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode("demo@example.com"))
+        code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
+        assertEquals(MainActivity::class.java.name, started(code).component!!.className)
+        assertEquals("demo@example.com", getUser()!!.email)
+    }
+
+    @Test
+    fun registerWithEmailCode() {
+        val email = "reg${System.nanoTime()}@example.com"
+        val reg = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        reg.findViewById<EditText>(R.id.etUsername).setText(email)
+        reg.findViewById<EditText>(R.id.etPassword).setText("Abcd1234")
+        reg.findViewById<android.view.View>(R.id.tvRegister).performClick()
+        val toCode = started(reg)
+        assertEquals(SendCodeActivity::class.java.name, toCode.component!!.className)
+
+        val code = Robolectric.buildActivity(SendCodeActivity::class.java, toCode).setup().get()
+        code.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
+        code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
+        waitFor { getUser() != null }
+        assertEquals(email, getUser()!!.email)
+    }
+
+    @Test
+    fun resetForgottenPassword() {
+        val email = AccountKit.newAccount()
+        val forget = Robolectric.buildActivity(ForgetActivity::class.java).setup().get()
+        forget.findViewById<EditText>(R.id.et_forget_email_and_phone).setText(email)
+        forget.findViewById<android.view.View>(R.id.btn_next).performClick()
+        val getCode = Robolectric.buildActivity(ForgetGetCodeActivity::class.java, started(forget)).setup().get()
+        getCode.findViewById<android.view.View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(email) != null }
+        getCode.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
+        getCode.findViewById<android.view.View>(R.id.tvSumbit).performClick()
+        val reset = Robolectric.buildActivity(ResetPswActivity::class.java, started(getCode)).setup().get()
+        reset.findViewById<EditText>(R.id.etPassword).setText("Newpass123")
+        reset.findViewById<android.view.View>(R.id.tvSumbit).performClick()
+        waitFor { reset.isFinishing }
+        AccountKit.logIn(email, "Newpass123")
+    }
+
+    @Test
+    fun logOutFromSettings() {
+        AccountKit.logIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.btnLoginOut).performClick()
+        AccountKit.confirm(settings, "ConfirmInfoDialog", R.id.tv_ok)
+        assertEquals(LoginActivity::class.java.name, started(settings).component!!.className)
+        waitFor { !MyApplication.getApp().isLogin() }
+        assertFalse(MyApplication.getApp().isLogin())
+        assertTrue(settings.isFinishing)
+    }
+}

@@ -1,0 +1,82 @@
+package com.velvifen.ui.uc
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.started
+import com.velvifen.R
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.TestServer
+import com.velvifen.ui.uc.ga.BindGaActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 73, 75 and 76: bind Google Authenticator, change the login and the fund password after step-up checks. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    /** Asks for the code in a GetCodeView and types the one the server sent to [email]. */
+    private fun enterEmailCode(codeView: View, email: String) {
+        codeView.findViewById<View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(email) != null }
+        codeView.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
+    }
+
+    /** Passes the step-up check for [secon] with the e-mail code; returns what the check opens next. */
+    private fun stepUp(secon: Int, email: String): Intent {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SafeCheckActivity::class.java).putExtra(SafeCheckActivity.KEY_SECON, secon)
+        val check = Robolectric.buildActivity(SafeCheckActivity::class.java, intent).setup().get()
+        enterEmailCode(check.findViewById(R.id.codeEMail), email)
+        check.findViewById<View>(R.id.tvNext).performClick()
+        return started(check)
+    }
+
+    @Test
+    fun changeLoginPasswordAfterEmailCode() {
+        val email = AccountKit.newAccount()
+        AccountKit.logIn(email)
+        val change = Robolectric.buildActivity(ChangePswActivity::class.java, stepUp(4, email)).setup().get()
+        change.findViewById<EditText>(R.id.etOriPassword).setText("Changed123")
+        change.findViewById<EditText>(R.id.etNewPassword).setText("Changed123")
+        change.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { change.isFinishing }
+        AccountKit.logIn(email, "Changed123")
+    }
+
+    @Test
+    fun bindGoogleAuthenticator() {
+        val email = AccountKit.newAccount()
+        val user = AccountKit.logIn(email)
+        val secret = JSONObject(AccountKit.call("GET", "/uc/v2/security/ga/secretkey", token = user.token)).optString("secretKey")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BindGaActivity::class.java).putExtra(BindGaActivity.KEY_GA, secret)
+        val bind = Robolectric.buildActivity(BindGaActivity::class.java, intent).setup().get()
+        enterEmailCode(bind.findViewById(R.id.codeEMail), email)
+        bind.findViewById<EditText>(R.id.etOriPassword).setText("Abcd1234")
+        bind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
+        bind.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).optInt("gaState") == 1 }
+        assertEquals(1, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getInt("gaState"))
+    }
+
+    @Test
+    fun setFundPasswordAfterEmailCode() {
+        val email = AccountKit.newAccount()
+        val user = AccountKit.logIn(email)
+        val change = Robolectric.buildActivity(ChangeAssetPswActivity::class.java, stepUp(5, email)).setup().get()
+        change.findViewById<EditText>(R.id.etOriPassword).setText("246810")
+        change.findViewById<EditText>(R.id.etNewPassword).setText("246810")
+        change.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { change.isFinishing }
+        assertEquals(true, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getBoolean("hasFundPass"))
+    }
+}
