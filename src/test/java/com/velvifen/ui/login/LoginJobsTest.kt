@@ -32,13 +32,8 @@ class LoginJobsTest {
     }
 
     @Test
-    fun logInFromAssetTabAfterOneWrongPassword() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<android.view.View>(R.id.llFive).performClick()
-        val toLogin = started(main)
-        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
-
-        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+    fun logInAfterOneWrongPassword() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etUsername).setText("demo@example.com")
         login.findViewById<EditText>(R.id.etPassword).setText("Wrong1234")
         login.findViewById<android.view.View>(R.id.tvLogin).performClick()

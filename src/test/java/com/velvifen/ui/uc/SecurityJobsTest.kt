@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 73, 75 and 76: bind Google Authenticator, change the login and the fund password after step-up checks. */
+/** Jobs 72, 73, 75 and 76: bind a phone and Google Authenticator, change the login and the fund password after step-up checks. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityJobsTest {
     companion object {
@@ -78,5 +78,24 @@ class SecurityJobsTest {
         change.findViewById<View>(R.id.tvNext).performClick()
         waitFor { change.isFinishing }
         assertEquals(true, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getBoolean("hasFundPass"))
+    }
+
+    @Test
+    fun bindPhoneWithSmsAndEmailCodes() {
+        val email = AccountKit.newAccount()
+        val user = AccountKit.logIn(email)
+        val phone = "55" + (System.nanoTime() % 100_000_000)
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        bind.findViewById<EditText>(R.id.etUsername).setText(phone)
+        val smsView = bind.findViewById<View>(R.id.codePhone)
+        smsView.findViewById<View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(phone) != null }
+        smsView.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(phone))
+        bind.findViewById<View>(R.id.tvNext).performClick()
+        val check = Robolectric.buildActivity(SafeCheckActivity::class.java, started(bind)).setup().get()
+        enterEmailCode(check.findViewById(R.id.codeEMail), email)
+        check.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).optString("mobile") == phone }
+        assertEquals(phone, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getString("mobile"))
     }
 }
