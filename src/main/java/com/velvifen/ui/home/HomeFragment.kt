@@ -189,7 +189,7 @@ class HomeFragment : BaseFragment() {
     @Suppress("UNCHECKED_CAST")
     private fun initViewModel() {
         viewModel.hotListBean.observe(this, HomeFragmentObserver { EmptyHotListCallback(it as List<HotListBean>) })
-        PositionDataManager.currentPositionsListBean.observe(this, HomeFragmentObserver { PositionListCallback(this)(it as List<PositionItem>) })
+        PositionDataManager.currentPositionsListBean.observe(this, HomeFragmentObserver { PositionListCallback(this)((it as List<PositionItem>?).orEmpty()) })
         viewModel.assetsTotalBean.observe(this) {
             binding.textAssetUnit.text = coinName
             binding.textAssetValue.setText(NumberUtils.formatCS(it?.total_assets ?: "0", 2))
