@@ -1,0 +1,41 @@
+package com.velvifen.ui.kline.setting
+
+import android.view.View
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.show
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import com.velvifen.ui.marketInfo.AppFlow.opened
+import com.velvifen.ui.marketInfo.AppFlow.startApp
+import com.velvifen.widget.kline.KLineConfigManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 20: a chart indicator's settings are changed on its detail screen and kept. */
+@RunWith(RobolectricTestRunner::class)
+class IndicatorSettingJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun changedMaPeriodIsSaved() {
+        val main = startApp()
+        IndicatorSettingsActivity.startActivity(main)
+        val settings = opened(main, IndicatorSettingsActivity::class.java)
+        settings.window.decorView.findViewWithTag<View>("binding_1").performClick() // MA
+        val details = opened(settings, IndicatorSettingDetailsActivity::class.java)
+        val rows = details.mViewModel.adapter.data
+        waitFor { rows.isNotEmpty() }
+        show(details, "indicator_ma")
+        rows[0].currentNumberValue.set(9) // the period typed into the first MA line
+        details.findViewById<View>(R.id.save).performClick()
+        assertEquals(9, KLineConfigManager.getMaConfigs()[0].days)
+        assertTrue(details.isFinishing)
+    }
+}
