@@ -3,6 +3,14 @@ package com.velvifen.ui.marketInfo
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.app.MyApplication
+import com.velvifen.ui.login.LoginActivity
+import com.velvifen.ui.login.SendCodeLoginActivity
+import com.velvifen.utils.OpenActUtils
+import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.StartTest.Companion.waitFor
 import com.velvifen.data.CoinData
@@ -43,4 +51,20 @@ object AppFlow {
     }
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** Logs the seeded demo account in as a user does: password, then the code the server sent. */
+    fun logIn(main: MainActivity) {
+        OpenActUtils.openLoginAct(main)
+        val login = opened(main, LoginActivity::class.java)
+        login.view<EditText>(R.id.etUsername).setText("demo@example.com")
+        login.view<EditText>(R.id.etPassword).setText("Demo1234")
+        login.view<View>(R.id.tvLogin).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(login).nextStartedActivity; next != null }
+        val code = Robolectric.buildActivity(SendCodeLoginActivity::class.java, next).setup().get()
+        code.view<EditText>(R.id.etCode).setText(TestServer.server.lastCode("demo@example.com"))
+        code.view<View>(R.id.tvSumbit).performClick()
+        waitFor { MyApplication.getApp().isLogin }
+        assertTrue("not logged in", MyApplication.getApp().isLogin)
+    }
 }
