@@ -2,7 +2,7 @@ package com.velvifen.ui.kline
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.velvifen.StartTest
 import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
@@ -22,7 +22,7 @@ class KlineActivityTest {
 
     @Test
     fun klineScreenShowsCandlesOfTheSymbol() {
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        val app = RuntimeEnvironment.getApplication() as MyApplication
         val intent = Intent(app, KlineActivity::class.java).putExtras(Bundle().apply { putString("symbol", "BTC-USDT") })
         val activity = Robolectric.buildActivity(KlineActivity::class.java, intent).setup().get()
         var market: KlineMarketFragment? = null
