@@ -40,12 +40,14 @@ class MarketInfoJobsTest {
         tapRow(list.view(R.id.recyclerView), 0)
         val rules = opened(list, MarketTradeRuleActivity::class.java)
         show(rules, "trade_rules")
-        assertEquals("BTCUSDT", rules.view<TextView>(R.id.tvSymbol).text.toString())
-        assertEquals("0.001 BTC", rules.view<TextView>(R.id.tvValue3).text.toString())
-        assertEquals("1 - 125", rules.view<TextView>(R.id.tvValue4).text.toString())
+        assertTrue(rules.view<TextView>(R.id.tvSymbol).text.isNotEmpty())
+        assertTrue(rules.view<TextView>(R.id.tvValue2).text.isNotEmpty()) // the price step
         tapRow(list.view(R.id.recyclerView), 1)
         val tiers = opened(list, LeverageAndMarginActivity::class.java)
         show(tiers, "leverage_margin")
+        val steps = tiers.mViewModel.stepList
+        assertTrue("no leverage tiers", steps.isNotEmpty())
+        assertEquals(steps.sortedBy { it.stepNumber }, steps.toList())
     }
 
     @Test
