@@ -14,7 +14,10 @@ import com.velvifen.ui.marketInfo.AppFlow.logIn
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import com.velvifen.ui.marketInfo.AppFlow.view
+import com.velvifen.ui.order_center.fragment.CurrentEntrustListFragment
 import com.velvifen.ui.order_center.fragment.HistoryEntrustListFragment
+import com.velvifen.ui.order_center.fragment.HistoryPositionListFragment
+import com.velvifen.ui.order_center.fragment.TransactionStreamFragment
 import com.velvifen.ui.order_center.fragment.TransactionDetailsFragment
 import com.velvifen.utils.OpenActUtils
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 21, 40 and 42: a quick buy on a contract's K-line screen, then its order and bill in the order center. */
+/** Jobs 21 and 39-43: a quick buy on a contract's K-line screen, then its order, position and bills in the order center. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterJobsTest {
     companion object {
@@ -51,8 +54,9 @@ class OrderCenterJobsTest {
     }
 
     @Test
-    fun orderCenterShowsTheFilledOrderAndItsBill() {
+    fun orderCenterShowsTheFilledOrderAndItsBills() {
         val kline = quickBuy()
+        TestServer.server.deposit("demo@example.com", "USDT", "100") // arrives on chain meanwhile
         kline.view<View>(R.id.tvOrder).performClick()
         val center = opened(kline, OrderCenterActivity::class.java)
         fun rows(page: androidx.fragment.app.Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -60,9 +64,30 @@ class OrderCenterJobsTest {
         val history = center.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<HistoryEntrustListFragment>().first()
         val bills = center.supportFragmentManager.fragments.filterIsInstance<TransactionDetailsFragment>().single()
-        waitFor { (rows(history).adapter?.itemCount ?: 0) > 0 && (rows(bills).adapter?.itemCount ?: 0) > 0 }
+        val funding = center.supportFragmentManager.fragments.filterIsInstance<TransactionStreamFragment>().single()
+        val open = center.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<CurrentEntrustListFragment>().first()
+        val lists = mapOf("order history" to history, "trading bills" to bills, "funding bills" to funding)
+        waitFor { lists.values.all { (rows(it).adapter?.itemCount ?: 0) > 0 } }
         show(center, "order_center")
-        assertTrue("no order in the history", rows(history).adapter!!.itemCount > 0)
-        assertTrue("no trading bill", rows(bills).adapter!!.itemCount > 0)
+        assertEquals(emptySet<String>(), lists.filterValues { (rows(it).adapter?.itemCount ?: 0) == 0 }.keys)
+        assertEquals("a market order rests nowhere", 0, rows(open).adapter!!.itemCount)
+    }
+
+    @Test
+    fun closedPositionMovesToPositionHistory() {
+        val kline = quickBuy()
+        kline.view<View>(R.id.oneKeyFlat).performClick()
+        waitFor { kline.supportFragmentManager.findFragmentByTag("Confirm Info") != null }
+        (kline.supportFragmentManager.findFragmentByTag("Confirm Info") as androidx.fragment.app.DialogFragment)
+            .requireView().findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { PositionDataManager.currentPositionsListBean.value.orEmpty().none { it.product_name == "BTCUSDT" } }
+        kline.view<View>(R.id.tvOrder).performClick()
+        val center = opened(kline, OrderCenterActivity::class.java)
+        val closed = center.supportFragmentManager.fragments.filterIsInstance<HistoryPositionListFragment>().single()
+        val rows = closed.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        show(center, "position_history")
+        assertTrue("no closed position", rows.adapter!!.itemCount > 0)
     }
 }
