@@ -67,8 +67,12 @@ class OrderCenterJobsTest {
         val funding = center.supportFragmentManager.fragments.filterIsInstance<TransactionStreamFragment>().single()
         val open = center.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<CurrentEntrustListFragment>().first()
-        val lists = mapOf("order history" to history, "trading bills" to bills, "funding bills" to funding)
-        waitFor { lists.values.all { (rows(it).adapter?.itemCount ?: 0) > 0 } }
+        val lists = mapOf(1 to history, 3 to bills, 4 to funding)
+        val pager = center.view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        for ((tab, page) in lists) { // the user taps each tab in turn
+            pager.currentItem = tab
+            waitFor { (rows(page).adapter?.itemCount ?: 0) > 0 }
+        }
         show(center, "order_center")
         assertEquals(emptySet<String>(), lists.filterValues { (rows(it).adapter?.itemCount ?: 0) == 0 }.keys)
         assertEquals("a market order rests nowhere", 0, rows(open).adapter!!.itemCount)

@@ -1,6 +1,7 @@
 package com.velvifen.ui.kline.setting
 
 import android.view.View
+import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
 import com.velvifen.StartTest.Companion.waitFor
@@ -28,7 +29,8 @@ class IndicatorSettingJobTest {
         val main = startApp()
         IndicatorSettingsActivity.startActivity(main)
         val settings = opened(main, IndicatorSettingsActivity::class.java)
-        settings.window.decorView.findViewWithTag<View>("binding_1").performClick() // MA
+        val ma = settings.window.decorView.touchables.filterIsInstance<TextView>().first { it.text.toString() == "MA" }
+        ma.performClick()
         val details = opened(settings, IndicatorSettingDetailsActivity::class.java)
         val rows = details.mViewModel.adapter.data
         waitFor { rows.isNotEmpty() }
