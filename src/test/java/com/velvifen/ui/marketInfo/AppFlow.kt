@@ -1,0 +1,70 @@
+package com.velvifen.ui.marketInfo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.app.MyApplication
+import com.velvifen.ui.login.LoginActivity
+import com.velvifen.ui.login.SendCodeLoginActivity
+import com.velvifen.utils.OpenActUtils
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.data.CoinData
+import com.velvifen.ui.common.StartActivity
+import com.velvifen.ui.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The user's way through the app in these tests: start from the launcher, follow what each tap opens. */
+object AppFlow {
+    /** Starts the app from its launcher; returns the main screen once the market lists are loaded. */
+    fun startApp(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(start).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitFor { CoinData.getSymbolsList().isNotEmpty() }
+        return main
+    }
+
+    /** Builds the screen [from] opened last, checking it is a [type]. */
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull("nothing was opened", intent)
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Taps row [position] of a list once it is on screen. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** Logs the seeded demo account in as a user does: password, then the code the server sent. */
+    fun logIn(main: MainActivity) {
+        OpenActUtils.openLoginAct(main)
+        val login = opened(main, LoginActivity::class.java)
+        login.view<EditText>(R.id.etUsername).setText("demo@example.com")
+        login.view<EditText>(R.id.etPassword).setText("Demo1234")
+        login.view<View>(R.id.tvLogin).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(login).nextStartedActivity; next != null }
+        val code = Robolectric.buildActivity(SendCodeLoginActivity::class.java, next).setup().get()
+        code.view<EditText>(R.id.etCode).setText(TestServer.server.lastCode("demo@example.com"))
+        code.view<View>(R.id.tvSumbit).performClick()
+        waitFor { MyApplication.getApp().isLogin }
+        assertTrue("not logged in", MyApplication.getApp().isLogin)
+    }
+}
