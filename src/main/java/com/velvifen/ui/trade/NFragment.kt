@@ -2483,7 +2483,7 @@ class NFragment : BaseFragment() {
 
 
     private fun buyAndSale(type: Int) {
-        VibrationUtils.vibrateOnClick(requireContext(), 0, 150, 0)
+        VibrationUtils.vibrateOnClick(requireContext(), 30, 150, 0)
         val moveType = if (entrustIndex == 2) 1 else 0//移动止盈止损的类型  0普通 1是止盈止损
         val orderType = getOrderType(moveType)
         val price = getInputPrice()   // 买/空 价格

@@ -10,7 +10,10 @@ import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.login.LoginActivityTest
 import com.velvifen.ui.login.SendCodeLoginActivity
 import com.velvifen.utils.SharedPreferenceInstance
-import com.velvifen.viewmodel.SpotDataViewModel
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** A signed-in user places a spot limit buy below the market; it rests on the server as an open order. */
+/** A signed-in user types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderTest {
     companion object {
@@ -36,15 +39,28 @@ class SpotOrderTest {
         code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(code).nextStartedActivity; next != null }
-        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitFor { CoinData.getSpotList().any { it.product_name == "BTC-USDT" } }
         assertTrue(CoinData.getSpotList().any { it.product_name == "BTC-USDT" })
 
-        // The body the spot screen sends for a limit buy (order_type 2) in base currency.
-        val viewModel = SpotDataViewModel()
-        viewModel.addSpotOrderPost(0, """{"product_name":"BTC-USDT","order_buy_or_sell":1,"order_type":2,"source":4,"trade_ccy":1,"amount":"0.01","price":"1000"}""")
-        waitFor { viewModel.resultSuccess.value == 1 }
-        assertEquals(1, viewModel.resultSuccess.value)
+        // The trade tab in spot mode on BTC-USDT, as the market list opens it.
+        main.jumpPage(2)
+        main.changeTradeCoin(0, "BTC-USDT")
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var spot: NFragment? = null
+        waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.symbolsDetailBean != null }
+        val screen = spot!!
+        // A limit buy: the entrust type the screen's type picker sets, then price and amount typed in.
+        screen.entrustIndex = 0
+        screen.changeView(0)
+        screen.binding.openLayout.mOnePrice.setText("1000")
+        screen.binding.openLayout.etAccount.setText("0.01")
+        screen.requireView().findViewById<View>(R.id.btnOneBuy).performClick()
+        var confirm: DialogFragment? = null
+        waitFor { confirm = screen.childFragmentManager.findFragmentByTag("EntrustDialogFragment") as DialogFragment?; confirm?.view != null }
+        confirm!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        waitFor { screen.viewModel.resultSuccess.value == 1 }
+        assertEquals(1, screen.viewModel.resultSuccess.value)
 
         val pending = URL(TestServer.server.url() + "/v2/info/orders-pending-archive").openConnection().apply {
             setRequestProperty("access-auth-token", SharedPreferenceInstance.getInstance().getaToken(false))
