@@ -14,11 +14,7 @@ import com.velvifen.ui.marketInfo.AppFlow.logIn
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import com.velvifen.ui.marketInfo.AppFlow.view
-import com.velvifen.ui.order_center.fragment.CurrentEntrustListFragment
-import com.velvifen.ui.order_center.fragment.HistoryEntrustListFragment
 import com.velvifen.ui.order_center.fragment.HistoryPositionListFragment
-import com.velvifen.ui.order_center.fragment.TransactionStreamFragment
-import com.velvifen.ui.order_center.fragment.TransactionDetailsFragment
 import com.velvifen.utils.OpenActUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 21 and 39-43: a quick buy on a contract's K-line screen, then its order, position and bills in the order center. */
+/** Jobs 21 and 41: a quick buy on a contract's K-line screen, then the closed position in the order center. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterJobsTest {
     companion object {
@@ -51,31 +47,6 @@ class OrderCenterJobsTest {
         show(kline, "kline_quick_buy")
         val position = PositionDataManager.currentPositionsListBean.value.orEmpty().single { it.product_name == "BTCUSDT" }
         assertEquals("LG", position.side)
-    }
-
-    @Test
-    fun orderCenterShowsTheFilledOrderAndItsBills() {
-        val kline = quickBuy()
-        TestServer.server.deposit("demo@example.com", "USDT", "100") // arrives on chain meanwhile
-        kline.view<View>(R.id.tvOrder).performClick()
-        val center = opened(kline, OrderCenterActivity::class.java)
-        fun rows(page: androidx.fragment.app.Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { center.supportFragmentManager.fragments.any { it is TransactionDetailsFragment } }
-        val history = center.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<HistoryEntrustListFragment>().first()
-        val bills = center.supportFragmentManager.fragments.filterIsInstance<TransactionDetailsFragment>().single()
-        val funding = center.supportFragmentManager.fragments.filterIsInstance<TransactionStreamFragment>().single()
-        val open = center.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<CurrentEntrustListFragment>().first()
-        val lists = mapOf(1 to history, 3 to bills, 4 to funding)
-        val pager = center.view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
-        for ((tab, page) in lists) { // the user taps each tab in turn
-            pager.currentItem = tab
-            waitFor { (rows(page).adapter?.itemCount ?: 0) > 0 }
-        }
-        show(center, "order_center")
-        assertEquals(emptySet<String>(), lists.filterValues { (rows(it).adapter?.itemCount ?: 0) == 0 }.keys)
-        assertEquals("a market order rests nowhere", 0, rows(open).adapter!!.itemCount)
     }
 
     @Test

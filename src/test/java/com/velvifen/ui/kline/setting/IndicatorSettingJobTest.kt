@@ -38,6 +38,7 @@ class IndicatorSettingJobTest {
         rows[0].currentNumberValue.set(9) // the period typed into the first MA line
         details.findViewById<View>(R.id.save).performClick()
         assertEquals(9, KLineConfigManager.getMaConfigs()[0].days)
+        waitFor { details.isFinishing }
         assertTrue(details.isFinishing)
     }
 }
