@@ -42,7 +42,7 @@ class LeverageAndMarginActivity : BusinessVMActivity<LeverageAndMarginViewModel,
             // Assumes the new value is non-null; setting null on currentSelectSymbol would throw
             // here.
             val showSymbol = mViewModel.currentSelectSymbol.get()!!
-            val currency = CoinData.findCurrencyBySymbol(showSymbol.name!!)
+            val currency = CoinData.findCurrencyBySymbol(showSymbol.name)
             currency?.step_maintenance_margin_rate?.forEach {
                 mViewModel.stepList.add(
                     LeverageAndMarinBean(

@@ -55,7 +55,7 @@ class LeverageAndMarginViewModel : BusinessViewModel() {
     fun onCoinClick(context: Context) {
         // Requires a symbol to be selected already; a null currentSelectSymbol throws.
         SymbolSelectDialog.getInstance(
-            currentSelectSymbol.get()!!.name!!,
+            currentSelectSymbol.get()!!.name,
             currentCoinType.get()!!.code
         ).apply {
             setCallBack(object : SymbolSelectDialog.CallBack {
