@@ -52,6 +52,9 @@ object PositionDataManager {
     /**
      * 获取当前持仓数据
      */
+    val positionListData: List<PositionItem>?
+        @JvmName("positionListDataValue") get() = getPositionListData()
+
     fun getPositionListData(): List<PositionItem>? {
         return currentPositionsListBean.value
     }
@@ -142,13 +145,13 @@ object PositionDataManager {
                 } ?: maintenance_margin_rate.toDoubleOrNull() ?: 0.0
 
                 val best = LatestContractCalc.liqIsolatedU(
-                    marginAmt = mr,
-                    swapValue = sv,
-                    contracts = contracts,
-                    entry = entry,
-                    mmrRate = mmrRate,
-                    takerFee = tFee,
-                    isLong = isLong
+                    equity = mr,
+                    faceValue = sv,
+                    handAmount = contracts,
+                    openPrice = entry,
+                    maintRate = mmrRate,
+                    takerRate = tFee,
+                    positionLong = isLong
                 )
                 // A NaN result from the isolated formula is shown as "0.0".
                 if (!best.isNaN()) best.toString() else "0.0"
@@ -211,13 +214,13 @@ object PositionDataManager {
                     ?: maintenance_margin_rate.toDoubleOrNull() ?: 0.0
 
                 val best = LatestContractCalc.liqIsolatedCoin(
-                    marginAmt = mr,
-                    swapValue = sv,
-                    contracts = contracts,
-                    entry = entry,
-                    mmrRate = mmrRate,
-                    takerFee = tFee,
-                    isLong = isLong
+                    equity = mr,
+                    faceValueUsd = sv,
+                    tradeCoinNum = contracts,
+                    openPrice = entry,
+                    maintRate = mmrRate,
+                    takerRate = tFee,
+                    positionLong = isLong
                 )
                 if (!best.isNaN()) best.toString() else "0.0"
             } else {
@@ -261,13 +264,13 @@ object PositionDataManager {
             if (!isShort) {
                 NumberUtils.multiply(
                     BigDecimal(tagPrice).subtract(BigDecimal(price)).toDouble(),
-                    num,
+                    num.toDouble(),
                     swap.toDouble()
                 )
             } else {
                 NumberUtils.multiply(
                     BigDecimal(price).subtract(BigDecimal(tagPrice)).toDouble(),
-                    num,
+                    num.toDouble(),
                     swap.toDouble()
                 )
             }
@@ -296,14 +299,14 @@ object PositionDataManager {
             NumberUtils.multiply(
                 NumberUtils.subtract(1 / price.toDouble(), 1 / tagPrice.toDouble())
                     .toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         } else {
             NumberUtils.multiply(
                 NumberUtils.subtract(1 / tagPrice.toDouble(), 1 / price.toDouble())
                     .toDouble(),
-                num,
+                num.toDouble(),
                 swap.toDouble()
             )
         }
@@ -535,7 +538,7 @@ object PositionDataManager {
      * @param symbol 交易名称
      */
     fun getSwapValue(symbol: String):Double{
-        return CoinData.findSwapValueBySymbol(symbol).toDouble()
+        return CoinData.findSwapValueBySymbol(symbol)!!.toDouble()
     }
 
 

@@ -11,6 +11,9 @@ object UnitContractBManager {
     /**
      * A stored index that matches no unit falls back to NominalValue, the same as DEFAULT_UNIT.
      */
+    val currentUnit: BContractUnit
+        @JvmName("currentUnitValue") get() = getCurrentUnit()
+
     fun getCurrentUnit(): BContractUnit {
         var currentUnit = LocalData.bSaveUnitIndex
         return when (currentUnit) {
@@ -39,7 +42,7 @@ object UnitContractBManager {
             BContractUnit.NominalValue.index -> coinName
 
             // Number takes its label from the unit itself; the other units show the coin name.
-            BContractUnit.Number.index -> BContractUnit.Number.getUnit()
+            BContractUnit.Number.index -> BContractUnit.Number.unit
             BContractUnit.CostValue.index -> coinName
             else -> coinName
         }

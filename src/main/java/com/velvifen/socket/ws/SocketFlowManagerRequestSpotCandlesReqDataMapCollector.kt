@@ -1,5 +1,6 @@
 package com.velvifen.socket.ws
 
+import com.velvifen.socket.ws.SocketFlowManager.gson
 import com.google.gson.JsonObject
 
 import io.sentry.android.core.SentryLogcatAdapter
@@ -7,7 +8,6 @@ import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
-context(SocketFlowManager)
 internal class SocketFlowManagerRequestSpotCandlesReqDataMapCollector<T>(
     private val collector: FlowCollector<T>,
     private val isGotResponse: Ref.BooleanRef,
@@ -21,7 +21,7 @@ internal class SocketFlowManagerRequestSpotCandlesReqDataMapCollector<T>(
         isGotResponse.element = true
         SentryLogcatAdapter.e("WSREQDATA", "CandlesReqRequest got once; interval:$interval, ${
             "from:$from, to:$to"}")
-        val o2 = gson.fromJson<T>(value, SocketFlowManagerRequestSpotCandlesReqDataTypeToken().type)
+        val o2 = gson.fromJson<T>(value, CandlesReqResponseTypeToken().type)
         collector.emit(o2)
     }
 
