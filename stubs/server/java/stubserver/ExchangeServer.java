@@ -94,6 +94,11 @@ public final class ExchangeServer {
         synchronized (state) { state.trade(state.sym(symbol), new java.math.BigDecimal(price), java.math.BigDecimal.ONE, 0); }
     }
 
+    /** Publishes a new Android release: the app config's latest version from now on. */
+    public void releaseApp(String version) {
+        synchronized (state) { state.seed.getAsJsonObject("app").addProperty("latest_version", version); }
+    }
+
     /** Credits an on-chain deposit to an account's funding wallet, leaving a deposit record. */
     public void deposit(String account, String coin, String amount) {
         synchronized (state) { WalletRoutes.creditDeposit(state, state.findLogin(account), coin, new java.math.BigDecimal(amount)); }

@@ -299,12 +299,12 @@ final class SocialRoutes {
         });
 
         // ---- message inbox: 1 system (announcements), 2 account (deposits, withdrawals, transfers) ----
-        // newest first, 20 a page: the page after the message lastId (the first page when lastId is 0)
+        // newest first, 20 a page: {list, total}, the page after the message lastId (the first page when lastId is 0)
         for (String m : new String[]{"GET", "POST"}) x.on(m + " /msg/notification/listNotification", q -> {
             List<Map<String, Object>> all = messages(s, q.user(), q.i("type", 0));
             int from = 0;
             for (int i = 0; i < all.size(); i++) if (String.valueOf(all.get(i).get("id")).equals(q.p("lastId"))) from = i + 1;
-            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20)));
+            return obj("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 20))), "total", all.size());
         });
         x.on("GET /msg/notification/unreadNumGroupByType", q -> {
             List<Map<String, Object>> l = new ArrayList<>();

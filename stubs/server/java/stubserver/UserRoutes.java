@@ -313,6 +313,8 @@ final class UserRoutes {
         x.on("POST /uc/v2/setting/optional/movetotop", q -> { optionalAdd(s, q.user(), q.i("type", 1), q.p("symbol"), true); return null; });
         x.on("POST /uc/v2/setting/optional/update", q -> {
             Account a = q.user();
+            // the posted list is the whole watchlist the user keeps (the edit screen posts what is left)
+            a.optional.clear();
             for (JsonElement e : q.body != null && q.body.isJsonArray() ? q.array() : q.json().getAsJsonArray("list") == null ? new com.google.gson.JsonArray() : q.json().getAsJsonArray("list")) {
                 if (e.isJsonPrimitive()) optionalAdd(s, a, typeOf(s, e.getAsString()), e.getAsString(), false);
                 else optionalAdd(s, a, e.getAsJsonObject().has("type") ? e.getAsJsonObject().get("type").getAsInt() : typeOf(s, e.getAsJsonObject().get("symbol").getAsString()),

@@ -1,0 +1,207 @@
+package com.velvifen.ui.market
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velvifen.AccountKit
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.TestServer
+import com.velvifen.data.CoinData
+import com.velvifen.entity.home.NewCoinLaunchedListBean
+import com.velvifen.entity.home.OptionalListBean
+import com.velvifen.entity.market.MarketData
+import com.velvifen.entity.market.MarketMovesBean
+import com.velvifen.entity.uc.MineItem
+import com.velvifen.entity.uc.MineItemType
+import com.velvifen.ui.chinext.ChiNextActivity
+import com.velvifen.ui.chinext.ChinextMultiAdapter
+import com.velvifen.ui.chinext.ChinextUiItem
+import com.velvifen.ui.chinext.StarsAdapter
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.home.fragment.HomeSelfSelectListFragment
+import com.velvifen.ui.kline.KlineActivity
+import com.velvifen.ui.market.activity.MarketFluctuationActivity
+import com.velvifen.ui.market.activity.SelfSelectEditActivity
+import com.velvifen.ui.market.fragment.ChanceMarketFragment
+import com.velvifen.ui.market.fragment.MarketCateSecondFragment
+import com.velvifen.ui.market.fragment.MarketCateTabType
+import com.velvifen.ui.market.fragment.MarketCateThirdListFragment
+import com.velvifen.ui.market.fragment.MarketCateUFragment
+import com.velvifen.ui.market.fragment.MarketSelfListFragment
+import com.velvifen.ui.market.fragment.MarketSelfSelectListFragment
+import com.velvifen.ui.market.fragment.TabType
+import com.velvifen.ui.marketInfo.AppFlow
+import com.velvifen.ui.uc.UcCenterActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The market tab's jobs, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class MarketJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun marketTab(main: MainActivity): MarketFragment {
+        main.findViewById<View>(R.id.llTwo).performClick()
+        waitFor(2) { false }
+        return all(main.supportFragmentManager).filterIsInstance<MarketFragment>().single()
+    }
+
+    /** The user's watchlist on the server, in its order. */
+    private fun watchlist(token: String) = JSONArray(AccountKit.call("GET", "/uc/v2/setting/optional/get", token = token))
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("symbol") } }
+
+    /** What [path] on the server lists under [key], in its order. */
+    private fun served(path: String, key: String) = JSONArray(AccountKit.call("GET", path))
+        .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString(key) } }
+
+    /** Taps tab [index] of a tab bar. */
+    private fun tapTab(indicator: View, index: Int) {
+        val titles = mutableListOf<View>()
+        fun walk(v: View) { if (v is IPagerTitleView) titles += v else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(indicator)
+        titles[index].performClick()
+        waitFor(1) { false }
+    }
+
+    private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
+
+    /** Job 11: a new user adds the suggested spot pairs, pins one, then deletes one on the edit screen. */
+    @Test
+    fun watchlistAddPinAndBatchDelete() {
+        val user = AccountKit.logIn(AccountKit.newAccount())
+        val main = AppFlow.startApp()
+        val market = marketTab(main)
+        val self = all(market.childFragmentManager).filterIsInstance<MarketSelfSelectListFragment>().single()
+        // An empty watchlist offers pairs to add: the spot tab, add them all.
+        tapTab(self.binding.magicIndicator, 1)
+        val spot = all(self.childFragmentManager).filterIsInstance<HomeSelfSelectListFragment>().single { it.type == TabType.Spot }
+        spot.binding.btnAddFav.performClick()
+        waitFor { watchlist(user.token!!).isNotEmpty() }
+        val added = watchlist(user.token!!)
+        assertEquals(CoinData.getSpotList().take(6).map { it.product_name }, added)
+
+        // The list now shows the pairs; a long press on the last one pins it to the top.
+        fun list() = all(self.childFragmentManager).filterIsInstance<MarketSelfListFragment>().first().binding.recyclerView
+        waitFor { runCatching { rows(list()).size }.getOrNull() == added.size }
+        assertEquals(added, rows(list()).map { (it as OptionalListBean).symbol })
+        list().scrollToPosition(added.size - 1)
+        waitFor { list().findViewHolderForAdapterPosition(added.size - 1) != null }
+        list().findViewHolderForAdapterPosition(added.size - 1)!!.itemView.performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_pin).performClick()
+        waitFor { watchlist(user.token!!).first() == added.last() }
+        assertEquals(listOf(added.last()) + added.dropLast(1), watchlist(user.token!!))
+
+        // The edit screen: tick the pinned pair and delete it.
+        waitFor { CoinData.getOptionalList().firstOrNull()?.symbol == added.last() }
+        self.binding.btnImgEdit.performClick()
+        val edit = AppFlow.opened(main, SelfSelectEditActivity::class.java)
+        val picked = edit.findViewById<RecyclerView>(R.id.selectRv)
+        waitFor { picked.findViewHolderForAdapterPosition(0) != null }
+        picked.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkbox).performClick()
+        edit.findViewById<View>(R.id.btn_del).performClick()
+        waitFor { edit.isFinishing }
+        assertEquals(added.dropLast(1), watchlist(user.token!!))
+        assertTrue(edit.isFinishing)
+    }
+
+    /** Job 12: the categories page lists the spot pairs of a tag, as the server tags their coins. */
+    @Test
+    fun marketListByTag() {
+        val main = AppFlow.startApp()
+        waitFor { CoinData.getCoinTags().isNotEmpty() }
+        val market = marketTab(main)
+        tapTab(market.requireView().findViewById(R.id.magic_indicator), 1)
+        val cate = all(market.childFragmentManager).filterIsInstance<MarketCateUFragment>().single()
+        tapTab(cate.binding.magicIndicator, 2)
+        val spot = all(cate.childFragmentManager).filterIsInstance<MarketCateSecondFragment>().single { it.type == MarketCateTabType.Spot }
+        val tag = CoinData.getCoinTags().first()
+        tapTab(spot.binding.magicIndicator, 1)
+        fun list() = all(spot.childFragmentManager).filterIsInstance<MarketCateThirdListFragment>()
+            .singleOrNull { it.requireArguments().getInt("tag_id") == tag.tag_id }?.binding?.recyclerView
+        waitFor { list()?.adapter?.itemCount ?: 0 > 0 }
+        val expected = served("/v2/info/market/list?tag_id=${tag.tag_id}&product_type=1", "symbol")
+        assertTrue(expected.isNotEmpty())
+        assertEquals(expected.toSet(), rows(list()!!).map { (it as MarketData).symbol }.toSet())
+    }
+
+    /** Job 13: the opportunities page shows the server's market overview, sectors and top movers. */
+    @Test
+    fun marketOpportunities() {
+        val main = AppFlow.startApp()
+        val market = marketTab(main)
+        tapTab(market.requireView().findViewById(R.id.magic_indicator), 2)
+        val chance = all(market.childFragmentManager).filterIsInstance<ChanceMarketFragment>().single()
+        val greed = chance.binding.fearGreedIndexView.findViewById<TextView>(R.id.tvProgress)
+        waitFor { greed.text.isNotEmpty() && chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.isNotEmpty() }
+        val overview = JSONObject(AccountKit.call("GET", "/v2/info/market/overview"))
+        assertEquals(overview.getInt("fearandgreed").toString(), greed.text.toString())
+        assertEquals(served("/v2/info/market/plate/heat", "plate_name").first(), chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.toString())
+
+        // "More" on the top movers opens the full list.
+        chance.binding.marketFluctuationsView.findViewById<View>(R.id.tvMore).performClick()
+        val movers = AppFlow.opened(main, MarketFluctuationActivity::class.java)
+        val moversList = movers.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { moversList.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(served("/v2/info/market/top-movers", "product_name").map { it.replace("-", "/") }, rows(moversList).map { (it as MarketMovesBean).product_name })
+    }
+
+    /** Job 14: the market tab's strip shows the upcoming listings; a tap opens the pair's chart. */
+    @Test
+    fun upcomingListings() {
+        val main = AppFlow.startApp()
+        val market = marketTab(main)
+        val strip = market.requireView().findViewById<RecyclerView>(R.id.newRecyclerView)
+        waitFor { strip.adapter?.itemCount ?: 0 > 0 }
+        val upcoming = served("/v2/info/upcoming-coins", "coin_name")
+        assertEquals(upcoming, rows(strip).map { (it as NewCoinLaunchedListBean).coin_name })
+        AppFlow.tapRow(strip, 0)
+        val chart = shadowOf(main).nextStartedActivity
+        assertEquals(KlineActivity::class.java.name, chart.component!!.className)
+        assertEquals(upcoming.first() + "-USDT", chart.getStringExtra("symbol"))
+    }
+
+    /** Job 16: the growth zone, from the user centre, shows its star projects and the upcoming tab's listings. */
+    @Test
+    fun growthZoneBoard() {
+        AccountKit.logIn(AccountKit.newAccount())
+        val main = AppFlow.startApp()
+        main.findViewById<View>(R.id.icon_menu).performClick()
+        val uc = AppFlow.opened(main, UcCenterActivity::class.java)
+        val finance = uc.findViewById<RecyclerView>(R.id.recyclerFinance)
+        waitFor { finance.adapter?.itemCount ?: 0 > 0 }
+        AppFlow.tapRow(finance, rows(finance).indexOfFirst { (it as MineItem).type == MineItemType.TYPE_CHI_NEXT })
+        val open = AccountKit.started(uc)
+        assertEquals(ChiNextActivity::class.java.name, open.component!!.className)
+        val board = Robolectric.buildActivity(ChiNextActivity::class.java, open).setup().get()
+        val stars = board.findViewById<RecyclerView>(R.id.rvStar)
+        waitFor { stars.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(served("/v2/info/growth/stars", "coin"), (stars.adapter as StarsAdapter).currentList.map { it.coin })
+
+        tapTab(board.findViewById(R.id.magic_indicator), 4)
+        val list = board.findViewById<RecyclerView>(R.id.rvList)
+        fun shown() = (list.adapter as ChinextMultiAdapter).currentList.map { (it as ChinextUiItem.Coming).data.product_name }
+        waitFor { runCatching { shown() }.getOrNull()?.isNotEmpty() == true }
+        assertEquals(served("/v2/info/growth/upcomings", "product_name"), shown())
+    }
+}
