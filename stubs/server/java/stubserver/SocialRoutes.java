@@ -34,10 +34,20 @@ final class SocialRoutes {
                 if (!q.p("nick_name").isEmpty() && !t.nick.toLowerCase(Locale.ROOT).contains(q.p("nick_name").toLowerCase(Locale.ROOT))) continue;
                 if (q.i("min_days", 0) > t.seed.get("days").getAsInt()) continue;
                 if (!q.p("min_rate").isEmpty() && dec(t.seed.get("rate").getAsString()).compareTo(q.d("min_rate")) < 0) continue;
-                if (q.i("hot", 0) == 1 && (q.account == null || !q.account.followed.contains(t.code))) continue;
+                if ((q.i("hot", 0) == 1 || "true".equals(q.p("hot"))) && (q.account == null || !q.account.followed.contains(t.code))) continue;
+                // the filter screen's bounds; an upper bound of 0 is the screen's unset default
+                if (!q.p("aum_gteq").isEmpty() && dec(t.seed.get("aum").getAsString()).compareTo(q.d("aum_gteq")) < 0) continue;
+                if (q.d("aum_lteq").signum() > 0 && dec(t.seed.get("aum").getAsString()).compareTo(q.d("aum_lteq")) > 0) continue;
+                if (!q.p("asset_gteq").isEmpty() && dec(t.seed.get("asset").getAsString()).compareTo(q.d("asset_gteq")) < 0) continue;
+                if (q.d("asset_lteq").signum() > 0 && dec(t.seed.get("asset").getAsString()).compareTo(q.d("asset_lteq")) > 0) continue;
+                if ("true".equals(q.p("filter_full")) && copiers(s, t) >= t.seed.get("max_copiers").getAsInt()) continue;
+                if (q.i("low_trader_period", 0) > t.seed.get("days").getAsInt()) continue;
+                if (dec(t.seed.get("win_rate").getAsString()).multiply(BigDecimal.TEN).compareTo(BigDecimal.valueOf(q.i("low_win_ratio", 0))) < 0) continue;
                 l.add(traderRow(s, t, q.account));
             }
-            String key = q.p("order_key").isEmpty() ? "yield_ratio" : q.p("order_key");
+            // the sort screen's keys: 1 return rate, 2 pnl, 3 win rate, 4 copy scale, 5 current copiers, 6 copiers' pnl
+            String key = switch (q.p("order_key")) { case "", "0", "1" -> "yield_ratio"; case "2" -> "yield_pnl"; case "3" -> "win_ratio"; case "4" -> "aum";
+                case "5" -> "current_copier_num"; case "6" -> "copier_pnl"; default -> q.p("order_key"); };
             l.sort(Comparator.comparing(m -> -dec(m.getOrDefault(key, m.get("yield_ratio"))).doubleValue()));
             if ("1".equals(q.p("order_sort")) || "asc".equals(q.p("order_sort"))) Collections.reverse(l);
             Map<String, Object> pg = page(l, q);
@@ -128,8 +138,11 @@ final class SocialRoutes {
         });
         x.on("GET /v2/copy_trading/copier/history-position", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
+            // newest first; a last_id continues after that row
+            boolean after = q.p("last_id").isEmpty();
             for (int i = s.positions.size() - 1; i >= 0; i--) {
                 Position p = s.positions.get(i);
+                if (!after) { after = q.p("last_id").equals(String.valueOf(p.id)); continue; }
                 if (p.uid == q.user().id && p.status != 1 && p.copyTrader != null && (q.p("trader").isEmpty() || q.p("trader").equals(p.copyTrader)))
                     l.add(copyPosition(s, p, s.traders.get(p.copyTrader)));
             }
@@ -151,7 +164,8 @@ final class SocialRoutes {
             s.pending.put("apply:" + a.id, obj("intro", q.p("intro"), "account", q.p("social_media_account"), "type", q.p("social_media_type")));
             return null;
         });
-        x.on("GET /v2/copy_trading/trader/detail", q -> obj("current_copier_num", "0", "is_applied", s.pending.containsKey("apply:" + q.user().id) ? 1 : 0,
+        // with a trader_code it answers that trader's profile, as the profile screen asks it
+        x.on("GET /v2/copy_trading/trader/detail", q -> !q.p("trader_code").isEmpty() ? traderDetail(s, trader(s, q), q.account) : obj("current_copier_num", "0", "is_applied", s.pending.containsKey("apply:" + q.user().id) ? 1 : 0,
                 "max_copier_num", "0", "profit_sharing_ratio", "0.1", "today_pnl", "0", "total_pnl", "0", "trade_code", ""));
         x.on("GET /v2/copy_trading/trader/trend", q -> List.of());
 
@@ -346,7 +360,13 @@ final class SocialRoutes {
                 "nick_name", t.nick, "pnl", j.get("pnl").getAsString(), "port_link", "", "ratio", j.get("rate").getAsString(), "stat_time", String.valueOf(System.currentTimeMillis()),
                 "total_follower_num", copiers(s, t), "current_copier_num", copiers(s, t), "win_ratio", j.get("win_rate").getAsString(),
                 "yield_ratio", j.get("rate").getAsString(), "is_kyc", 1, "is_active", 1, "total_copier_num", copiers(s, t), "yield_pnl", j.get("pnl").getAsString(),
-                "max_copier_num", j.get("max_copiers").getAsInt());
+                "max_copier_num", j.get("max_copiers").getAsInt(), "aum", j.get("aum").getAsString(), "copier_pnl", str(copiersPnl(s, t)));
+    }
+
+    private static BigDecimal copiersPnl(State s, Trader t) {
+        BigDecimal pnl = ZERO;
+        for (Account a : s.accounts.values()) if (a.copies.containsKey(t.code)) pnl = pnl.add(copyPnl(s, a, t.code));
+        return pnl;
     }
 
     private static Map<String, Object> traderDetail(State s, Trader t, Account viewer) {

@@ -253,11 +253,8 @@ class FollowViewModel : BaseViewModel() {
                 try {
                     val json = it
                     val jsonObject = JSONObject(json)
-                    // A successful response is read but nothing is emitted, so callers get no
-                    // result signal.
-                    if (jsonObject.optInt("code") == 200) {
-
-                    }
+                    // The copy screen hides its loading for any code and closes on 200.
+                    createFollowFlow.emit(jsonObject.optInt("code"))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -623,8 +620,8 @@ class FollowViewModel : BaseViewModel() {
                     val json = it
                     val jsonObject = JSONObject(json)
                     if (jsonObject.optInt("code") == 200) {
-                        // Only success is signalled. Failures leave addFollowFlow silent.
-                        addFollowFlow.emit(0)
+                        // Success hands on the new follow state. Failures leave addFollowFlow silent.
+                        addFollowFlow.emit(status)
                     }
 
                 } catch (e: Exception) {

@@ -58,7 +58,7 @@ class ApplyForTraderActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            viewModel.postTraderApply(type, identification, selfInfo)
+            viewModel.postTraderApply(selectOneList[oneIndex], identification, selfInfo)
         }
 
         lifecycleScope.launch {

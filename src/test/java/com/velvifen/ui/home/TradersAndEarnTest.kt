@@ -1,5 +1,6 @@
 package com.velvifen.ui.home
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -11,8 +12,11 @@ import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.entity.uc.UserResponse
 import com.velvifen.ui.common.StartActivity
+import com.velvifen.data.LocalData
+import com.velvifen.ui.documentation.FollowFliterActivity
 import com.velvifen.ui.documentation.FollowOrderActivity
 import com.velvifen.ui.documentation.FollowOrderListFragment
+import com.velvifen.ui.documentation.adapter.FollowTraderAdapter
 import com.velvifen.ui.financial.FinancialProductActivity
 import com.velvifen.ui.financial.fragment.FinancialHomeFragment
 import com.velvifen.utils.loginSusscess
@@ -63,9 +67,10 @@ class TradersAndEarnTest {
     private fun serverData(path: String) = JSONObject(http.newCall(Request.Builder().url(TestServer.server.url() + path)
         .header("access-auth-token", token).build()).execute().body!!.string()).get("data")
 
-    /** Job 62: the trade panel's copy-trading entry lists the server's lead traders. */
+    /** Job 62: the trade panel's copy-trading entry lists the server's lead traders; the filter screen narrows them. */
     @Test
     fun copyTradingListsTheLeadTraders() {
+        LocalData.fliterFollowData = null
         val main = startMain()
         main.findViewById<android.view.View>(R.id.mode_follow).performClick()
         var next: Intent? = null
@@ -79,6 +84,20 @@ class TradersAndEarnTest {
             (list?.adapter?.itemCount ?: 0) > 0
         }
         assertTrue((list?.adapter?.itemCount ?: 0) > 0)
+
+        val fragment = follow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<FollowOrderListFragment>().first { it.view?.findViewById<RecyclerView>(R.id.recycler) === list }
+        fragment.requireView().findViewById<android.view.View>(R.id.tvfilter).performClick()
+        val request = shadowOf(follow).nextStartedActivityForResult.intent
+        val filter = Robolectric.buildActivity(FollowFliterActivity::class.java, request).setup().get()
+        val winRates = filter.findViewById<RecyclerView>(R.id.recyclerWinRate)
+        winRates.measure(0, 0); winRates.layout(0, 0, 1000, 1000)
+        winRates.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // at least 70%
+        filter.findViewById<android.view.View>(R.id.tvSave).performClick()
+        shadowOf(follow).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        waitFor { list!!.adapter!!.itemCount == 1 }
+        assertEquals(listOf("SteadyHands"), (list!!.adapter as FollowTraderAdapter).data.map { it.nick_name })
+        LocalData.fliterFollowData = null
     }
 
     /** Jobs 58 and 59: the earn tab shows the recommended products; one is subscribed to from its page. */

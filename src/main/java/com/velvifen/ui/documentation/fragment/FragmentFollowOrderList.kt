@@ -73,7 +73,7 @@ class FragmentFollowOrderList : BaseFragment() {
         binding.btn2.onClick {
             binding.recyclerView.adapter = mCurrentAdapter
             if (traderCode != null) {
-                viewModel.getTraderCurrentPosition(traderCode)
+                viewModel.getCurrentPosition(traderCode)
             }
             binding.btn1.background = null
             binding.btn2.setBackgroundResource(R.drawable.shape_grid_list_text_bg_6)

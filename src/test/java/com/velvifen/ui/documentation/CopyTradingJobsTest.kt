@@ -1,0 +1,183 @@
+package com.velvifen.ui.documentation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.started
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.data.LocalData
+import com.velvifen.ui.documentation.fragment.FragmentFollowData
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Copy trading from the copy-trading screen (jobs 63 to 67), each on a new account. */
+@RunWith(RobolectricTestRunner::class)
+class CopyTradingJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private lateinit var email: String
+    private lateinit var token: String
+
+    @Before
+    fun freshAccount() {
+        LocalData.fliterFollowData = null
+        email = AccountKit.newAccount()
+        token = AccountKit.logIn(email).token!!
+    }
+
+    private fun data(path: String) = AccountKit.call("GET", path, token = token)
+
+    /** USDT moved from a deposit into the trading account, as the user funds copying. */
+    private fun fund(amount: String) {
+        TestServer.server.deposit(email, "USDT", amount)
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "direction" to 1, "amount" to amount), token)
+    }
+
+    private fun tradingUsdt() = JSONArray(data("/v2/info/user/assets/trading/list")).let { l ->
+        (0 until l.length()).map { l.getJSONObject(it) }.first { it.getString("coin") == "USDT" }.getString("available_balance").toBigDecimal()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun FragmentActivity.all(): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(0, 0); layout(0, 0, 1000, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun FragmentActivity.list(pick: (Fragment) -> Boolean): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor { list = all().firstOrNull(pick)?.view?.findViewById(R.id.recycler); (list?.adapter?.itemCount ?: 0) > 0 }
+        return list!!
+    }
+
+    /** Taps the confirm view of the dialog shown under [tag] anywhere on [activity]. */
+    private fun confirm(activity: FragmentActivity, tag: String, okId: Int) {
+        var dialog: DialogFragment? = null
+        waitFor { dialog = activity.all().filterIsInstance<DialogFragment>().firstOrNull { it.tag == tag }; dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(okId).performClick()
+    }
+
+    /** The copy-trading screen, its trader list, and the profile its first row opens. */
+    private fun openProfile(): FollowOrderDetailActivity {
+        val follow = open(FollowOrderActivity::class.java)
+        follow.list { it is FollowOrderListFragment && it.arguments?.getInt("type") == FollowOrderListFragment.TYPE_ALL_TRADE }.row(0).performClick()
+        val profile = open(FollowOrderDetailActivity::class.java, started(follow))
+        waitFor { profile.findViewById<TextView>(R.id.tvUsername).text.isNotEmpty() }
+        return profile
+    }
+
+    /** Job 63: the profile shows the trader's name, copier slots and, on its data page, the total profit. */
+    @Test
+    fun aTradersProfileShowsTheServersFigures() {
+        val profile = openProfile()
+        val trader = JSONObject(data("/v2/copy_trading/public/trader/${profile.traderCode}"))
+        assertEquals(trader.getString("nick_name"), profile.findViewById<TextView>(R.id.tvUsername).text.toString())
+        assertEquals("${trader.getInt("current_copier_num")}/${trader.getInt("max_copier_num")}", profile.findViewById<TextView>(R.id.tvJoinNum).text.toString())
+        var total: TextView? = null
+        waitFor { total = profile.all().filterIsInstance<FragmentFollowData>().firstOrNull()?.view?.findViewById(R.id.tvTotalProfit); total?.text?.startsWith("$") == true }
+        assertEquals("$" + trader.getString("pnl"), total!!.text.toString())
+    }
+
+    /** Job 64: following a trader marks the button and the server lists the trader as followed. */
+    @Test
+    fun followingATraderMarksItFollowed() {
+        val profile = openProfile()
+        val button = profile.findViewById<TextView>(R.id.btnFollow)
+        assertEquals(profile.getString(R.string.text_follow), button.text.toString())
+        button.performClick()
+        waitFor { button.text.toString() == profile.getString(R.string.text_follow_already) }
+        assertEquals(profile.getString(R.string.text_follow_already), button.text.toString())
+        val followed = JSONObject(data("/v2/copy_trading/public/traders?hot=true")).getJSONArray("list")
+        assertEquals(1, followed.length())
+        assertEquals(profile.traderCode, followed.getJSONObject(0).getString("trader_code"))
+    }
+
+    /** Job 65: copying with an amount closes the copy screen; the server copies the trader from the trading account. */
+    @Test
+    fun copyingATraderTakesTheAmountFromTheTradingAccount() {
+        fund("1000")
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.btn_confirm).performClick()
+        val copy = open(CreatFollowOrderActivity::class.java, started(profile))
+        waitFor { copy.findViewById<TextView>(R.id.tvName).text.isNotEmpty() }
+        copy.findViewById<EditText>(R.id.etAmount).setText("300")
+        copy.findViewById<View>(R.id.tvFollow).performClick()
+        confirm(copy, "FollowCreateCopySureDialog", R.id.tvFollow)
+        waitFor { copy.isFinishing }
+        assertTrue(copy.isFinishing)
+        val mine = JSONArray(data("/v2/copy_trading/copier/traders")).getJSONObject(0)
+        assertEquals(profile.traderCode, mine.getString("trader_code"))
+        assertEquals("300", mine.getString("copy_total_amt"))
+        assertTrue(JSONArray(data("/v2/copy_trading/copier/current-position")).length() > 0)
+        assertTrue(tradingUsdt() < "1000".toBigDecimal())
+    }
+
+    /** Job 66: my copy trading lists the copied position; closing it and stopping the copy reach the server. */
+    @Test
+    fun closeACopyPositionThenStopCopying() {
+        fund("1000")
+        AccountKit.call("GET", "/v2/copy_trading/copier/copy/T1001?amount=200", token = token)
+        val follow = open(FollowOrderActivity::class.java)
+        val button = follow.findViewById<TextView>(R.id.btnFollow)
+        waitFor { button.text.toString() == follow.getString(R.string.main_order_title) }
+        button.performClick()
+        val mine = open(MyFollowActivity::class.java, started(follow))
+
+        val positions = mine.list { it is MyCurFollowOrderFragment }
+        assertEquals(1, positions.adapter!!.itemCount)
+        positions.row(0).findViewById<View>(R.id.btnClose).performClick()
+        confirm(mine, "Confirm Info", R.id.tv_ok)
+        waitFor { positions.adapter!!.itemCount == 0 }
+        assertEquals(0, positions.adapter!!.itemCount)
+        assertEquals(1, JSONObject(data("/v2/copy_trading/copier/history-position")).getJSONArray("list").length())
+
+        val traders = mine.list { it is MyFollowTraderFragment }
+        traders.row(0).findViewById<View>(R.id.btnFollowStatus).performClick()
+        confirm(mine, "FollowOrderActionDialog", R.id.btnRight)
+        waitFor { traders.adapter!!.itemCount == 0 }
+        assertEquals(0, traders.adapter!!.itemCount)
+        assertEquals(0, JSONArray(data("/v2/copy_trading/copier/traders")).length())
+    }
+
+    /** Job 67: a verified user applies as lead trader from the copy-trading screen; the server holds the application. */
+    @Test
+    fun applyToBecomeALeadTrader() {
+        AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("certificateNo" to "X1", "firstName" to "A", "lastName" to "B", "passport" to "p.jpg"), token)
+        val follow = open(FollowOrderActivity::class.java)
+        follow.findViewById<View>(R.id.llTobeTrader).performClick()
+        val apply = open(ApplyForTraderActivity::class.java, started(follow))
+        apply.findViewById<EditText>(R.id.et_social_media).setText("@lead")
+        apply.findViewById<EditText>(R.id.et_self_info).setText("Trend trades on majors")
+        apply.findViewById<View>(R.id.checkAgree1).performClick()
+        apply.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { apply.isFinishing }
+        assertTrue(apply.isFinishing)
+        assertEquals(1, JSONObject(data("/v2/copy_trading/trader/detail")).getInt("is_applied"))
+    }
+}
