@@ -376,7 +376,7 @@ final class SocialRoutes {
                 "total_copier_num", copiers(s, t), "initial_date", String.valueOf(s.t0 - j.get("days").getAsLong() * DAY), "aum", j.get("aum").getAsString(),
                 "asset", j.get("aum").getAsString(), "profit_sharing_ratio", "0.1", "min_copy_amount", j.get("min_copy").getAsString(), "yield_ratio", j.get("rate").getAsString(),
                 "latest_yield_ratio", j.get("rate").getAsString(), "trading_frequency", 12, "latest_trading_frequency", 3, "win_ratio", j.get("win_rate").getAsString(),
-                "pnl", j.get("pnl").getAsString(), "max_drawdown", "0.12", "copier_pnl", "0", "margin", "0", "trader_code", t.code);
+                "pnl", j.get("pnl").getAsString(), "max_drawdown", "0.12", "copier_pnl", str(copiersPnl(s, t)), "margin", "0", "trader_code", t.code);
     }
 
     /** A trader's daily cumulative return, rising smoothly to the seeded total. */
