@@ -682,7 +682,7 @@ public class NumberUtils {
         }
         // Drops trailing zeros and a bare point, then pads whole numbers back to two places:
         // "1.500" gives "1.5", and "2.000" gives "2.00".
-        String strRemoveZero = value.replaceAll("\\.?0+$", "");
+        String strRemoveZero = value.contains(".") ? value.replaceAll("\\.?0+$", "") : value;
         if (!strRemoveZero.contains(".")) {
             strRemoveZero += ".00";
         }
