@@ -161,7 +161,7 @@ final class SocialRoutes {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : financeCoins(s)) {
                 BigDecimal total = ZERO; int n = 0;
-                for (Map<String, Object> o : s.financeOrders) if (c.equals(o.get("coinSymbol")) && (Integer) o.get("status") == 1) { total = total.add(dec(o.get("amount"))); n++; }
+                for (Map<String, Object> o : s.financeOrders) if (c.equals(o.get("coinSymbol")) && (Integer) o.get("status") == 0) { total = total.add(dec(o.get("amount"))); n++; }
                 l.add(obj("coinSymbol", c, "financeProducts", List.of(rateInfo(x, c)), "iconUrl", MarketRoutes.icon(x, c), "totalAmount", str(total), "totalNum", n, "isSelect", false));
             }
             return l;
@@ -196,8 +196,8 @@ final class SocialRoutes {
             for (Map<String, Object> o : s.financeOrders) {
                 if (!Long.valueOf(q.user().id).equals(o.get("uid"))) continue;
                 BigDecimal earned = earned(o, System.currentTimeMillis());
-                profit = profit.add(s.usd((String) o.get("coinSymbol"), (Integer) o.get("status") == 1 ? earned : dec(o.get("paid"))));
-                if ((Integer) o.get("status") != 1) continue;
+                profit = profit.add(s.usd((String) o.get("coinSymbol"), (Integer) o.get("status") == 0 ? earned : dec(o.get("paid"))));
+                if ((Integer) o.get("status") != 0) continue;
                 amount = amount.add(s.usd((String) o.get("coinSymbol"), dec(o.get("amount"))));
                 unrealized = unrealized.add(s.usd((String) o.get("coinSymbol"), earned));
                 yesterday = yesterday.add(s.usd((String) o.get("coinSymbol"), dayProfit(o, System.currentTimeMillis() / DAY * DAY - DAY)));
@@ -209,12 +209,18 @@ final class SocialRoutes {
         x.on("GET /v2/finance/profits", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             long today = System.currentTimeMillis() / DAY * DAY;
+            // type "month" sums each order's daily rows by calendar month
+            boolean month = "month".equals(q.p("type"));
             for (Map<String, Object> o : s.financeOrders) {
                 if (!Long.valueOf(q.user().id).equals(o.get("uid")) || (!q.p("orderId").isEmpty() && !q.p("orderId").equals(String.valueOf(o.get("id"))))) continue;
-                long end = (Integer) o.get("status") == 1 ? System.currentTimeMillis() : (Long) o.get("closed");
-                for (long d = (Long) o.get("createTime") / DAY * DAY; d <= Math.min(end, today); d += DAY)
-                    l.add(0, obj("amount", dec(o.get("amount")).doubleValue(), "coinSymbol", o.get("coinSymbol"), "date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(d)),
-                            "orderId", ((Long) o.get("id")).intValue(), "orderType", o.get("type"), "profit", str(dayProfit(o, d).setScale(8, RoundingMode.DOWN)), "yearRate", o.get("yearRate")));
+                long end = (Integer) o.get("status") == 0 ? System.currentTimeMillis() : (Long) o.get("closed");
+                for (long d = (Long) o.get("createTime") / DAY * DAY; d <= Math.min(end, today); d += DAY) {
+                    String date = new java.text.SimpleDateFormat(month ? "yyyy-MM" : "yyyy-MM-dd").format(new Date(d));
+                    BigDecimal p = dayProfit(o, d).setScale(8, RoundingMode.DOWN);
+                    if (month && !l.isEmpty() && date.equals(l.get(0).get("date")) && Integer.valueOf(((Long) o.get("id")).intValue()).equals(l.get(0).get("orderId"))) { l.get(0).put("profit", str(dec(l.get(0).get("profit")).add(p))); continue; }
+                    l.add(0, obj("amount", dec(o.get("amount")).doubleValue(), "coinSymbol", o.get("coinSymbol"), "date", date,
+                            "orderId", ((Long) o.get("id")).intValue(), "orderType", o.get("type"), "profit", str(p), "yearRate", o.get("yearRate")));
+                }
             }
             Map<String, Object> pg = page(l, q);
             return obj("list", pg.get("list"), "pageNum", pg.get("page"), "pageSize", pg.get("size"), "total", pg.get("total"));
@@ -483,7 +489,7 @@ final class SocialRoutes {
         String coin = (String) f.get("symbol");
         s.move(a, "funding", a, "finance", coin, amt, "finance");
         boolean fixed = "fixed".equals(f.get("type"));
-        s.financeOrders.add(obj("id", s.ids.incrementAndGet(), "uid", a.id, "coinSymbol", coin, "amount", str(amt), "type", fixed ? 1 : 0, "status", 1,
+        s.financeOrders.add(obj("id", s.ids.incrementAndGet(), "uid", a.id, "coinSymbol", coin, "amount", str(amt), "type", fixed ? 1 : 0, "status", 0,
                 "rglrId", ((Number) f.get("id")).intValue(), "rglrDays", fixed ? ((Number) f.get("days")).intValue() : 0, "yearRate", str(dec(f.get("apr"))),
                 "createTime", System.currentTimeMillis(), "closed", 0L, "paid", "0"));
         x.sockets.privatePush(a.id, "finance.assets", null);
@@ -494,7 +500,7 @@ final class SocialRoutes {
         Account a = q.user();
         Map<String, Object> o = s.financeOrders.stream().filter(e -> String.valueOf(e.get("id")).equals(q.p("orderId")) && Long.valueOf(a.id).equals(e.get("uid")))
                 .findFirst().orElseThrow(() -> new ApiError(4083, "earn order does not exist"));
-        if ((Integer) o.get("status") != 1) throw new ApiError(4084, "earn order is already redeemed");
+        if ((Integer) o.get("status") != 0) throw new ApiError(4084, "earn order is already redeemed");
         if ((Integer) o.get("type") != type) throw new ApiError(4085, type == 0 ? "use the fixed-term redemption for this order" : "use the flexible redemption for this order");
         long now = System.currentTimeMillis();
         BigDecimal amt = dec(o.get("amount")), profit = earned(o, now);
@@ -509,13 +515,13 @@ final class SocialRoutes {
         BigDecimal back = amt.add(profit).subtract(fee).setScale(8, RoundingMode.DOWN);
         fund.balance = fund.balance.add(back);
         s.bill(a, "funding", coin, back, "finance", null);
-        o.put("status", 2); o.put("closed", now); o.put("paid", str(profit));
+        o.put("status", 1); o.put("closed", now); o.put("paid", str(profit));
         x.sockets.privatePush(a.id, "finance.assets", null);
     }
 
     /** Interest accrued by an earn order up to a time (simple interest on the year rate). */
     static BigDecimal earned(Map<String, Object> o, long t) {
-        long start = (Long) o.get("createTime"), end = Math.min(Math.min(t, System.currentTimeMillis()), (Integer) o.get("status") == 1 ? Long.MAX_VALUE : (Long) o.get("closed"));
+        long start = (Long) o.get("createTime"), end = Math.min(Math.min(t, System.currentTimeMillis()), (Integer) o.get("status") == 0 ? Long.MAX_VALUE : (Long) o.get("closed"));
         if ((Integer) o.get("type") == 1) end = Math.min(end, start + ((Integer) o.get("rglrDays")) * DAY);
         return dec(o.get("amount")).multiply(dec(o.get("yearRate"))).multiply(BigDecimal.valueOf(Math.max(0, end - start))).divide(BigDecimal.valueOf(YEAR), 12, RoundingMode.DOWN);
     }
@@ -529,7 +535,7 @@ final class SocialRoutes {
         BigDecimal apr = dec(o.get("yearRate"));
         return obj("amount", o.get("amount"), "coinSymbol", o.get("coinSymbol"), "dayRate", str(apr.divide(BigDecimal.valueOf(365), 10, RoundingMode.HALF_UP)),
                 "iconUrl", MarketRoutes.icon(x, (String) o.get("coinSymbol")), "id", o.get("id"), "rglrDays", o.get("rglrDays"), "rglrId", o.get("rglrId"),
-                "status", o.get("status"), "totalProfit", str(((Integer) o.get("status") == 1 ? earned(o, now) : dec(o.get("paid"))).setScale(8, RoundingMode.DOWN)),
+                "status", o.get("status"), "totalProfit", str(((Integer) o.get("status") == 0 ? earned(o, now) : dec(o.get("paid"))).setScale(8, RoundingMode.DOWN)),
                 "type", o.get("type"), "yearRate", o.get("yearRate"), "yesterdayProfit", str(dayProfit(o, now / DAY * DAY - DAY).setScale(8, RoundingMode.DOWN)),
                 "createTime", o.get("createTime"), "isSelect", false, "bocFeeIfEarly", 0.005);
     }

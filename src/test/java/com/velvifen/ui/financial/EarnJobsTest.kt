@@ -1,0 +1,92 @@
+package com.velvifen.ui.financial
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.ui.home.MainActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+/** Jobs 60 and 61: my earn subscriptions, redeeming one, and the earnings history. */
+@RunWith(RobolectricTestRunner::class)
+class EarnJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private lateinit var token: String
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** A fresh account with 500 USDT that put 100 of it into the flexible USDT product, signed in. */
+    private fun subscribed() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "500")
+        token = AccountKit.logIn(email).token!!
+        AccountKit.call("POST", "/v2/finance/add", mapOf("symbol" to "USDT", "amount" to "100"), token)
+    }
+
+    /** The earn tab's "records" link opens my subscriptions. */
+    private fun mySubscriptions(): MySubscribeActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.llContractNew).performClick()
+        main.findViewById<View>(R.id.tvRecord).performClick()
+        return Robolectric.buildActivity(MySubscribeActivity::class.java, AccountKit.started(main)).setup().get()
+    }
+
+    private fun firstRow(list: RecyclerView): View {
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    private fun fundingUsdt(): BigDecimal {
+        val list = JSONArray(AccountKit.call("GET", "/v2/capital/assets", token = token))
+        return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("coin_name") == "USDT" }.getString("balance").toBigDecimal()
+    }
+
+    /** Job 60: the order shows as holding; redeeming it returns principal and interest to the funding account. */
+    @Test
+    fun redeemAnOrderFromMySubscriptions() {
+        subscribed()
+        val records = mySubscriptions()
+        val row = firstRow(records.findViewById(R.id.recycler))
+        assertEquals(string(R.string.finanical_buy_status_holding), row.findViewById<TextView>(R.id.tvTips6Value).text.toString())
+        row.performClick()
+        val details = Robolectric.buildActivity(MyOrderDetailsActivity::class.java, AccountKit.started(records)).setup().get()
+        details.findViewById<View>(R.id.btnBuy).performClick()
+        AccountKit.confirm(details, "ClosePositionDialog", R.id.tvConfirm)
+        waitFor { details.isFinishing }
+        assertEquals(string(R.string.financial_sell_suc), ShadowToast.getTextOfLatestToast())
+        val order = JSONObject(AccountKit.call("GET", "/v2/finance/orders", token = token)).getJSONArray("list").getJSONObject(0)
+        assertEquals(1, order.getInt("status"))
+        assertEquals(BigDecimal("500").add(order.getString("totalProfit").toBigDecimal()).compareTo(fundingUsdt()), 0)
+    }
+
+    /** Job 61: the earnings history lists today's interest by day, and by month on the month tab. */
+    @Test
+    fun earningsHistoryByDayAndMonth() {
+        subscribed()
+        val records = mySubscriptions()
+        records.findViewById<View>(R.id.rightIcon).performClick()
+        val profit = Robolectric.buildActivity(FinanicalProfitActivity::class.java, AccountKit.started(records)).setup().get()
+        val day = JSONObject(AccountKit.call("GET", "/v2/finance/profits?pageNum=1&type=day", token = token)).getJSONArray("list").getJSONObject(0)
+        assertEquals(day.getString("date"), firstRow(profit.binding.recycler).findViewById<TextView>(R.id.tvUnit).text.toString())
+        profit.binding.cardMoth.performClick()
+        waitFor { profit.adapter.data.firstOrNull()?.date?.length == 7 }
+        assertEquals(day.getString("date").substring(0, 7), profit.adapter.data.single().date)
+    }
+}
