@@ -243,12 +243,14 @@ final class SocialRoutes {
             Map<String, Object> ic = obj("code", a.inviteCode + (a.inviteCodes.size() + 1), "spot_rebate", q.p("spot_rebate"), "c2c_rebate", q.p("c2c_rebate"),
                     "desc", q.p("desc"), "is_open", q.i("is_open", 1), "is_default", 0, "created_at", System.currentTimeMillis(), "invited", 0);
             a.inviteCodes.add(ic);
+            makeDefault(q, a, ic);
             return ic.get("code");
         });
         x.on("PUT /v2/partner/invite-code", q -> {
             checkRebate(q);
             Map<String, Object> ic = q.user().inviteCodes.stream().filter(c -> q.p("code").equals(c.get("code"))).findFirst().orElseThrow(() -> new ApiError(4005, "invite code does not exist"));
             ic.putAll(obj("spot_rebate", q.p("spot_rebate"), "c2c_rebate", q.p("c2c_rebate"), "desc", q.p("desc"), "is_open", q.i("is_open", 1)));
+            makeDefault(q, q.user(), ic);
             return null;
         });
         x.on("GET /v2/partner/invite-code/list", q -> {
@@ -548,6 +550,12 @@ final class SocialRoutes {
             BigDecimal r = q.d(k);
             if (r.signum() < 0 || r.compareTo(new BigDecimal("0.3")) > 0) throw new ApiError(4086, k + " must be between 0 and 0.3");
         }
+    }
+
+    /** The app sends its "default link" box as is_open: a ticked box makes this code the account's default one. */
+    private static void makeDefault(Req q, Account a, Map<String, Object> ic) {
+        if (!q.p("is_open").equals("true") && !q.p("is_open").equals("1")) return;
+        for (Map<String, Object> c : a.inviteCodes) c.put("is_default", c == ic ? 1 : 0);
     }
 
     private static Map<String, Object> inviteCode(ExchangeServer x, Account a, Map<String, Object> ic, int id) {

@@ -1,0 +1,54 @@
+package com.velvifen.ui.uc
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.uc.fragment.InviteUrlListFragment
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 85: invite friends from the home screen, creating an invite code with its rebate rates. */
+@RunWith(RobolectricTestRunner::class)
+class InviteJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun createAnInviteCode() {
+        val token = AccountKit.logIn(AccountKit.newAccount()).token
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.icon_invite).performClick()
+        val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, AccountKit.started(main)).setup().get()
+        waitFor { invite.findViewById<TextView>(R.id.tvMaxRate).text.toString() == "30%/30%" }
+        assertEquals("30%/30%", invite.findViewById<TextView>(R.id.tvMaxRate).text.toString())
+
+        invite.findViewById<View>(R.id.btn_invite).performClick()
+        waitFor { invite.supportFragmentManager.findFragmentByTag("Invite") != null }
+        val dialog = (invite.supportFragmentManager.findFragmentByTag("Invite") as DialogFragment).requireDialog()
+        dialog.findViewById<TextView>(R.id.etPercent).setText("20%")
+        dialog.findViewById<TextView>(R.id.etPercentSpot).setText("10%")
+        dialog.findViewById<EditText>(R.id.et_remark).setText("friends")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+
+        val list = invite.supportFragmentManager.fragments.filterIsInstance<InviteUrlListFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        val code = JSONArray(AccountKit.call("GET", "/v2/partner/invite-code/list", token = token)).getJSONObject(1)
+        assertEquals(listOf("friends", "0.2", "0.1"), listOf(code.getString("source"), code.getString("swap_rebate_rate"), code.getString("spot_rebate_rate")))
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        assertEquals(code.getString("invite_code"), list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvCode).text.toString())
+    }
+}
