@@ -506,10 +506,9 @@ final class SocialRoutes {
         if ((Integer) o.get("type") != type) throw new ApiError(4085, type == 0 ? "use the fixed-term redemption for this order" : "use the flexible redemption for this order");
         long now = System.currentTimeMillis();
         BigDecimal amt = dec(o.get("amount")), profit = earned(o, now);
-        boolean early = type == 1 && now < (Long) o.get("createTime") + ((Integer) o.get("rglrDays")) * DAY;
         // an early fixed-term redemption forfeits the interest and pays the early fee
-        BigDecimal fee = early ? amt.multiply(new BigDecimal("0.005")) : ZERO;
-        if (early) profit = ZERO;
+        BigDecimal fee = earlyFee(o, now);
+        if (fee.signum() > 0) profit = ZERO;
         String coin = (String) o.get("coinSymbol");
         Bal fin = a.bal("finance", coin);
         fin.balance = fin.balance.subtract(amt);
@@ -519,6 +518,12 @@ final class SocialRoutes {
         s.bill(a, "funding", coin, back, "finance", null);
         o.put("status", 1); o.put("closed", now); o.put("paid", str(profit));
         x.sockets.privatePush(a.id, "finance.assets", null);
+    }
+
+    /** The fee a redemption at a time pays: 0.5% of the amount for a fixed-term order before it matures, else nothing. */
+    static BigDecimal earlyFee(Map<String, Object> o, long t) {
+        boolean early = (Integer) o.get("type") == 1 && t < (Long) o.get("createTime") + ((Integer) o.get("rglrDays")) * DAY;
+        return early ? dec(o.get("amount")).multiply(new BigDecimal("0.005")) : ZERO;
     }
 
     /** Interest accrued by an earn order up to a time (simple interest on the year rate). */
@@ -539,7 +544,7 @@ final class SocialRoutes {
                 "iconUrl", MarketRoutes.icon(x, (String) o.get("coinSymbol")), "id", o.get("id"), "rglrDays", o.get("rglrDays"), "rglrId", o.get("rglrId"),
                 "status", o.get("status"), "totalProfit", str(((Integer) o.get("status") == 0 ? earned(o, now) : dec(o.get("paid"))).setScale(8, RoundingMode.DOWN)),
                 "type", o.get("type"), "yearRate", o.get("yearRate"), "yesterdayProfit", str(dayProfit(o, now / DAY * DAY - DAY).setScale(8, RoundingMode.DOWN)),
-                "createTime", o.get("createTime"), "isSelect", false, "bocFeeIfEarly", 0.005);
+                "createTime", o.get("createTime"), "isSelect", false, "bocFeeIfEarly", earlyFee(o, now).doubleValue());
     }
 
     // ---- partner pieces --------------------------------------------------------------------------

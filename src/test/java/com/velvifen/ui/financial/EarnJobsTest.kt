@@ -1,13 +1,18 @@
 package com.velvifen.ui.financial
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.TestServer
+import com.velvifen.entity.finanical.MyFinanicalOrderItem
 import com.velvifen.ui.home.MainActivity
+import com.velvifen.utils.NumberUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -32,11 +37,11 @@ class EarnJobsTest {
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /** A fresh account with 500 USDT that put 100 of it into the flexible USDT product, signed in. */
-    private fun subscribed() {
+    private fun subscribed(path: String = "/v2/finance/add", rglrId: String? = null) {
         val email = AccountKit.newAccount()
         TestServer.server.deposit(email, "USDT", "500")
         token = AccountKit.logIn(email).token!!
-        AccountKit.call("POST", "/v2/finance/add", mapOf("symbol" to "USDT", "amount" to "100"), token)
+        AccountKit.call("POST", path, mapOf("symbol" to "USDT", "amount" to "100", "rglrId" to rglrId), token)
     }
 
     /** The earn tab's "records" link opens my subscriptions. */
@@ -74,6 +79,23 @@ class EarnJobsTest {
         val order = JSONObject(AccountKit.call("GET", "/v2/finance/orders", token = token)).getJSONArray("list").getJSONObject(0)
         assertEquals(1, order.getInt("status"))
         assertEquals(BigDecimal("500").add(order.getString("totalProfit").toBigDecimal()).compareTo(fundingUsdt()), 0)
+    }
+
+    /** A fixed-term order redeemed before it matures shows the early fee, pays no interest and returns the principal less the fee. */
+    @Test
+    fun earlyFixedTermRedemptionPaysTheFee() {
+        subscribed("/v2/finance/add-rglr", "2")
+        val order = JSONObject(AccountKit.call("GET", "/v2/finance/orders", token = token)).getJSONArray("list").getJSONObject(0)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActivity::class.java)
+            .putExtra("data", Gson().fromJson(order.toString(), MyFinanicalOrderItem::class.java))
+        val details = Robolectric.buildActivity(MyOrderDetailsActivity::class.java, intent).setup().get()
+        details.findViewById<View>(R.id.btnBuy).performClick()
+        waitFor { details.supportFragmentManager.findFragmentByTag("ClosePositionDialog") != null }
+        val dialog = (details.supportFragmentManager.findFragmentByTag("ClosePositionDialog") as DialogFragment).requireDialog()
+        assertEquals(NumberUtils.formatCS(0.5, 6), dialog.findViewById<TextView>(R.id.tvTips6Value).text.toString())
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        waitFor { details.isFinishing }
+        assertEquals(BigDecimal("499.5").compareTo(fundingUsdt()), 0)
     }
 
     /** Job 61: the earnings history lists today's interest by day, and by month on the month tab. */
