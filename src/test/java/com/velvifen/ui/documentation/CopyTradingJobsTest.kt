@@ -88,7 +88,7 @@ class CopyTradingJobsTest {
         val follow = open(FollowOrderActivity::class.java)
         follow.list { it is FollowOrderListFragment && it.arguments?.getInt("type") == FollowOrderListFragment.TYPE_ALL_TRADE }.row(0).performClick()
         val profile = open(FollowOrderDetailActivity::class.java, started(follow))
-        waitFor { profile.findViewById<TextView>(R.id.tvUsername).text.isNotEmpty() }
+        waitFor { profile.findViewById<TextView>(R.id.tvJoinNum).text.contains("/") }
         return profile
     }
 
