@@ -168,7 +168,7 @@ final class TradeRoutes {
             Order o = t.order(q.user(), q.p("order_id"));
             List<Map<String, Object>> fills = new ArrayList<>();
             for (Map<String, Object> f : s.records(q.user().id, "fill")) if (o.id.equals(f.get("order_id"))) fills.add(f);
-            return obj("list", fills, "total", fills.size(), "current", 1, "order", t.view(o));
+            return obj("bills", fills, "total", fills.size(), "current", 1, "order", t.view(o));
         });
         x.on("GET /info/v1/swap-usdt/history/order/details", q -> t.view(t.order(q.user(), q.p("order_id"))));
         x.on("GET /v2/info/positions-history", q -> {
@@ -218,6 +218,7 @@ final class TradeRoutes {
     static boolean inRange(Req q, long ts) {
         long b = q.p("begin").isEmpty() ? 0 : Long.parseLong(q.p("begin")), e = q.p("end").isEmpty() ? Long.MAX_VALUE : Long.parseLong(q.p("end"));
         if (b > 0 && b < 100_000_000_000L) b *= 1000;
+        if (e <= 0) e = Long.MAX_VALUE; // the app sends end 0 for "no end"
         if (e < 100_000_000_000L) e = e * 1000 + 999;
         return ts >= b && ts <= e;
     }
@@ -298,7 +299,7 @@ final class TradeRoutes {
         BigDecimal ref = market ? sy.price : price;
         o.number = dec(get(j, "number")).setScale(0, RoundingMode.DOWN);
         if (o.number.signum() <= 0 && intOf(j, "trade_ccy", 1) == 2) {
-            BigDecimal notional = dec(get(j, "amount")).multiply(BigDecimal.valueOf(o.leverage));
+            BigDecimal notional = dec(get(j, "amount")); // the app sends the nominal value (a cost already times the leverage)
             o.number = sy.kind.equals("SWAP") ? notional.divide(sy.swapValue.multiply(ref), 0, RoundingMode.DOWN)
                     : notional.multiply(ref).divide(sy.swapValue, 0, RoundingMode.DOWN);
         }

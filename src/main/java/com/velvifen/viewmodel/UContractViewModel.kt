@@ -398,8 +398,8 @@ class UContractViewModel : ViewModel() {
                 SentryLogcatAdapter.e("tagStr", res)
                 val json = JSONObject(res)
                 if (json.optInt("code") == 200) {
-                    historyOrderListBean.value = Gson().fromJson(
-                        json.optString("data"), object : TypeToken<HistoryOrderListBean>() {}.type
+                    historyBean.value = Gson().fromJson(
+                        json.optString("data"), object : TypeToken<OrderData>() {}.type
                     )
                 } else {
                     WonderfulCodeUtils.checkedErrorCode(json.optInt("code"), json.optString("msg"))
@@ -436,8 +436,8 @@ class UContractViewModel : ViewModel() {
                 SentryLogcatAdapter.e("tagStr", res)
                 val json = JSONObject(res)
                 if (json.optInt("code") == 200) {
-                    historyStopListBean.value = Gson().fromJson(
-                        json.optString("data"), object : TypeToken<HistoryStopListBean>() {}.type
+                    historyAlgoBean.value = Gson().fromJson(
+                        json.optString("data"), object : TypeToken<AlgoOrderData>() {}.type
                     )
                 } else {
                     WonderfulCodeUtils.checkedErrorCode(json.optInt("code"), json.optString("msg"))

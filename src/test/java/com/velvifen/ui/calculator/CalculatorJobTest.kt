@@ -1,0 +1,53 @@
+package com.velvifen.ui.calculator
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.velvifen.R
+import com.velvifen.StartTest.Companion.show
+import com.velvifen.TestServer
+import com.velvifen.data.LocalData
+import com.velvifen.manager.UnitContractUManager
+import com.velvifen.utils.LatestContractCalc
+import com.velvifen.ui.marketInfo.AppFlow.startApp
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 36: the contract calculator works out a position's profit from the prices and amount typed in; the liquidation rule it rests on. */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun profitOfALongFromOpenAndClosePrice() {
+        val main = startApp()
+        LocalData.uSaveUnitIndex = UnitContractUManager.UContractUnit.NominalValue.index // amounts in USDT
+        // the U contract trade screen's "calculator" entry
+        val intent = Intent(main, ContractCalculatorActivity::class.java)
+            .putExtra("extra_symbol", "BTCUSDT").putExtra("extra_coin_type", 2)
+        val calc = Robolectric.buildActivity(ContractCalculatorActivity::class.java, intent).setup().get()
+        val page = calc.supportFragmentManager.fragments.filterIsInstance<ProfitCalculatorFragment>().single().requireView()
+        page.findViewById<EditText>(R.id.etOpenPrice).setText("60000")
+        page.findViewById<EditText>(R.id.etClosePrice).setText("66000")
+        // 6000 USDT of nominal value at 60000 is 100 contracts of 0.001 BTC
+        page.findViewById<EditText>(R.id.etCoinNum).setText("6000")
+        page.findViewById<TextView>(R.id.btnCalc).performClick()
+        show(calc, "calculator")
+        // (66000 - 60000) x 0.001 x 100
+        assertEquals("600", page.findViewById<TextView>(R.id.tvProfitLoss).text.toString().substringBefore(" ").substringBefore("."))
+    }
+
+    @Test
+    fun isolatedTenfoldPositionsLiquidateAboutATenthAway() {
+        // 100 contracts of 0.001 BTC opened at 60000 with 10x: 600 USDT of margin; 0.5% maintenance, 0.05% taker
+        val margin = LatestContractCalc.initialMarginU(0.001, 60000.0, 100, 10)
+        assertEquals(54298.64, LatestContractCalc.liqIsolatedU(margin, 0.001, 100, 60000.0, 0.005, 0.0005, true), 0.01)
+        assertEquals(65638.99, LatestContractCalc.liqIsolatedU(margin, 0.001, 100, 60000.0, 0.005, 0.0005, false), 0.01)
+    }
+}

@@ -1,0 +1,136 @@
+package com.velvifen.ui.order_center
+
+import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.data.LocalData
+import com.velvifen.manager.UnitContractUManager
+import com.velvifen.ui.kline.KLineCoinType
+import com.velvifen.ui.kline.KlineActivity
+import com.velvifen.ui.marketInfo.AppFlow.opened
+import com.velvifen.ui.marketInfo.AppFlow.startApp
+import com.velvifen.ui.marketInfo.AppFlow.tapRow
+import com.velvifen.ui.marketInfo.AppFlow.view
+import com.velvifen.ui.order_center.fragment.CurrentEntrustListFragment
+import com.velvifen.ui.order_center.fragment.HistoryEntrustListFragment
+import com.velvifen.ui.order_center.fragment.HistoryPositionListFragment
+import com.velvifen.ui.order_center.fragment.TransactionDetailsFragment
+import com.velvifen.ui.order_center.fragment.TransactionStreamFragment
+import com.velvifen.utils.OpenActUtils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 21 (quick order on the K-line screen) and jobs 39-43 (the order center's five lists), each on a new account. */
+@RunWith(RobolectricTestRunner::class)
+class OrderCenterJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private lateinit var token: String
+
+    /** A new account with 1000 USDT deposited and moved to its trading account, logged in; amounts typed in USDT. */
+    @Before
+    fun trader() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "1000")
+        token = AccountKit.logIn(email).token!!
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "1000", "direction" to 1), token)
+        LocalData.uSaveUnitIndex = UnitContractUManager.UContractUnit.NominalValue.index
+    }
+
+    /** A 10-contract BTCUSDT buy: at the market, or resting at [price]. */
+    private fun buy(price: String? = null) = AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "BTCUSDT",
+        "order_type" to if (price == null) 1 else 2, "price" to (price ?: "0"), "number" to 10, "order_buy_or_sell" to 1, "pos_side" to "LG", "leverage" to 10), token)
+
+    /** The order center as the asset pages open it, on tab [tab]; returns it and its page of type [T]. */
+    private inline fun <reified T : Fragment> center(tab: Int): Pair<OrderCenterActivity, T> {
+        startApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderCenterActivity::class.java).putExtra("toIndex", tab)
+        val center = Robolectric.buildActivity(OrderCenterActivity::class.java, intent).setup().get()
+        var page: T? = null
+        waitFor { page = all(center.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull(); page?.view != null }
+        return center to page!!
+    }
+
+    fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun rows(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun rowCount(page: Fragment, atLeast: Int = 1): Int {
+        waitFor { (rows(page).adapter?.itemCount ?: 0) >= atLeast }
+        return rows(page).adapter?.itemCount ?: 0
+    }
+
+    @Test
+    fun quickBuyOnTheKlineScreenThenCloseAll() {
+        val main = startApp()
+        OpenActUtils.openKlineAct(main, "BTCUSDT", KLineCoinType.ContractU)
+        val kline = opened(main, KlineActivity::class.java)
+        val held = kline.view<TextView>(R.id.tvOrderNum)
+        kline.view<EditText>(R.id.etAccount).setText("1000") // USDT of nominal value
+        kline.view<View>(R.id.card1).performClick() // buy / long
+        waitFor { held.text.toString() == "(1)" }
+        assertEquals("(1)", held.text.toString())
+
+        kline.view<View>(R.id.oneKeyFlat).performClick()
+        waitFor { kline.supportFragmentManager.findFragmentByTag("Confirm Info") != null }
+        (kline.supportFragmentManager.findFragmentByTag("Confirm Info") as DialogFragment).requireView().findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { held.text.toString() == "(0)" }
+        assertEquals("(0)", held.text.toString())
+    }
+
+    @Test
+    fun openOrdersListTheRestingOrder() {
+        buy("1000")
+        val (_, page) = center<CurrentEntrustListFragment>(0)
+        assertEquals(1, rowCount(page))
+    }
+
+    @Test
+    fun orderHistoryOpensTheOrdersFills() {
+        buy()
+        val (center, page) = center<HistoryEntrustListFragment>(1)
+        assertEquals(1, rowCount(page))
+        rows(page).apply { measure(EXACTLY or 1080, EXACTLY or 1920); layout(0, 0, 1080, 1920) } // the nested page as on screen
+        tapRow(rows(page), 0)
+        val details = opened(center, TrustUDetailsActivity::class.java)
+        waitFor { (details.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, details.view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun closedPositionIsInPositionHistory() {
+        buy()
+        AccountKit.call("PUT", "/v2/trade/swap/close-all-position", emptyMap(), token)
+        val (_, page) = center<HistoryPositionListFragment>(2)
+        assertEquals(1, rowCount(page))
+    }
+
+    @Test
+    fun tradingBillsListTheTransferIn() {
+        val (_, page) = center<TransactionDetailsFragment>(3)
+        assertEquals(1, rowCount(page))
+    }
+
+    @Test
+    fun fundingBillsListDepositAndTransferOut() {
+        val (_, page) = center<TransactionStreamFragment>(4)
+        assertEquals(2, rowCount(page, 2))
+    }
+}
