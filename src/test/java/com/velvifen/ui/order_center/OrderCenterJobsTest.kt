@@ -7,12 +7,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
+import com.velvifen.manager.EntrustDataManager
+import com.velvifen.manager.EntrustOrderViewModel
+import com.velvifen.manager.PositionDataManager
 import com.velvifen.manager.UnitContractUManager
 import com.velvifen.ui.kline.KLineCoinType
 import com.velvifen.ui.kline.KlineActivity
@@ -27,6 +31,7 @@ import com.velvifen.ui.order_center.fragment.TransactionDetailsFragment
 import com.velvifen.ui.order_center.fragment.TransactionStreamFragment
 import com.velvifen.utils.OpenActUtils
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Job 21 (quick order on the K-line screen) and jobs 39-43 (the order center's five lists), each on a new account. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,7 @@ class OrderCenterJobsTest {
     }
 
     private lateinit var token: String
+    private var center: ActivityController<OrderCenterActivity>? = null
 
     /** A new account with 1000 USDT deposited and moved to its trading account, logged in; amounts typed in USDT. */
     @Before
@@ -52,7 +59,24 @@ class OrderCenterJobsTest {
         token = AccountKit.logIn(email).token!!
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "1000", "direction" to 1), token)
         LocalData.uSaveUnitIndex = UnitContractUManager.UContractUnit.NominalValue.index
+        freshLists()
     }
+
+    /**
+     * The open-order and position lists live for the whole process; Robolectric drops what an earlier
+     * test left queued on the main looper, which would leave a post or the order-list lock pending for good.
+     */
+    private fun freshLists() {
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        listOf(PositionDataManager.currentPositionsListBean, EntrustDataManager.currentEntrustResponse).forEach { pending.set(it, notSet) }
+        val orders = EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+        ((orders.get(null) as Lazy<*>).value as EntrustOrderViewModel).mutex.apply { if (isLocked) unlock() }
+    }
+
+    /** The order center closes, so no page of it asks the server anything in the next test. */
+    @After
+    fun closeCenter() { center?.pause()?.stop()?.destroy() }
 
     /** A 10-contract BTCUSDT buy: at the market, or resting at [price]. */
     private fun buy(price: String? = null) = AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "BTCUSDT",
@@ -62,7 +86,7 @@ class OrderCenterJobsTest {
     private inline fun <reified T : Fragment> center(tab: Int): Pair<OrderCenterActivity, T> {
         startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderCenterActivity::class.java).putExtra("toIndex", tab)
-        val center = Robolectric.buildActivity(OrderCenterActivity::class.java, intent).setup().get()
+        val center = Robolectric.buildActivity(OrderCenterActivity::class.java, intent).setup().also { this.center = it }.get()
         var page: T? = null
         waitFor { page = all(center.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull(); page?.view != null }
         return center to page!!
