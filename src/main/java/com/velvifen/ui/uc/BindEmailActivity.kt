@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivityBindEmailBinding
 import com.velvifen.ext.content
+import com.velvifen.ext.jumpToActivity
 import com.velvifen.ext.onClick
 import com.velvifen.ext.toast
 import com.velvifen.R
@@ -45,9 +46,13 @@ class BindEmailActivity : BaseActivity() {
             })
         }
         binding.tvNext.onClick {
-            //邮箱绑定
-            displayLoadingPopup()
-            viewModel.bindEmail(binding.etUsername.content,"",binding.codePhone.code,"")
+            //邮箱绑定: the phone and GA codes are asked for on SafeCheckActivity (secon 1), which binds
+            jumpToActivity(SafeCheckActivity::class.java, Bundle().apply {
+                putString(SafeCheckActivity.KEY_EMAIL, binding.etUsername.content)
+                putString(SafeCheckActivity.KEY_CODE, binding.codePhone.code)
+                putInt(SafeCheckActivity.KEY_SECON, 1)
+            })
+            finish()
         }
 
         lifecycleScope.launch {

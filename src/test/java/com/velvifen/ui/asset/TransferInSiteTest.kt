@@ -1,0 +1,102 @@
+package com.velvifen.ui.asset
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.started
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.entity.asset.toWithdrawCoinBean
+import com.velvifen.entity.uc.CoinListResponse
+import com.velvifen.ui.asset.record.WithdrawCoinRecordActivity
+import com.velvifen.ui.asset.transfer.TransferInnerActivity
+import com.velvifen.utils.getSecurityInfo
+import com.velvifen.viewmodel.UCViewModel
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Job 53: send coins to another user of the exchange by e-mail, after the e-mail, GA and fund-password check. */
+@RunWith(RobolectricTestRunner::class)
+class TransferInSiteTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private fun usdt(token: String?): String {
+        val list = JSONArray(AccountKit.call("GET", "/v2/capital/assets", token = token))
+        for (i in 0 until list.length()) if (list.getJSONObject(i).getString("coin_name") == "USDT")
+            return list.getJSONObject(i).getString("balance").toBigDecimal().stripTrailingZeros().toPlainString()
+        return ""
+    }
+
+    /** Binds GA and sets the fund password, which the app asks for before any in-site transfer. */
+    private fun secure(email: String, token: String?) {
+        val secret = JSONObject(AccountKit.call("GET", "/uc/v2/security/ga/secretkey", token = token)).getString("secretKey")
+        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 3), token)
+        AccountKit.call("POST", "/uc/v2/security/ga/bind", mapOf("pwd" to "Abcd1234", "emailCode" to TestServer.server.lastCode(email),
+            "gaCode" to TestServer.server.gaCode(email), "gaSecretKey" to secret), token)
+        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 5), token)
+        val verify = JSONObject(AccountKit.call("POST", "/uc/v2/security/code/verify", mapOf("scene" to 5, "authCodes" to listOf(
+            mapOf("type" to 2, "code" to TestServer.server.lastCode(email)), mapOf("type" to 3, "code" to TestServer.server.gaCode(email)))), token))
+        AccountKit.call("PUT", "/uc/v2/security/fundpwd", mapOf("newPwd" to "246810", "verifyToken" to verify.getString("verifyToken")), token)
+        UCViewModel().getSecurityInfo()
+        waitFor { getSecurityInfo()?.gaState == 1 && getSecurityInfo()?.hasFundPass == true }
+    }
+
+    private fun dialogView(activity: FragmentActivity, tag: String): View {
+        waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    @Test
+    fun sendToAnotherUserByEmailAfterTooMuchOnce() {
+        val to = AccountKit.newAccount()
+        val toToken = AccountKit.logIn(to).token
+        AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("certificateType" to "PASSPORT", "passport" to "p.jpg", "country" to "USA",
+            "certificateNo" to "X1", "firstName" to "Ann", "lastName" to "Lee"), toToken)
+        val from = AccountKit.newAccount()
+        TestServer.server.deposit(from, "USDT", "100")
+        val token = AccountKit.logIn(from).token
+        secure(from, token)
+
+        val coins = Gson().fromJson(AccountKit.call("GET", "/v2/capital/remittance/coins", token = token), CoinListResponse::class.java)
+        val coin = coins.list.first { it.coin_name == "USDT" }.toWithdrawCoinBean()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransferInnerActivity::class.java)
+            .putExtra(TransferInnerActivity.KEY_COIN_NAME, "USDT").putExtra(TransferInnerActivity.KEY_COIN, coin)
+        val transfer = Robolectric.buildActivity(TransferInnerActivity::class.java, intent).setup().get()
+        waitFor { transfer.findViewById<TextView>(R.id.tvBalance)?.text?.startsWith("100") == true }
+        transfer.findViewById<EditText>(R.id.etAccount).setText(to)
+        transfer.findViewById<EditText>(R.id.etAmount).setText("1000")
+        transfer.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(transfer.getString(R.string.text_balance_not_enough), ShadowToast.getTextOfLatestToast())
+
+        transfer.findViewById<EditText>(R.id.etAmount).setText("30")
+        transfer.findViewById<View>(R.id.tvNext).performClick()
+        dialogView(transfer, "transfer_in_site_confirm").findViewById<View>(R.id.continueBtn).performClick()
+        val check = dialogView(transfer, "SafeCheckDialog")
+        val before = TestServer.server.lastCode(from)
+        check.findViewById<View>(R.id.getCode).findViewById<View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(from) != before }
+        check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(from))
+        check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(from))
+        check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
+        check.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals(WithdrawCoinRecordActivity::class.java.name, started(transfer).component!!.className)
+        assertEquals("70", usdt(token))
+        assertEquals("30", usdt(toToken))
+    }
+}
