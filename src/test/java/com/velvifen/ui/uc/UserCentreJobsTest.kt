@@ -41,7 +41,7 @@ class UserCentreJobsTest {
         shadowOf(centre).receiveResult(started(centre), Activity.RESULT_OK, Intent().putExtra("codeContent", qrCodeId))
         val sure = Robolectric.buildActivity(SureLoginActivity::class.java, started(centre)).setup().get()
         assertEquals("127.0.0.1", sure.findViewById<TextView>(R.id.tvIpAddress).text.toString())
-        sure.findViewById<View>(R.id.tvOk).performClick()
+        sure.findViewById<View>(R.id.tv_ok).performClick()
         waitFor { sure.isFinishing }
         assertEquals(sure.getString(R.string.success), ShadowToast.getTextOfLatestToast())
     }

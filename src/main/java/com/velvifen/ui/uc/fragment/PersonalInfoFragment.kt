@@ -46,7 +46,7 @@ class PersonalInfoFragment : BaseFragment() {
                     displayLoadingPopup()
                     viewModel.putNicknameProfile(it)
                 }
-                show(childFragmentManager, "ChangeNickNameDialog")
+                show(this@PersonalInfoFragment.childFragmentManager, "ChangeNickNameDialog")
             }
         }
         viewModel.getSecurityInfo()
