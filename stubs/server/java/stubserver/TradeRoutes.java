@@ -216,7 +216,7 @@ final class TradeRoutes {
     static long now() { return System.currentTimeMillis(); }
 
     static boolean inRange(Req q, long ts) {
-        long b = q.p("begin").isEmpty() ? 0 : Long.parseLong(q.p("begin")), e = q.p("end").isEmpty() ? Long.MAX_VALUE : Long.parseLong(q.p("end"));
+        long b = q.p("begin").isEmpty() ? 0 : Long.parseLong(q.p("begin")), e = q.p("end").isEmpty() || q.p("end").equals("0") ? Long.MAX_VALUE : Long.parseLong(q.p("end"));
         if (b > 0 && b < 100_000_000_000L) b *= 1000;
         if (e < 100_000_000_000L) e = e * 1000 + 999;
         return ts >= b && ts <= e;

@@ -423,7 +423,7 @@ final class WalletRoutes {
                 v.put("end_time", withdrawStatus(r) == 4 ? (Long) r.get("create_time") + 10_000 : 0L);
                 v.put("confirmed", withdrawStatus(r) == 4 ? 12 : 0); v.put("withdraw_confirmed", 12);
             }
-            if (!q.p("status").isEmpty() && !q.p("status").equals(String.valueOf(kind.equals("withdraw") ? v.get("withdraw_status") : v.get("deposit_status")))) continue;
+            if (!q.p("status").isEmpty() && !q.p("status").equals("0") && !q.p("status").equals(String.valueOf(kind.equals("withdraw") ? v.get("withdraw_status") : v.get("deposit_status")))) continue;
             l.add(v);
         }
         return l;

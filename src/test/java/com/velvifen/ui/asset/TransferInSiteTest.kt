@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
@@ -14,6 +15,7 @@ import com.velvifen.TestServer
 import com.velvifen.entity.asset.toWithdrawCoinBean
 import com.velvifen.entity.uc.CoinListResponse
 import com.velvifen.ui.asset.record.WithdrawCoinRecordActivity
+import com.velvifen.ui.asset.record.WithdrawInSiteRecordFragment
 import com.velvifen.ui.asset.transfer.TransferInnerActivity
 import com.velvifen.utils.getSecurityInfo
 import com.velvifen.viewmodel.UCViewModel
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 53: send coins to another user of the exchange by e-mail, after the e-mail, GA and fund-password check. */
+/** Jobs 53 and 51: send coins to another user by e-mail after the e-mail, GA and fund-password check; the in-site record lists it. */
 @RunWith(RobolectricTestRunner::class)
 class TransferInSiteTest {
     companion object {
@@ -95,8 +97,15 @@ class TransferInSiteTest {
         check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(from))
         check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
         check.findViewById<View>(R.id.tvNext).performClick()
-        assertEquals(WithdrawCoinRecordActivity::class.java.name, started(transfer).component!!.className)
+        val recordsIntent = started(transfer)
+        assertEquals(WithdrawCoinRecordActivity::class.java.name, recordsIntent.component!!.className)
         assertEquals("70", usdt(token))
         assertEquals("30", usdt(toToken))
+        // Job 51: the record screen opens on the in-site tab, which lists the transfer.
+        val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, recordsIntent).setup().get()
+        fun inSite() = records.supportFragmentManager.fragments.filterIsInstance<WithdrawInSiteRecordFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount
+        waitFor { inSite() == 1 }
+        assertEquals(1, inSite())
     }
 }

@@ -1,0 +1,39 @@
+package com.velvifen.ui.asset
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.started
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.ui.asset.deposit.DepositDetailsActivity
+import com.velvifen.ui.asset.deposit.DepositRecordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 49: the deposit records (status 0, "All") list the account's deposit, and its row opens the detail. */
+@RunWith(RobolectricTestRunner::class)
+class DepositRecordTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun depositRecordOpensItsDetail() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "25")
+        AccountKit.logIn(email)
+        val records = Robolectric.buildActivity(DepositRecordActivity::class.java).setup().get()
+        waitFor { records.adapter.data.size == 1 }
+        assertEquals(1, records.adapter.data.size)
+        records.adapter.onItemClickListener!!.onItemClick(records.adapter, records.findViewById<RecyclerView>(R.id.recyclerView), 0)
+        val details = Robolectric.buildActivity(DepositDetailsActivity::class.java, started(records)).setup().get()
+        assertTrue(details.findViewById<TextView>(R.id.tvAmount).text.startsWith("25"))
+    }
+}
