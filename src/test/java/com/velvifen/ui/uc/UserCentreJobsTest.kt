@@ -36,6 +36,7 @@ class UserCentreJobsTest {
         val qrCodeId = TestServer.server.newQrLogin()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val centre = Robolectric.buildActivity(UcCenterActivity::class.java).setup().get()
+        while (shadowOf(centre).nextStartedActivity != null) Unit
         centre.findViewById<View>(R.id.ivScan).performClick()
         // The camera is the device's: the scanner hands back the web page's QR id as it does for a scan-login code.
         shadowOf(centre).receiveResult(started(centre), Activity.RESULT_OK, Intent().putExtra("codeContent", qrCodeId))
