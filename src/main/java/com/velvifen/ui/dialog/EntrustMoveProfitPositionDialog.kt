@@ -203,6 +203,11 @@ class EntrustMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment()
     }
 
     private fun initView() {
+        requireArguments().let {
+            currentOrderType = it.getInt("orderType"); currentMoveProfitType = it.getInt("moveProfitType", currentMoveProfitType)
+            orderPrice = it.getDouble("orderPrice"); orderCount = it.getLong("orderCount"); unitIndex = it.getInt("unitIndex")
+            swapValue = it.getDouble("swapValue"); symbol = it.getString("symbol") ?: ""
+        }
 
         //监听编辑框的变化
         observeEditPriceChange()
