@@ -177,7 +177,7 @@ class TradeSettingActivity: BaseActivity() {
         binding.llOneWay.setOnClickListener {
             val string = getString(R.string.text_change_pos_mode)
             ConfirmInfoDialog(string, "", null, {
-                VibrationUtils.vibrateOnClick(this,0,150,0)
+                VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
                 selIndex = 2
                 viewModel.updatePosModePost(selIndex)
             }).show(supportFragmentManager, "Confirm Info")
@@ -185,7 +185,7 @@ class TradeSettingActivity: BaseActivity() {
         binding.llTwoWay.setOnClickListener {
             val string = getString(R.string.text_change_pos_mode)
             ConfirmInfoDialog(string, "", null, {
-                VibrationUtils.vibrateOnClick(this,0,150,0)
+                VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
                 selIndex = 1
                 viewModel.updatePosModePost(selIndex)
             }).show(supportFragmentManager, "Confirm Info")

@@ -2381,7 +2381,7 @@ class UContractFragment : BaseFragment() {
         VibrationUtils.vibrateOnClick(
             requireContext(),
             duration = 150,
-            amplitude = 0
+            type = 0
         )
         if (!MyApplication.getApp().isLogin) {
             OpenActUtils.openLoginAct()
@@ -2802,7 +2802,7 @@ class UContractFragment : BaseFragment() {
                 VibrationUtils.vibrateOnClick(
                     requireContext(),
                     duration = 180,
-                    amplitude = 0
+                    type = 0
                 )
                 // selectEntrustIndex is sent one-based.
                 if (isSelect) {
