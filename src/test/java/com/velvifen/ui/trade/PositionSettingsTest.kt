@@ -168,18 +168,29 @@ class PositionSettingsTest {
     }
 
     @Test
-    fun trialAccountChosenAsFundingSource() {
+    fun trialFundsOpenATrialPosition() {
         account(open = false)
         AccountKit.call("POST", "/v2/activ/newbie/claim/2", emptyMap(), token)
-        val trial = JSONObject(AccountKit.call("GET", "/v2/info/experience-assets", token = token)).getString("total")
         val screen = contractScreen()
+        var loads = 0
+        screen.viewModel.balanceData.observeForever { loads++ }
         screen.binding.rlTrialAccount.performClick()
         dialog(screen, "ChangeFundingSourceDialog").findViewById<View>(R.id.rlItem1).performClick()
-        waitFor { screen.binding.totalAmount.text.toString() == "20.00" }
-        assertEquals("20", trial)
-        assertEquals("20.00", screen.binding.totalAmount.text.toString())
+        waitFor { loads > 1 }
         assertEquals(string(R.string.text_trial_account), screen.binding.tvTrialAccount.text.toString())
-        assertEquals("5x", screen.binding.tvLeOne.text.toString())
+        assertEquals("20.00", screen.binding.totalAmount.text.toString())
+        // A limit buy of one contract above the market, which fills at once.
+        screen.switchOrderTypeWithChoiceIndex(0)
+        screen.binding.openLayout.mOnePrice.setText("70000")
+        screen.binding.openLayout.etAccount.setText("1")
+        screen.binding.openLayout.btnOneBuyLay.performClick()
+        fun open() = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").length()
+        val confirm = { screen.childFragmentManager.findFragmentByTag("EntrustConfirmDialogFragment") as DialogFragment? }
+        waitFor { confirm()?.view != null || open() > 0 }
+        confirm()?.requireView()?.findViewById<View>(R.id.tvConfirm)?.performClick()
+        waitFor { open() > 0 }
+        assertTrue(position().getBoolean("is_experience_account"))
+        assertEquals(5, position().getInt("leverage"))
     }
 
     /** A stop-loss on part of a short: it closes by buying, marks the close partial, sends -1 for a market leg and leaves the empty take-profit out. */
