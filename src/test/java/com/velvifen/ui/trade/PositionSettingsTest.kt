@@ -70,10 +70,15 @@ class PositionSettingsTest {
     /** The first position row once it is on screen, laid out at a phone's size as the user scrolls to it. */
     private fun row(screen: UContractFragment): View {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerPosition)
-        waitFor { list.adapter!!.itemCount > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1600)
-        return list.findViewHolderForAdapterPosition(0)!!.itemView
+        var row: View? = null
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1600)
+            row = list.findViewHolderForAdapterPosition(0)?.itemView
+            row?.findViewById<View>(R.id.close_plan) != null
+        }
+        if (row == null) println("ROW count=" + list.adapter?.itemCount + " lm=" + list.layoutManager + " shown=" + list.isShown + " attached=" + list.isAttachedToWindow + " kids=" + list.childCount + " positions=" + screen.viewModel.currentPositionsListBean.value?.size)
+        return row!!
     }
 
     /** The dialog [screen] shows under [tag], once its view is up. */
