@@ -18,6 +18,12 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
+import com.velvifen.ext.lifecycle.ActivityStackManager
+import androidx.lifecycle.LiveData
+import com.velvifen.manager.EntrustDataManager
+import com.velvifen.manager.EntrustOrderViewModel
+import com.velvifen.manager.PositionDataManager
+import org.robolectric.android.controller.ActivityController
 
 /** Accounts on the stand-in server for the account and asset job tests. */
 object AccountKit {
@@ -77,5 +83,26 @@ object AccountKit {
     fun confirm(activity: FragmentActivity, tag: String, okId: Int) {
         waitFor { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().findViewById<android.view.View>(okId).performClick()
+    }
+
+    /**
+     * Destroys the screens earlier tests left open (tests share one sandbox), so that they stop answering the app's
+     * shared flows and requests while the next test runs. The open-order and position lists live for the whole
+     * process; Robolectric drops what an earlier test left queued on the main looper, which would leave a post or
+     * the order-list lock pending for good, so those are cleared too.
+     */
+    fun closeScreens() {
+        val controller = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java).apply { isAccessible = true }
+        while (true) {
+            val screen = ActivityStackManager.getCurrentActivity() ?: break
+            val c = controller.newInstance(screen, screen.intent) as ActivityController<*>
+            runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() }
+            ActivityStackManager.popActivity(screen)
+        }
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        listOf(PositionDataManager.currentPositionsListBean, EntrustDataManager.currentEntrustResponse).forEach { pending.set(it, notSet) }
+        val orders = EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+        ((orders.get(null) as Lazy<*>).value as EntrustOrderViewModel).mutex.apply { if (isLocked) unlock() }
     }
 }

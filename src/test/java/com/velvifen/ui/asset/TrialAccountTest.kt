@@ -41,7 +41,7 @@ class TrialAccountTest {
         while (shadowOf(main).nextStartedActivity != null) Unit
         MainActivity.changeToAssetPage(main, 5)
         controller.newIntent(started(main)).pause().resume()
-        waitFor { trial()?.findViewById<TextView>(R.id.tv1)?.text?.startsWith("20") == true }
+        waitFor { trial()?.findViewById<TextView>(R.id.tv1)?.text?.startsWith("20") == true && trial()!!.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 1 }
         assertEquals("20.00/0.00", trial()!!.findViewById<TextView>(R.id.tv1).text.toString())
         assertEquals(1, trial()!!.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
     }

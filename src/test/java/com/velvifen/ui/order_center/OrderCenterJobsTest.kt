@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
@@ -15,7 +14,6 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.manager.EntrustDataManager
-import com.velvifen.manager.EntrustOrderViewModel
 import com.velvifen.manager.PositionDataManager
 import com.velvifen.manager.UnitContractUManager
 import com.velvifen.ui.kline.KLineCoinType
@@ -59,19 +57,7 @@ class OrderCenterJobsTest {
         token = AccountKit.logIn(email).token!!
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "1000", "direction" to 1), token)
         LocalData.uSaveUnitIndex = UnitContractUManager.UContractUnit.NominalValue.index
-        freshLists()
-    }
-
-    /**
-     * The open-order and position lists live for the whole process; Robolectric drops what an earlier
-     * test left queued on the main looper, which would leave a post or the order-list lock pending for good.
-     */
-    private fun freshLists() {
-        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        listOf(PositionDataManager.currentPositionsListBean, EntrustDataManager.currentEntrustResponse).forEach { pending.set(it, notSet) }
-        val orders = EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-        ((orders.get(null) as Lazy<*>).value as EntrustOrderViewModel).mutex.apply { if (isLocked) unlock() }
+        AccountKit.closeScreens()
     }
 
     /** The order center closes, so no page of it asks the server anything in the next test. */

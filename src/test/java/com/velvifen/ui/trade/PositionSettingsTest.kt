@@ -1,9 +1,13 @@
 package com.velvifen.ui.trade
 
+import android.app.Dialog
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
@@ -25,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33–35 on the contract trade screen: margin mode, trade settings, trial funds; and the TP/SL request rule of job 30. */
+/** Jobs 30–35: TP/SL, leverage, margin and margin mode on the contract trade screen, trade settings, trial funds. */
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
     companion object {
@@ -35,12 +39,17 @@ class PositionSettingsTest {
     private lateinit var token: String
     private lateinit var main: MainActivity
 
-    /** A fresh account with 1000 USDT in its trading account. */
-    private fun account() {
+    /** A fresh account with 1000 USDT in its trading account and, if [open], an isolated 10x BTCUSDT long of 10 contracts. */
+    private fun account(open: Boolean = true) {
+        AccountKit.closeScreens()
         val email = AccountKit.newAccount()
         TestServer.server.deposit(email, "USDT", "1000")
         token = AccountKit.logIn(email).token!!
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "direction" to 1, "amount" to "1000"), token)
+        if (!open) return
+        AccountKit.call("PUT", "/v2/trade/swap/config/set-mgn", mapOf("symbol" to "BTCUSDT", "mgn_mode" to 1), token)
+        AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "BTCUSDT", "order_type" to 1, "leverage" to 10, "pos_side" to "LG",
+            "order_buy_or_sell" to 1, "mgn_mode" to 1, "number" to 10), token)
     }
 
     /** The U-margined trade screen on BTCUSDT, as the market list opens it; amounts in contracts. */
@@ -59,6 +68,19 @@ class PositionSettingsTest {
     private fun position(): JSONObject =
         JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0)
 
+    /** The first position row once it is on screen, laid out at a phone's size as the user scrolls to it. */
+    private fun row(screen: UContractFragment): View {
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerPosition)
+        var row: View? = null
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1600)
+            row = list.findViewHolderForAdapterPosition(0)?.itemView
+            row?.findViewById<View>(R.id.close_plan) != null
+        }
+        return row!!
+    }
+
     /** The dialog [screen] shows under [tag], once its view is up. */
     private fun dialog(screen: Fragment, tag: String): View {
         var d: DialogFragment? = null
@@ -69,8 +91,52 @@ class PositionSettingsTest {
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
-    fun marginModeSwitchedToIsolated() {
+    fun takeProfitAndStopLossSetOnThePosition() {
         account()
+        val screen = contractScreen()
+        row(screen).findViewById<View>(R.id.close_plan).performClick()
+        val sheet = dialog(screen, "EntrustMoveProfitPositionDialog")
+        sheet.findViewById<EditText>(R.id.set_profit_price_edittext).setText("90000")
+        sheet.findViewById<EditText>(R.id.set_loss_price_edittext).setText("40000")
+        sheet.findViewById<EditText>(R.id.set_count_edittext).setText("10")
+        sheet.findViewById<View>(R.id.dialog_confirm).performClick()
+        waitFor { position().getString("tp_trigger_price").isNotEmpty() }
+        assertEquals(90000.0, position().getString("tp_trigger_price").toDouble(), 0.0)
+        assertEquals(40000.0, position().getString("sl_trigger_price").toDouble(), 0.0)
+    }
+
+    @Test
+    fun positionLeverageRaisedFromItsRow() {
+        account()
+        val screen = contractScreen()
+        row(screen).findViewById<View>(R.id.leverage).performClick()
+        val sheet = dialog(screen, "LeverageSelectDialog")
+        repeat(10) { sheet.findViewById<View>(R.id.mOneAdd).performClick() }
+        sheet.findViewById<View>(R.id.confirm).performClick()
+        waitFor { position().getInt("leverage") == 20 }
+        assertEquals(20, position().getInt("leverage"))
+        waitFor { screen.viewModel.currentPositionsListBean.value?.firstOrNull()?.leverage == 20 }
+        assertEquals("20X", row(screen).findViewById<TextView>(R.id.leverage).text.toString())
+    }
+
+    @Test
+    fun isolatedMarginAddedToThePosition() {
+        account()
+        val before = position().getString("margin").toBigDecimal()
+        val screen = contractScreen()
+        row(screen).findViewById<View>(R.id.btn_change_margin).performClick()
+        val sheet = dialog(screen, "MarginAdjustmentDialog")
+        sheet.findViewById<EditText>(R.id.etAccount).setText("5")
+        sheet.findViewById<View>(R.id.confirm).performClick()
+        waitFor { position().getString("margin").toBigDecimal() > before }
+        assertEquals(0, (before + 5.toBigDecimal()).compareTo(position().getString("margin").toBigDecimal()))
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == string(R.string.text_update_margin_success) }
+        assertEquals(string(R.string.text_update_margin_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun marginModeSwitchedToIsolated() {
+        account(open = false)
         val screen = contractScreen()
         waitFor { screen.viewModel.leverageConfigSetBean.value != null }
         screen.binding.tvModel.performClick()
@@ -83,7 +149,7 @@ class PositionSettingsTest {
 
     @Test
     fun tradeSettingsStoredForTheUser() {
-        account()
+        account(open = false)
         LocalData.hapticEnabled = true
         val screen = contractScreen()
         screen.binding.iconMore.performClick()
@@ -108,7 +174,7 @@ class PositionSettingsTest {
 
     @Test
     fun trialFundsOpenATrialPosition() {
-        account()
+        account(open = false)
         AccountKit.call("POST", "/v2/activ/newbie/claim/2", emptyMap(), token)
         val screen = contractScreen()
         var loads = 0
