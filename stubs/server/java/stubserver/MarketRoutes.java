@@ -275,7 +275,7 @@ final class MarketRoutes {
             Map<String, Object> st = s.stats24h(sy);
             State.Coin base = s.coins.get(sy.base);
             out.add(obj("product_id", sy.productId, "product_name", sy.name, "swap_value", str(sy.swapValue), "base_coin_id", base.id, "base_coin_name", sy.base,
-                    "quote_coin_id", kind.equals("SWAP") ? s.coins.get("USDT").id : 0, "quote_coin_name", sy.quote, "coin_precision", kind.equals("SWAP") ? 4 : 8,
+                    "quote_coin_id", kind.equals("SWAP") ? s.coins.get("USDT").id : base.id, "quote_coin_name", kind.equals("SWAP") ? sy.quote : sy.base, "coin_precision", kind.equals("SWAP") ? 4 : 8,
                     "price_precision", sy.pricePrecision, "price_unit", BigDecimal.ONE.movePointLeft(sy.pricePrecision).toPlainString(), "price_range", "0.05",
                     "max_leverage", sy.maxLeverage, "max_once_limit_num", 100_000L, "max_once_market_num", 50_000L, "max_hold_num", 1_000_000L,
                     "circuit_rate", "0.05", "front_hidden", false, "market_max_deeps", 50, "status", 1, "sort", base.sort,

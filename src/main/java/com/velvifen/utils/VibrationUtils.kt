@@ -43,11 +43,11 @@ object VibrationUtils {
                 vibrator.vibrate(VibrationEffect.createWaveform(timings, IntArray(timings.size) { if (it % 2 == 1) amplitude else 0 }, -1))
             } else if (vibrator.hasVibrator()) {
                 // createOneShot throws when the duration is not positive or the amplitude is
-                // outside 1–255 and not DEFAULT_AMPLITUDE.
+                // outside 1–255 and not DEFAULT_AMPLITUDE; callers pass 0 for the default.
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
                         duration.toLong(),
-                        amplitude
+                        if (amplitude == 0) VibrationEffect.DEFAULT_AMPLITUDE else amplitude
                     )
                 )
             }

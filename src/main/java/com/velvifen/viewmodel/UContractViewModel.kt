@@ -750,6 +750,7 @@ class UContractViewModel : ViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            requestAssetsTradingList(from ?: "", this@UContractViewModel)
         }
     }
 

@@ -708,7 +708,7 @@ object SocketFlowManager {
         // cannot map to OverviewResponse throws into the caller's collect.
         return publicSocketSharedFlow
             .filter { it.get("table")?.asString == channel }
-            .map { gson.fromJson(it, OverviewResponse::class.java) }
+            .map { parseOverViewData(it); gson.fromJson(it, OverviewResponse::class.java) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -774,7 +774,7 @@ object SocketFlowManager {
      */
     fun parseOverViewData(jsonObject: JsonObject) {
         CoroutineScope(Dispatchers.IO).launch {
-            safeGsonParse<OverviewResponse>(jsonObject)?.let { EventBus.getDefault().post(it) }
+            parseOverViewDataLambda(jsonObject)
         }
     }
 

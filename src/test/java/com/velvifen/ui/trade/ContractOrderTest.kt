@@ -1,0 +1,165 @@
+package com.velvifen.ui.trade
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.data.CoinData
+import com.velvifen.ui.home.MainActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 23, 24, 25, 28 and 29: contract orders from the trade tab and closing positions, on fresh accounts. */
+@RunWith(RobolectricTestRunner::class)
+class ContractOrderTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private var token = ""
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** A fresh account with [amount] of [coin] moved into its trading account, signed in, on the trade tab in [mode] on [symbol]. */
+    private inline fun <reified T : Fragment> tradeScreen(mode: Int, symbol: String, coin: String, amount: String): T {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, coin, amount)
+        token = AccountKit.logIn(email).token!!
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to coin, "amount" to amount, "direction" to 1), token)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The market's latest price has come in, as the market list shows it before the user trades.
+        waitFor { CoinData.getSwapCurrentPrice(symbol) != null }
+        main.jumpPage(2)
+        main.changeTradeCoin(mode, symbol)
+        var screen: T? = null
+        waitFor { screen = all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull(); screen != null }
+        return screen!!
+    }
+
+    private fun uScreen(): UContractFragment = tradeScreen<UContractFragment>(1, "BTCUSDT", "USDT", "1000").also { u ->
+        waitFor { u.symbolsDetailBean?.product_name == "BTCUSDT" }
+        priced("BTCUSDT") { u.currentPrice }
+        waitFor { opens(u.binding.openLayout.tvMaxPrice) }
+    }
+
+    /** Trades on the market until the screen has its latest price from the trades feed, as a live market gives it. */
+    private fun priced(symbol: String, price: () -> String) {
+        var ticks = 0
+        waitFor { if (ticks++ % 10 == 0) CoinData.getSwapCurrentPrice(symbol)?.let { TestServer.server.setPrice(symbol, it) }; price() != "0" }
+    }
+
+    /** Types an order of [amount] contracts as the order-type picker at [typeChoice] sets it up, taps buy or sell and confirms. */
+    private fun order(screen: UContractFragment, typeChoice: Int, amount: String, buy: Boolean = true, fill: () -> Unit = {}) {
+        waitFor { screen.childFragmentManager.findFragmentByTag("EntrustConfirmDialogFragment") == null }
+        screen.switchOrderTypeWithChoiceIndex(typeChoice)
+        // The price field takes the market's price once; the user types after it has.
+        val priceSet = UContractFragment::class.java.getDeclaredField("setCurrentPrice").apply { isAccessible = true }
+        waitFor(2) { priceSet.get(screen) == true }
+        fill()
+        (if (typeChoice == 5) screen.binding.openLayout.etPlanMarketAmount else screen.binding.openLayout.etAccount).setText(amount)
+        (if (buy) screen.binding.openLayout.btnOneBuyLay else screen.binding.openLayout.btnOneSaleLay).performClick()
+        confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
+    }
+
+    private fun confirmDialog(screen: Fragment, tag: String, okId: Int) {
+        var dialog: DialogFragment? = null
+        waitFor { dialog = screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment?; dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(okId).performClick()
+    }
+
+    /** The screen shows a maximum that can be opened: a positive number, once balance and price are in. */
+    private fun opens(max: android.widget.TextView) = max.text.firstOrNull() in '1'..'9'
+    private fun count(list: RecyclerView) = list.adapter!!.itemCount
+    private fun positions() = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list")
+    private fun openOrders() = JSONObject(AccountKit.call("GET", "/v2/info/orders-pending-archive", token = token)).getJSONArray("list")
+
+    /** Taps the child view [id] of row [row] once the list shows it. */
+    private fun tapInRow(list: RecyclerView, row: Int, id: Int) {
+        // The list is laid out at a phone's height, as the screen scrolls it into view.
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.top + 1600)
+            list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)?.performClick() == true
+        }
+    }
+
+    @Test
+    fun uMarketBuyOpensALongPosition() {
+        val screen = uScreen()
+        order(screen, 1, "5")
+        waitFor { count(screen.binding.recyclerPosition) == 1 }
+        assertEquals(1, count(screen.binding.recyclerPosition))
+        val p = positions().getJSONObject(0)
+        assertEquals("LG", p.getString("side"))
+        assertEquals(5, p.getInt("hold_position_amount"))
+    }
+
+    @Test
+    fun uPlanOrderWaitsForItsTrigger() {
+        val screen = uScreen()
+        val trigger = (screen.currentPrice.toDouble() * 0.9).toInt().toString()
+        order(screen, 5, "3") { screen.binding.openLayout.etPlanPrice.setText(trigger) }
+        waitFor { openOrders().length() == 1 }
+        val plan = openOrders().getJSONObject(0)
+        assertEquals(4, plan.getInt("consolidate_order_type"))
+        assertEquals(trigger, plan.getString("plan_trigger_price"))
+        assertEquals(0, positions().length())
+    }
+
+    @Test
+    fun coinMarginedMarketSellOpensAShort() {
+        val screen = tradeScreen<BContractFragment>(2, "BTCUSD", "BTC", "0.1")
+        waitFor { screen.symbolsDetailBean?.product_name == "BTCUSD" }
+        priced("BTCUSD") { screen.currentPrice }
+        screen.switchOrderTypeWithChoiceIndex(1)
+        waitFor { opens(screen.binding.openLayout.tvMaxSalePrice) }
+        screen.binding.openLayout.etAccount.setText("2")
+        screen.binding.openLayout.btnOneSaleLay.performClick()
+        confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
+        waitFor { count(screen.binding.recyclerPosition) == 1 }
+        assertEquals(1, count(screen.binding.recyclerPosition))
+        val p = positions().getJSONObject(0)
+        assertEquals("BTCUSD", p.getString("product_name"))
+        assertEquals("ST", p.getString("side"))
+    }
+
+    @Test
+    fun closingOnePositionAtMarket() {
+        val screen = uScreen()
+        order(screen, 1, "4")
+        waitFor { count(screen.binding.recyclerPosition) == 1 }
+        tapInRow(screen.binding.recyclerPosition, 0, R.id.close_all)
+        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        waitFor { count(screen.binding.recyclerPosition) == 0 }
+        assertEquals(0, count(screen.binding.recyclerPosition))
+        assertEquals(0, positions().length())
+    }
+
+    @Test
+    fun closeAllPositions() {
+        val screen = uScreen()
+        order(screen, 1, "3")
+        waitFor { count(screen.binding.recyclerPosition) == 1 }
+        order(screen, 1, "2", buy = false)
+        waitFor { count(screen.binding.recyclerPosition) == 2 }
+        screen.binding.oneKeyFlat.performClick()
+        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        waitFor { count(screen.binding.recyclerPosition) == 0 }
+        assertEquals(0, count(screen.binding.recyclerPosition))
+        assertEquals(0, positions().length())
+        // Closing gives the margin back: the trading balance is the deposit less the fees paid.
+        val usdt = JSONArray(AccountKit.call("GET", "/v2/info/trading-assets", token = token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("coin") == "USDT" } }
+        assertEquals(usdt.getString("balance"), usdt.getString("available_balance"))
+    }
+}
