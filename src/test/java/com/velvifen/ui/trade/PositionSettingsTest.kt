@@ -1,0 +1,149 @@
+package com.velvifen.ui.trade
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.data.CoinData
+import com.velvifen.data.LocalData
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.setting.TradeSettingActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 33–35 on the contract trade screen: margin mode, trade settings, trial funds; and the TP/SL request rule of job 30. */
+@RunWith(RobolectricTestRunner::class)
+class PositionSettingsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private lateinit var token: String
+    private lateinit var main: MainActivity
+
+    /** A fresh account with 1000 USDT in its trading account. */
+    private fun account() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "1000")
+        token = AccountKit.logIn(email).token!!
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "direction" to 1, "amount" to "1000"), token)
+    }
+
+    /** The U-margined trade screen on BTCUSDT, as the market list opens it; amounts in contracts. */
+    private fun contractScreen(): UContractFragment {
+        LocalData.uSaveUnitIndex = 2
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { CoinData.getSymbolsList().isNotEmpty() }
+        main.jumpPage(2)
+        main.changeTradeCoin(1, "BTCUSDT")
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var screen: UContractFragment? = null
+        waitFor { screen = all(main.supportFragmentManager).filterIsInstance<UContractFragment>().firstOrNull(); screen?.symbolsDetailBean?.product_name == "BTCUSDT" }
+        return screen!!
+    }
+
+    private fun position(): JSONObject =
+        JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0)
+
+    /** The dialog [screen] shows under [tag], once its view is up. */
+    private fun dialog(screen: Fragment, tag: String): View {
+        var d: DialogFragment? = null
+        waitFor { d = screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment?; d?.view != null }
+        return d!!.requireView()
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun marginModeSwitchedToIsolated() {
+        account()
+        val screen = contractScreen()
+        waitFor { screen.viewModel.leverageConfigSetBean.value != null }
+        screen.binding.tvModel.performClick()
+        dialog(screen, "WholeWarehouseByWarehouseDialog").findViewById<View>(R.id.rlItem2).performClick()
+        fun mgnMode() = JSONObject(AccountKit.call("GET", "/uc/v2/setting/leverage/get?symbol=BTCUSDT", token = token)).getInt("mgnMode")
+        waitFor { mgnMode() == 1 && screen.viewModel.resultSuccess.value == 13 }
+        assertEquals(1, mgnMode())
+        assertEquals(string(R.string.chase_model_short), screen.binding.tvModel.text.toString())
+    }
+
+    @Test
+    fun tradeSettingsStoredForTheUser() {
+        account()
+        LocalData.hapticEnabled = true
+        val screen = contractScreen()
+        screen.binding.iconMore.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.setting).performClick()
+        val settings = Robolectric.buildActivity(TradeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // Order confirmations: turn the limit-order prompt off.
+        settings.findViewById<View>(R.id.btn_order).performClick()
+        var prompts: DialogFragment? = null
+        waitFor { prompts = settings.supportFragmentManager.findFragmentByTag("TradeNoticeListDialog") as DialogFragment?; prompts?.view != null }
+        prompts!!.requireView().findViewById<View>(R.id.rl2).performClick()
+        // Position mode: one-way, confirmed.
+        settings.findViewById<View>(R.id.llOneWay).performClick()
+        AccountKit.confirm(settings, "Confirm Info", R.id.tv_ok)
+        fun limitPrompt() = JSONArray(AccountKit.call("GET", "/uc/v2/setting/switch/getSetting?type=2", token = token)).let { l ->
+            (0 until l.length()).map { l.getJSONObject(it) }.first { it.getInt("code") == 1 }.getInt("status")
+        }
+        fun posMode() = JSONObject(AccountKit.call("GET", "/uc/v2/setting/leverage/get?symbol=BTCUSDT", token = token)).getInt("posMode")
+        waitFor { limitPrompt() == 0 && posMode() == 2 }
+        assertEquals(0, limitPrompt())
+        assertEquals(2, posMode())
+    }
+
+    @Test
+    fun trialFundsOpenATrialPosition() {
+        account()
+        AccountKit.call("POST", "/v2/activ/newbie/claim/2", emptyMap(), token)
+        val screen = contractScreen()
+        var loads = 0
+        screen.viewModel.balanceData.observeForever { loads++ }
+        screen.binding.rlTrialAccount.performClick()
+        dialog(screen, "ChangeFundingSourceDialog").findViewById<View>(R.id.rlItem1).performClick()
+        waitFor { loads > 1 }
+        assertEquals(string(R.string.text_trial_account), screen.binding.tvTrialAccount.text.toString())
+        assertEquals("20.00", screen.binding.totalAmount.text.toString())
+        // A limit buy of one contract above the market, which fills at once.
+        screen.switchOrderTypeWithChoiceIndex(0)
+        screen.binding.openLayout.mOnePrice.setText("70000")
+        screen.binding.openLayout.etAccount.setText("1")
+        screen.binding.openLayout.btnOneBuyLay.performClick()
+        fun open() = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").length()
+        val confirm = { screen.childFragmentManager.findFragmentByTag("EntrustConfirmDialogFragment") as DialogFragment? }
+        waitFor { confirm()?.view != null || open() > 0 }
+        confirm()?.requireView()?.findViewById<View>(R.id.tvConfirm)?.performClick()
+        waitFor { open() > 0 }
+        assertTrue(position().getBoolean("is_experience_account"))
+        assertEquals(5, position().getInt("leverage"))
+    }
+
+    /** A stop-loss on part of a short: it closes by buying, marks the close partial, sends -1 for a market leg and leaves the empty take-profit out. */
+    @Test
+    fun partialMarketStopLossRequest() {
+        val event = com.velvifen.viewmodel.UContractViewModel.Event.EntrustMoveProfitTakeOrder("7", "BTCUSDT", 1, "ST", 10f, 1, 1,
+            -0.1, 70000.0, lossLimitPrice = 70000.0, profitPriceMode = 1, lossPriceMode = 1, confirmCount = 4, orderCount = 10, isTrial = false)
+        val body = JSONObject(com.velvifen.manager.PositionDataManager.getChangePositionTpSLRequestByEvent(event))
+        assertEquals(1, body.getInt("order_buy_or_sell"))
+        assertEquals(1, body.getInt("stop_pos_type"))
+        assertEquals(4, body.getInt("number"))
+        val leg = body.getJSONArray("attach_algo").getJSONObject(0)
+        assertEquals("-1", leg.getString("sl_ord_price"))
+        assertEquals(70000.0, leg.getDouble("sl_trigger_price"), 0.0)
+        assertTrue(!leg.has("tp_trigger_price") && !leg.has("tp_ord_price"))
+    }
+}
