@@ -45,7 +45,7 @@ object VibrationUtils {
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
                         duration.toLong(),
-                        if (amplitude == 0) VibrationEffect.DEFAULT_AMPLITUDE else amplitude
+                        amplitude
                     )
                 )
             }
