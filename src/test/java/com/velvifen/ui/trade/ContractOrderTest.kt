@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 23, 24, 25, 28 and 29: contract orders from the trade tab and closing positions, on fresh accounts. */
+/** Jobs 23–29: contract orders from the trade tab, cancelling them and closing positions, on fresh accounts. */
 @RunWith(RobolectricTestRunner::class)
 class ContractOrderTest {
     companion object {
@@ -33,6 +33,7 @@ class ContractOrderTest {
 
     /** A fresh account with [amount] of [coin] moved into its trading account, signed in, on the trade tab in [mode] on [symbol]. */
     private inline fun <reified T : Fragment> tradeScreen(mode: Int, symbol: String, coin: String, amount: String): T {
+        AccountKit.closeScreens()
         val email = AccountKit.newAccount()
         TestServer.server.deposit(email, coin, amount)
         token = AccountKit.logIn(email).token!!
@@ -132,6 +133,42 @@ class ContractOrderTest {
         val p = positions().getJSONObject(0)
         assertEquals("BTCUSD", p.getString("product_name"))
         assertEquals("ST", p.getString("side"))
+    }
+
+    @Test
+    fun cancellingARestingLimitOrder() {
+        val screen = uScreen()
+        val below = (screen.currentPrice.toDouble() * 0.9).toInt().toString()
+        order(screen, 0, "2") { screen.binding.openLayout.mOnePrice.setText(below) }
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { openOrders().length() == 1 }
+        // The user pulls the page down to refresh it.
+        screen.refreshData()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        assertEquals(below, openOrders().getJSONObject(0).getString("price"))
+        tapInRow(screen.binding.recyclerTrust, 0, R.id.tv_cancel_order)
+        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        waitFor { openOrders().length() == 0 }
+        screen.refreshData()
+        waitFor { count(screen.binding.recyclerTrust) == 0 }
+        assertEquals(0, count(screen.binding.recyclerTrust))
+        assertEquals(0, openOrders().length())
+    }
+
+    @Test
+    fun cancelAllEmptiesTheOpenOrders() {
+        val screen = uScreen()
+        val below = (screen.currentPrice.toDouble() * 0.9).toInt()
+        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText(below.toString()) }
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText((below - 100).toString()) }
+        waitFor { count(screen.binding.recyclerTrust) == 2 }
+        screen.binding.oneKeyCancel.performClick()
+        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        waitFor { openOrders().length() == 0 }
+        assertEquals(0, openOrders().length())
+        assertEquals(0, count(screen.binding.recyclerTrust))
     }
 
     @Test
