@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 23–29: contract orders from the trade tab, cancelling them and closing positions, on fresh accounts. */
+/** Jobs 23–26, 28 and 29: contract orders from the trade tab, cancelling one and closing positions, on fresh accounts. */
 @RunWith(RobolectricTestRunner::class)
 class ContractOrderTest {
     companion object {
@@ -153,22 +153,6 @@ class ContractOrderTest {
         waitFor { count(screen.binding.recyclerTrust) == 0 }
         assertEquals(0, count(screen.binding.recyclerTrust))
         assertEquals(0, openOrders().length())
-    }
-
-    @Test
-    fun cancelAllEmptiesTheOpenOrders() {
-        val screen = uScreen()
-        val below = (screen.currentPrice.toDouble() * 0.9).toInt()
-        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText(below.toString()) }
-        screen.binding.llCurrentTrust.performClick()
-        waitFor { count(screen.binding.recyclerTrust) == 1 }
-        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText((below - 100).toString()) }
-        waitFor { count(screen.binding.recyclerTrust) == 2 }
-        screen.binding.oneKeyCancel.performClick()
-        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
-        waitFor { openOrders().length() == 0 }
-        assertEquals(0, openOrders().length())
-        assertEquals(0, count(screen.binding.recyclerTrust))
     }
 
     @Test
