@@ -3,7 +3,6 @@ package com.velvifen
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.velvifen.AccountKit.waitFor
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,23 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** The start command (README): launches the app as a user does and shows the screen it reaches. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { TestServer.server; org.robolectric.shadows.ShadowLog.stream = System.out }
-
-        /** Waits on the main looper until [done] holds, as a user waits on the screen. */
-        fun waitFor(seconds: Long = 20, done: () -> Boolean) {
-            val looper = shadowOf(Looper.getMainLooper())
-            repeat((seconds * 10).toInt()) {
-                if (done()) return
-                looper.idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-        }
 
         /** Prints the activity and its visible texts, and saves a screenshot to target/<name>.png. */
         fun show(activity: android.app.Activity, name: String) {

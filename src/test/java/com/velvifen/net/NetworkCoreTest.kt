@@ -2,7 +2,7 @@ package com.velvifen.net
 
 import com.drake.net.exception.ResponseException
 import com.google.gson.Gson
-import com.velvifen.StartTest
+import com.velvifen.AccountKit
 import com.velvifen.TestServer
 import com.velvifen.entity.uc.UserResponse
 import com.velvifen.socket.ws.SocketFlowManager
@@ -38,7 +38,7 @@ class NetworkCoreTest {
         val states = mutableListOf<UpdatesViewModel.ViewState>()
         vm.updatesLiveData.observeForever { states += it }
         vm.getNotice(1, 3)
-        StartTest.waitFor { states.any { it.finish == 1 } }
+        AccountKit.waitFor { states.any { it.finish == 1 } }
         val titles = states.first().noticeList!!.map { it.title }
         assertTrue(titles.toString(), "Scheduled maintenance" in titles)
     }

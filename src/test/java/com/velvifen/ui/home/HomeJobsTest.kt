@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.velvifen.R
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.entity.home.HotListBean

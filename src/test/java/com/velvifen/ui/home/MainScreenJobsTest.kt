@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velvifen.AccountKit
 import com.velvifen.R
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.entity.message.MeesageItemBean
 import com.velvifen.ui.common.StartActivity

@@ -12,7 +12,7 @@ import com.velvifen.ui.login.SendCodeLoginActivity
 import com.velvifen.utils.OpenActUtils
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.data.CoinData
 import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.home.MainActivity

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.ui.dialog.TradeMoreSettingDialog
 import com.velvifen.ui.marketInfo.AppFlow.opened

@@ -4,7 +4,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.velvifen.R
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.base.getUContractList
 import com.velvifen.data.CoinData

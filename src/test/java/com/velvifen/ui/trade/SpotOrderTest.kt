@@ -3,7 +3,7 @@ package com.velvifen.ui.trade
 import android.content.Intent
 import android.widget.EditText
 import com.velvifen.R
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.data.CoinData
 import com.velvifen.ui.home.MainActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.widget.EditText
 import com.velvifen.R
-import com.velvifen.StartTest.Companion.waitFor
+import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.login.LoginActivityTest
