@@ -1,6 +1,6 @@
 package com.velvifen.viewmodel
 
-import com.velvifen.StartTest
+import com.velvifen.AccountKit
 import com.velvifen.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -19,7 +19,7 @@ class TraderDetailsTest {
     fun aTradersDetailsReachTheCopyOrderScreen() {
         val viewModel = FollowViewModel()
         viewModel.getTraderDetails("T1001")
-        StartTest.waitFor { viewModel.traderDetailsFlow.value != null }
+        AccountKit.waitFor { viewModel.traderDetailsFlow.value != null }
 
         val details = viewModel.traderDetailsFlow.value
         assertEquals("SteadyHands", details?.nick_name)
