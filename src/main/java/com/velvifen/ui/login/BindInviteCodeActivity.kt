@@ -29,6 +29,7 @@ class BindInviteCodeActivity : BaseActivity() {
         binding.tvThirdAccount.text = account
         // Register is enabled exactly when the agreement box is checked, re-evaluated on each tap.
         binding.checkAgree.onClick {
+            binding.checkAgree.isChecked = !binding.checkAgree.isChecked
             binding.tvRegister.isEnabled = binding.checkAgree.isChecked
         }
         binding.tvRegister.onClick {

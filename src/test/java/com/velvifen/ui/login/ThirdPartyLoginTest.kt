@@ -1,0 +1,58 @@
+package com.velvifen.ui.login
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.credentials.CustomCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.velvifen.AccountKit
+import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
+import com.velvifen.TestServer
+import com.velvifen.app.MyApplication
+import com.velvifen.utils.loginout
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 2 and 7: Google sign-in, binding an invite code after a third-party sign-up. */
+@RunWith(RobolectricTestRunner::class)
+class ThirdPartyLoginTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @Test
+    fun googleTokenIsRefusedByTheServer() {
+        loginout()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val google = GoogleIdTokenCredential.Builder().setId("g@example.com").setIdToken("header.payload.signature").build()
+        login.handleSignIn(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, google.data))
+        waitFor { ShadowToast.getTextOfLatestToast() == "third-party token could not be verified" }
+        assertEquals("third-party token could not be verified", ShadowToast.getTextOfLatestToast())
+        assertFalse(MyApplication.getApp().isLogin())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun bindAnotherUsersInviteCode() {
+        val inviter = AccountKit.logIn(AccountKit.newAccount())
+        val invitee = AccountKit.logIn(AccountKit.newAccount())
+        val intent = Intent(RuntimeEnvironment.getApplication(), BindInviteCodeActivity::class.java).putExtra("account", invitee.email)
+        val bind = Robolectric.buildActivity(BindInviteCodeActivity::class.java, intent).setup().get()
+        bind.findViewById<android.view.View>(R.id.checkAgree).performClick()
+        assertTrue(bind.findViewById<android.view.View>(R.id.tvRegister).isEnabled)
+        bind.findViewById<EditText>(R.id.etInvite).setText(inviter.promotionCode)
+        bind.findViewById<android.view.View>(R.id.tvRegister).performClick()
+        var invited = JSONArray()
+        waitFor { invited = JSONArray(AccountKit.call("GET", "/v2/partner/invited-list", token = inviter.token)); invited.length() > 0 }
+        assertEquals(invitee.uid, invited.getJSONObject(0).getString("uid"))
+    }
+}
