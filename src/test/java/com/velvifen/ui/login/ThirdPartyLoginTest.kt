@@ -1,6 +1,8 @@
 package com.velvifen.ui.login
 
+import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.credentials.CustomCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -20,9 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 7: Google sign-in, binding an invite code after a third-party sign-up. */
+/** Jobs 2, 3 and 7: Google sign-in, passkey login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
     companion object {
@@ -37,6 +42,23 @@ class ThirdPartyLoginTest {
         login.handleSignIn(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, google.data))
         waitFor { ShadowToast.getTextOfLatestToast() == "third-party token could not be verified" }
         assertEquals("third-party token could not be verified", ShadowToast.getTextOfLatestToast())
+        assertFalse(MyApplication.getApp().isLogin())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun passkeyLoginFailsWithNoCredentialProvider() {
+        loginout()
+        // As on a device with no credential provider: the passkey prompt fails after the server's options came in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.passkeyLay).visibility)
+        login.findViewById<View>(R.id.btnSecret).performClick()
+        val loading = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(loading.isShowing)
+        waitFor { !loading.isShowing }
+        assertFalse(loading.isShowing)
+        assertTrue(ShadowLog.getLogsForTag("llj").any { it.msg.startsWith("askResult") })
         assertFalse(MyApplication.getApp().isLogin())
         assertFalse(login.isFinishing)
     }
