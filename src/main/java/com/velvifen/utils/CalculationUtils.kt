@@ -553,7 +553,8 @@ object CalculationUtils {
 
         val przl = price.toDouble()
 
-        val num = (convertUnitToZhang(swapValue, przl, leverage, unitType, takerFee, amount))
+        // The amount is margin whatever the display unit, so it is turned into zhang as a cost.
+        val num = (convertUnitToZhang(swapValue, przl, leverage, UnitContractUManager.UContractUnit.CostValue.index, takerFee, amount))
 
         // The affordable zhang are capped by the tier limit for this leverage.
         val countResult = Math.min(num, getMaxZhangFromStepRate(leverage, stepRates))

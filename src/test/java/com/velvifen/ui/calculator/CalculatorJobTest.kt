@@ -8,6 +8,7 @@ import com.velvifen.StartTest.Companion.show
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.manager.UnitContractUManager
+import com.velvifen.utils.CalculationUtils
 import com.velvifen.utils.LatestContractCalc
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import org.junit.Assert.assertEquals
@@ -49,5 +50,13 @@ class CalculatorJobTest {
         val margin = LatestContractCalc.initialMarginU(0.001, 60000.0, 100, 10)
         assertEquals(54298.64, LatestContractCalc.liqIsolatedU(margin, 0.001, 100, 60000.0, 0.005, 0.0005, true), 0.01)
         assertEquals(65638.99, LatestContractCalc.liqIsolatedU(margin, 0.001, 100, 60000.0, 0.005, 0.0005, false), 0.01)
+    }
+
+    @Test
+    fun maxOpenCountsContractsFromTheMarginInEveryUnit() {
+        // 1000 USDT of margin at 60000 with 10x and 0.05% taker: 1000 / (0.001 x 60000 x 0.101) = 165 contracts of 0.001 BTC
+        fun max(unit: UnitContractUManager.UContractUnit) = CalculationUtils.getMaxOpenNumber(1000.0, 10, "60000", 0.001, 0.0005, unit.index, 3, null)
+        assertEquals(165.0, max(UnitContractUManager.UContractUnit.ZhangValue), 0.0)
+        assertEquals(0.165, max(UnitContractUManager.UContractUnit.Base), 0.0)
     }
 }
