@@ -94,6 +94,11 @@ public final class ExchangeServer {
         synchronized (state) { state.trade(state.sym(symbol), new java.math.BigDecimal(price), java.math.BigDecimal.ONE, 0); }
     }
 
+    /** An outside trade at a market's current price, as a live market trades all the time. */
+    public void tradeAtPrice(String symbol) {
+        synchronized (state) { State.Sym sy = state.sym(symbol); state.trade(sy, sy.price, java.math.BigDecimal.ONE, 0); }
+    }
+
     /** Publishes a new Android release: the app config's latest version from now on. */
     public void releaseApp(String version) {
         synchronized (state) { state.seed.getAsJsonObject("app").addProperty("latest_version", version); }

@@ -19,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 23–26, 28 and 29: contract orders from the trade tab, cancelling one and closing positions, on fresh accounts. */
+/** Jobs 23–29: contract orders from the trade tab, cancelling them and closing positions, on fresh accounts. */
 @RunWith(RobolectricTestRunner::class)
 class ContractOrderTest {
     companion object {
@@ -40,7 +41,7 @@ class ContractOrderTest {
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to coin, "amount" to amount, "direction" to 1), token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The market's latest price has come in, as the market list shows it before the user trades.
-        waitFor { CoinData.getSwapCurrentPrice(symbol) != null }
+        priced(symbol) { CoinData.getSwapCurrentPrice(symbol) ?: "0" }
         main.jumpPage(2)
         main.changeTradeCoin(mode, symbol)
         var screen: T? = null
@@ -54,10 +55,10 @@ class ContractOrderTest {
         waitFor { opens(u.binding.openLayout.tvMaxPrice) }
     }
 
-    /** Trades on the market until the screen has its latest price from the trades feed, as a live market gives it. */
+    /** Trades on the market at its price until [price] has come in from the market's feeds, as a live market gives it. */
     private fun priced(symbol: String, price: () -> String) {
         var ticks = 0
-        waitFor { if (ticks++ % 10 == 0) CoinData.getSwapCurrentPrice(symbol)?.let { TestServer.server.setPrice(symbol, it) }; price() != "0" }
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice(symbol); price() != "0" }
     }
 
     /** Types an order of [amount] contracts as the order-type picker at [typeChoice] sets it up, taps buy or sell and confirms. */
@@ -153,6 +154,23 @@ class ContractOrderTest {
         waitFor { count(screen.binding.recyclerTrust) == 0 }
         assertEquals(0, count(screen.binding.recyclerTrust))
         assertEquals(0, openOrders().length())
+    }
+
+    @Test
+    fun cancelAllEmptiesTheOpenOrders() {
+        val screen = uScreen()
+        val below = (screen.currentPrice.toDouble() * 0.9).toInt()
+        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText(below.toString()) }
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText((below - 100).toString()) }
+        waitFor { count(screen.binding.recyclerTrust) == 2 }
+        screen.binding.oneKeyCancel.performClick()
+        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        // Lists fetched before the server took the cancel may still come in; the app reloads once it has the reply.
+        waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_canel_order_success) && count(screen.binding.recyclerTrust) == 0 }
+        assertEquals(0, openOrders().length())
+        assertEquals(0, count(screen.binding.recyclerTrust))
     }
 
     @Test
