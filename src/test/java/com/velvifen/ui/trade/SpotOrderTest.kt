@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** A signed-in user types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
+/** Job 22: a signed-in user types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderTest {
     companion object {

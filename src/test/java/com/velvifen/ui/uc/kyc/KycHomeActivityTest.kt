@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 6: a signed-in user opens identity verification; the SDK stand-in reports Ready then Pending, never approval. */
+/** Job 70: a signed-in user opens identity verification; the SDK stand-in reports Ready then Pending, never approval. */
 @RunWith(RobolectricTestRunner::class)
 class KycHomeActivityTest {
     companion object {
