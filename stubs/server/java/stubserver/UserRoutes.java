@@ -392,7 +392,7 @@ final class UserRoutes {
                 "countryCode", a.countryCode, "gaState", a.gaBound ? 1 : 0, "hasFundPass", !a.fundPassword.isEmpty(),
                 "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors,
                 "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "basicKycState", a.kyc == 1 ? 1 : -1, "advancedKycState", -1,
-                "realAuthStatus", a.kyc, "userRole", 0, "basicKycCountry", a.kyc == 1 ? "USA" : "", "vipLevel", 0, "disVipStr", "VIP0",
+                "realAuthStatus", a.kyc, "userRole", 0, "basicKycCountry", a.kyc == 1 ? "USA" : "", "vipLevel", 0, "disVipStr", "0",
                 "promotionCode", a.inviteCode);
     }
 

@@ -10,6 +10,8 @@ import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.ui.uc.ga.BindGaActivity
+import com.velvifen.ui.uc.ga.UnBindGaActivity
+import com.velvifen.utils.getSecurityInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 72, 73, 75 and 76: bind a phone and Google Authenticator, change the login and the fund password after step-up checks. */
+/** Jobs 72, 73, 74, 75 and 76: bind a phone, bind and unbind Google Authenticator, change the login and the fund password after step-up checks. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityJobsTest {
     companion object {
@@ -66,6 +68,29 @@ class SecurityJobsTest {
         bind.findViewById<View>(R.id.tvNext).performClick()
         waitFor { JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).optInt("gaState") == 1 }
         assertEquals(1, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getInt("gaState"))
+    }
+
+    @Test
+    fun unbindGoogleAuthenticatorFromTheSecurityCentre() {
+        val email = AccountKit.newAccount()
+        val user = AccountKit.logIn(email)
+        AccountKit.call("GET", "/uc/v2/security/ga/secretkey", token = user.token)
+        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 3), user.token)
+        AccountKit.call("POST", "/uc/v2/security/ga/bind", mapOf("pwd" to "Abcd1234", "emailCode" to TestServer.server.lastCode(email), "gaCode" to TestServer.server.gaCode(email)), user.token)
+        val center = Robolectric.buildActivity(UcSafeCenterActivity::class.java).setup().get()
+        waitFor { getSecurityInfo()?.gaState == 1 }
+        center.findViewById<View>(R.id.cardGa).performClick()
+        val opened = started(center)
+        assertEquals(UnBindGaActivity::class.java.name, opened.component!!.className)
+        val unbind = Robolectric.buildActivity(UnBindGaActivity::class.java, opened).setup().get()
+        val sent = TestServer.server.lastCode(email)
+        unbind.findViewById<View>(R.id.codeEMail).findViewById<View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(email) != sent }
+        unbind.findViewById<View>(R.id.codeEMail).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
+        unbind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
+        unbind.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { unbind.isFinishing }
+        assertEquals(0, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getInt("gaState"))
     }
 
     @Test

@@ -11,7 +11,12 @@ import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.TestServer
+import com.velvifen.entity.uc.MineItem
+import com.velvifen.entity.uc.MineItemType
+import com.velvifen.ui.uc.fragment.AccountSecurityFragment
+import com.velvifen.ui.uc.fragment.GeneralSettingsFragment
 import com.velvifen.ui.uc.fragment.PersonalInfoFragment
+import com.velvifen.ui.uc.utils.MineItemOpener
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5 and 69 from the user centre: confirm a web login by its QR code, change the nickname. */
+/** Jobs 5, 68 and 69 from the user centre: confirm a web login by its QR code, open the centre and its profile pages, change the nickname. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreJobsTest {
     companion object {
@@ -45,6 +50,23 @@ class UserCentreJobsTest {
         sure.findViewById<View>(R.id.tv_ok).performClick()
         waitFor { sure.isFinishing }
         assertEquals(sure.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun openTheUserCentreAndItsProfilePages() {
+        val user = AccountKit.logIn(AccountKit.newAccount())
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MineItemOpener.openItem(home, MineItem(MineItemType.TYPE_ALL), "", false)
+        val centre = Robolectric.buildActivity(UcCenterActivity::class.java, started(home)).setup().get()
+        val info = JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token))
+        waitFor { centre.findViewById<TextView>(R.id.tvUserInfo).text.toString() == "UID:" + info.getString("uid") }
+        assertEquals("VIP " + info.getString("disVipStr"), centre.findViewById<TextView>(R.id.tvVip).text.toString())
+        while (shadowOf(centre).nextStartedActivity != null) Unit
+        centre.findViewById<View>(R.id.layoutUser).performClick()
+        val tabs = Robolectric.buildActivity(UserCenterTabsActivity::class.java, started(centre)).setup().get()
+        val pages: List<Class<*>> = listOf(PersonalInfoFragment::class.java, AccountSecurityFragment::class.java, GeneralSettingsFragment::class.java)
+        waitFor { pages.all { page -> tabs.supportFragmentManager.fragments.any { page.isInstance(it) && it.view != null } } }
+        assertEquals(pages, tabs.supportFragmentManager.fragments.map { it.javaClass }.filter { it in pages })
     }
 
     @Test
