@@ -33,8 +33,8 @@ final class WalletRoutes {
             BigDecimal funding = worth(s, a, "funding"), trading = worth(s, a, "trading").add(upnl(x, a, false)), rebate = worth(s, a, "rebate"),
                     fin = worth(s, a, "finance"), trial = worth(s, a, "trial").add(upnl(x, a, true));
             return obj("total_assets", str(funding.add(trading).add(rebate).add(fin).divide(px, 8, RoundingMode.HALF_UP)),
-                    "total_trade_assets", str(trading.divide(px, 8, RoundingMode.HALF_UP)), "total_account_assets", str(funding.divide(px, 8, RoundingMode.HALF_UP)),
-                    "total_rebate_assets", str(rebate.divide(px, 8, RoundingMode.HALF_UP)), "total_fiance_assets", str(fin.divide(px, 8, RoundingMode.HALF_UP)),
+                    "trading_assets", str(trading.divide(px, 8, RoundingMode.HALF_UP)), "funding_assets", str(funding.divide(px, 8, RoundingMode.HALF_UP)),
+                    "rebate_assets", str(rebate.divide(px, 8, RoundingMode.HALF_UP)), "fiance_assets", str(fin.divide(px, 8, RoundingMode.HALF_UP)),
                     "experiences_assets", str(trial.divide(px, 8, RoundingMode.HALF_UP)), "coinName", unit);
         });
         x.on("GET /v2/info/swap/assets", q -> {

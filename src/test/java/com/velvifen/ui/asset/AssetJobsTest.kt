@@ -4,12 +4,16 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.velvifen.AccountKit
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
+import com.velvifen.data.LocalData
 import com.velvifen.entity.asset.DepositNetWorkItem
 import com.velvifen.entity.asset.WithdrawChainBean
 import com.velvifen.entity.asset.WithdrawCoinBean
@@ -18,6 +22,8 @@ import com.velvifen.ui.asset.details.AssetCoinDetailsActivity
 import com.velvifen.ui.asset.details.CoinParams
 import com.velvifen.ui.asset.withdraw.WithdrawActivity
 import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.home.coinName
+import com.velvifen.widget.CustomTickerView
 import com.velvifen.ui.uc.withdraw.AddWithdrawAddressActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -29,8 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
+import java.math.BigDecimal
 
-/** Jobs 44, 47, 48, 50, 52 and 54: asset overview, one coin, deposit address, withdraw, transfer, address book. */
+/**
+ * Jobs 44 to 48, 50, 52 and 54: asset overview, trading and funding accounts, one coin, deposit address, withdraw,
+ * transfer, address book.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AssetJobsTest {
     companion object {
@@ -59,6 +69,53 @@ class AssetJobsTest {
         main.findViewById<View>(R.id.llFive).performClick()
         waitFor { main.findViewById<TextView>(R.id.tvTxt1)?.text?.toString() == string(R.string.asset_all_balance, "USDT") }
         assertEquals(string(R.string.asset_all_balance, "USDT"), main.findViewById<TextView>(R.id.tvTxt1).text.toString())
+    }
+
+    /** A fresh account with 100 USDT deposited, 40 of it moved to trading; the main screen's asset tab on [tab]. */
+    private fun assetTab(tab: Int): Fragment {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "100")
+        val user = AccountKit.logIn(email)
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "40", "direction" to 1), user.token)
+        LocalData.isSeek = true
+        LocalData.isHideSmallAsset = true
+        coinName = "USDT"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.llFive).performClick()
+        fun asset() = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().firstOrNull()
+        waitFor { asset()?.view != null }
+        asset()!!.requireView().findViewById<TabLayout>(R.id.tablayout).getTabAt(tab)!!.view.performClick()
+        return asset()!!.childFragmentManager.fragments.first { it.javaClass == if (tab == 1) AssetTradeAccountFragment::class.java else AssetFunAccountFragment::class.java }
+    }
+
+    /** The page's balance (a ticker view, which draws its target text itself) and its coin rows as coin to amount. */
+    private fun balance(page: Fragment) = page.view?.findViewById<CustomTickerView>(R.id.tvBanlance)
+        ?.let { CustomTickerView::class.java.getDeclaredField("targetText").apply { isAccessible = true }.get(it) as String }?.replace(",", "")?.toBigDecimalOrNull()
+
+    private fun rows(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recycler).let { r ->
+        (0 until r.childCount).map { r.getChildAt(it) }.associate { it.findViewById<TextView>(R.id.tvCoin).text.toString() to it.findViewById<TextView>(R.id.tvAllAssetValue).text.toString().replace(",", "") }
+    }
+
+    @Test
+    fun tradingTabListsTheTradingBalance() {
+        val trading = assetTab(1)
+        waitFor { balance(trading)?.compareTo(BigDecimal("40")) == 0 && rows(trading).isNotEmpty() }
+        assertEquals(0, balance(trading)!!.compareTo(BigDecimal("40")))
+        assertEquals(listOf("USDT"), rows(trading).keys.toList())
+        assertEquals(0, rows(trading).getValue("USDT").toBigDecimal().compareTo(BigDecimal("40")))
+    }
+
+    @Test
+    fun fundingTabListsTheFundingBalanceAndTheDeposit() {
+        val funding = assetTab(2)
+        // Its last records show the deposit (a transfer is no deposit or withdrawal record).
+        val records = funding.requireView().findViewById<RecyclerView>(R.id.recyclerRecord)
+        waitFor { balance(funding)?.compareTo(BigDecimal("60")) == 0 && rows(funding).isNotEmpty() && records.childCount > 0 }
+        assertEquals(0, balance(funding)!!.compareTo(BigDecimal("60")))
+        assertEquals(listOf("USDT"), rows(funding).keys.toList())
+        assertEquals(0, rows(funding).getValue("USDT").toBigDecimal().compareTo(BigDecimal("60")))
+        assertEquals(1, records.childCount)
+        assertEquals(string(R.string.assets_deposit_tips, "100.0000 USDT"), records.getChildAt(0).findViewById<TextView>(R.id.tvType).text.toString())
     }
 
     @Test
