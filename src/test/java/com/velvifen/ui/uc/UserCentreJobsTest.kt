@@ -59,7 +59,9 @@ class UserCentreJobsTest {
         MineItemOpener.openItem(home, MineItem(MineItemType.TYPE_ALL), "", false)
         val centre = Robolectric.buildActivity(UcCenterActivity::class.java, started(home)).setup().get()
         val info = JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token))
-        waitFor { centre.findViewById<TextView>(R.id.tvUserInfo).text.toString() == "UID:" + info.getString("uid") }
+        // The saved profile shows first; the one the screen asks the server for follows.
+        waitFor { centre.findViewById<TextView>(R.id.tvUserInfo).text.toString() == "UID:" + info.getString("uid") &&
+            centre.findViewById<TextView>(R.id.tvVip).text.toString() == "VIP " + info.getString("disVipStr") }
         assertEquals("VIP " + info.getString("disVipStr"), centre.findViewById<TextView>(R.id.tvVip).text.toString())
         while (shadowOf(centre).nextStartedActivity != null) Unit
         centre.findViewById<View>(R.id.layoutUser).performClick()
