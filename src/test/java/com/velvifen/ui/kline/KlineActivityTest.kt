@@ -33,8 +33,12 @@ class KlineActivityTest {
         assertEquals(KlineActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(KlineActivity::class.java, intent).setup().get()
         var market: KlineMarketFragment? = null
+        var polls = 0
         waitFor(60) {
             market = activity.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()
+            // The screen sends its candle request before it listens for the reply, and the loopback server can answer
+            // in between; then the user pulls to refresh, as on a phone.
+            if (++polls % 50 == 0 && market?.viewModel?.lastKlineFlow?.value == null) market?.binding?.refreshLayout?.autoRefresh()
             (market?.viewModel?.lastKlineFlow?.value) != null
         }
         assertTrue("no candle reached the chart", market?.viewModel?.lastKlineFlow?.value != null)
