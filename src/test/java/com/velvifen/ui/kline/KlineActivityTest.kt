@@ -36,9 +36,9 @@ class KlineActivityTest {
         var polls = 0
         waitFor(60) {
             market = activity.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()
-            // The screen sends its candle request before it listens for the reply, and the loopback server can answer
-            // in between; then the user pulls to refresh, as on a phone.
-            if (++polls % 50 == 0 && market?.viewModel?.lastKlineFlow?.value == null) market?.binding?.refreshLayout?.autoRefresh()
+            // A first candle reply can be missed on the loopback server (it may answer before the screen listens);
+            // then the screen asks again, as its pull-to-refresh does.
+            if (++polls % 50 == 0 && market?.viewModel?.lastKlineFlow?.value == null) market?.reqKlineData(false)
             (market?.viewModel?.lastKlineFlow?.value) != null
         }
         assertTrue("no candle reached the chart", market?.viewModel?.lastKlineFlow?.value != null)
