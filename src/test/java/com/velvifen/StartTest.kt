@@ -25,7 +25,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server; org.robolectric.shadows.ShadowLog.stream = System.out }
+        @BeforeClass @JvmStatic fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
         /** Prints the activity and its visible texts, and saves a screenshot to target/<name>.png. */
         fun show(activity: android.app.Activity, name: String) {

@@ -5,7 +5,6 @@ import com.drake.net.exception.ResponseException
 import com.drake.net.interfaces.NetErrorHandler
 import com.google.gson.Gson
 import com.velvifen.AccountKit
-import com.velvifen.TestServer
 import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.entity.uc.UserResponse
 import com.velvifen.ui.login.LoginViewModel
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,10 +33,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class EnvelopeTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
 
     @Test
     fun typedReplyGivesTheDataOrTheServersMessage() {

@@ -3,7 +3,6 @@ package com.velvifen.net
 import com.drake.net.exception.ResponseException
 import com.google.gson.Gson
 import com.velvifen.AccountKit
-import com.velvifen.TestServer
 import com.velvifen.entity.uc.UserResponse
 import com.velvifen.socket.ws.SocketFlowManager
 import com.velvifen.utils.getUser
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +26,6 @@ import org.robolectric.RuntimeEnvironment
 /** The network core as the app joins it: a view model's REST call and a market-socket subscription reach the stand-in server and come back parsed. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkCoreTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun noticeRequestShowsServerAnnouncements() {
         val vm = UpdatesViewModel()

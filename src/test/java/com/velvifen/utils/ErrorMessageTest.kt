@@ -1,10 +1,8 @@
 package com.velvifen.utils
 
 import com.velvifen.R
-import com.velvifen.TestServer
 import com.velvifen.ui.home.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,10 +11,6 @@ import org.robolectric.RobolectricTestRunner
 /** A failed reply's code shows the app's own text for it (key_<code>), else the server's message. */
 @RunWith(RobolectricTestRunner::class)
 class ErrorMessageTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun knownCodeShowsAppTextUnknownCodeKeepsServerMessage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

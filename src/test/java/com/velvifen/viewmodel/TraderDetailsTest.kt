@@ -1,9 +1,7 @@
 package com.velvifen.viewmodel
 
 import com.velvifen.AccountKit
-import com.velvifen.TestServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,10 +9,6 @@ import org.robolectric.RobolectricTestRunner
 /** The copy-order screen reads the lead trader's details from the public trader endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class TraderDetailsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun aTradersDetailsReachTheCopyOrderScreen() {
         val viewModel = FollowViewModel()

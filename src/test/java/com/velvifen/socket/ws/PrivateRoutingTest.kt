@@ -1,7 +1,6 @@
 package com.velvifen.socket.ws
 
 import com.velvifen.AccountKit
-import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.data.LocalData
 import com.velvifen.entity.NormalEvent
@@ -10,7 +9,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +16,6 @@ import org.robolectric.RobolectricTestRunner
 /** A push on the private socket reaches the branch its topic names: a position-mode change is stored and announced. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateRoutingTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private val tags = mutableListOf<Int>()
 
     @Subscribe

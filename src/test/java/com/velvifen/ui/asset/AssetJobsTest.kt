@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.velvifen.AccountKit
@@ -23,12 +22,11 @@ import com.velvifen.ui.asset.details.CoinParams
 import com.velvifen.ui.asset.withdraw.WithdrawActivity
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.home.coinName
-import com.velvifen.widget.CustomTickerView
+import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.uc.withdraw.AddWithdrawAddressActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,10 +41,6 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 class AssetJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 
     /** The first element of a server list, read as the app reads it. */
@@ -80,17 +74,12 @@ class AssetJobsTest {
         LocalData.isSeek = true
         LocalData.isHideSmallAsset = true
         coinName = "USDT"
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.llFive).performClick()
-        fun asset() = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().firstOrNull()
-        waitFor { asset()?.view != null }
-        asset()!!.requireView().findViewById<TabLayout>(R.id.tablayout).getTabAt(tab)!!.view.performClick()
-        return asset()!!.childFragmentManager.fragments.first { it.javaClass == if (tab == 1) AssetTradeAccountFragment::class.java else AssetFunAccountFragment::class.java }
+        val asset = AppFlow.assetPage(Robolectric.buildActivity(MainActivity::class.java).setup().get(), tab)
+        return asset.childFragmentManager.fragments.first { it.javaClass == if (tab == 1) AssetTradeAccountFragment::class.java else AssetFunAccountFragment::class.java }
     }
 
-    /** The page's balance (a ticker view, which draws its target text itself) and its coin rows as coin to amount. */
-    private fun balance(page: Fragment) = page.view?.findViewById<CustomTickerView>(R.id.tvBanlance)
-        ?.let { CustomTickerView::class.java.getDeclaredField("targetText").apply { isAccessible = true }.get(it) as String }?.replace(",", "")?.toBigDecimalOrNull()
+    /** The page's balance. */
+    private fun balance(page: Fragment) = AppFlow.tickerValue(page.view?.findViewById(R.id.tvBanlance))
 
     private fun rows(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recycler).let { r ->
         (0 until r.childCount).map { r.getChildAt(it) }.associate { it.findViewById<TextView>(R.id.tvCoin).text.toString() to it.findViewById<TextView>(R.id.tvAllAssetValue).text.toString().replace(",", "") }

@@ -11,7 +11,6 @@ import com.velvifen.ui.asset.deposit.DepositDetailsActivity
 import com.velvifen.ui.asset.deposit.DepositRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 49: the deposit records (status 0, "All") list the account's deposit, and its row opens the detail. */
 @RunWith(RobolectricTestRunner::class)
 class DepositRecordTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun depositRecordOpensItsDetail() {
         val email = AccountKit.newAccount()

@@ -5,13 +5,11 @@ import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
-import com.velvifen.TestServer
 import com.velvifen.ui.asset.analysis.AssetAnalysisFragment
 import com.velvifen.ui.asset.analysis.ContractAnalysisFragment
 import com.velvifen.ui.asset.analysis.ProfitLossAnalysisActivity
 import com.velvifen.ui.home.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 57: the profit/loss analysis opens from the asset tab with its asset and contract pages. */
 @RunWith(RobolectricTestRunner::class)
 class ProfitLossAnalysisTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun profitLossAnalysisOpensFromTheAssetTab() {
         AccountKit.logIn()

@@ -13,11 +13,10 @@ import com.velvifen.data.LocalData
 import com.velvifen.ui.asset.rakeback.AssetRakeBackFragment
 import com.velvifen.ui.asset.rakeback.RakeBackRecordFragment
 import com.velvifen.ui.home.MainActivity
-import com.velvifen.widget.CustomTickerView
+import com.velvifen.ui.marketInfo.AppFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +27,6 @@ import java.math.BigDecimal
 /** Job 55: an invitee's trade earns the inviter a rebate; the asset tab's rebate page shows it and moves it to trading. */
 @RunWith(RobolectricTestRunner::class)
 class RebateAccountTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun rebateUsdt(token: String?) = JSONArray(AccountKit.call("GET", "/v2/partner/commission/list", token = token)).let { l ->
         (0 until l.length()).map { l.getJSONObject(it) }.first { it.getString("coin_name") == "USDT" }.getString("balance").toBigDecimal()
     }
@@ -52,14 +47,8 @@ class RebateAccountTest {
 
         LocalData.isSeek = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.llFive).performClick()
-        fun asset() = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().firstOrNull()
-        waitFor { asset()?.view != null }
-        asset()!!.requireView().findViewById<TabLayout>(R.id.tablayout).getTabAt(4)!!.view.performClick()
-        val rebate = asset()!!.childFragmentManager.fragments.filterIsInstance<AssetRakeBackFragment>().first()
-        // The balance is a ticker view: it draws its target text itself.
-        val ticker = CustomTickerView::class.java.getDeclaredField("targetText").apply { isAccessible = true }
-        fun balance() = rebate.view?.findViewById<CustomTickerView>(R.id.tvBanlance)?.let { ticker.get(it) as String }?.replace(",", "")?.toBigDecimalOrNull()
+        val rebate = AppFlow.assetPage(main, 4).childFragmentManager.fragments.filterIsInstance<AssetRakeBackFragment>().first()
+        fun balance() = AppFlow.tickerValue(rebate.view?.findViewById(R.id.tvBanlance))
         waitFor { balance()?.compareTo(earned) == 0 }
         assertEquals(0, balance()!!.compareTo(earned))
 

@@ -22,7 +22,6 @@ import com.velvifen.viewmodel.UCViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +32,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 53 and 51: send coins to another user by e-mail after the e-mail, GA and fund-password check; the in-site record lists it. */
 @RunWith(RobolectricTestRunner::class)
 class TransferInSiteTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun usdt(token: String?): String {
         val list = JSONArray(AccountKit.call("GET", "/v2/capital/assets", token = token))
         for (i in 0 until list.length()) if (list.getJSONObject(i).getString("coin_name") == "USDT")

@@ -10,7 +10,6 @@ import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.ui.home.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 56: the asset tab's trial page shows the trial balance and the grant it came from. */
 @RunWith(RobolectricTestRunner::class)
 class TrialAccountTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun trialPageShowsTheClaimedGrant() {
         val email = AccountKit.newAccount()

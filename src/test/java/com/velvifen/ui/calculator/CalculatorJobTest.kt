@@ -5,14 +5,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
-import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.manager.UnitContractUManager
 import com.velvifen.utils.CalculationUtils
 import com.velvifen.utils.LatestContractCalc
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 36: the contract calculator works out a position's profit from the prices and amount typed in; the liquidation rule it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun profitOfALongFromOpenAndClosePrice() {
         val main = startApp()

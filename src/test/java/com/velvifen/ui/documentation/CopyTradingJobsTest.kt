@@ -21,7 +21,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +30,6 @@ import org.robolectric.RuntimeEnvironment
 /** Copy trading from the copy-trading screen (jobs 63 to 67), each on a new account. */
 @RunWith(RobolectricTestRunner::class)
 class CopyTradingJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private lateinit var email: String
     private lateinit var token: String
 

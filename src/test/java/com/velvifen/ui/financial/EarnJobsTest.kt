@@ -16,7 +16,6 @@ import com.velvifen.utils.NumberUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +27,6 @@ import java.math.BigDecimal
 /** Jobs 60 and 61: my earn subscriptions, redeeming one, and the earnings history. */
 @RunWith(RobolectricTestRunner::class)
 class EarnJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private lateinit var token: String
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -14,7 +14,6 @@ import com.velvifen.ui.function.fragment.NewbiePackListFragment
 import com.velvifen.ui.home.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +23,6 @@ import org.robolectric.RuntimeEnvironment
 /** Job 86: a new user claims the first-deposit reward from the new-user tasks page. */
 @RunWith(RobolectricTestRunner::class)
 class NewbieJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun recycler(v: View): RecyclerView? =
         v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
 

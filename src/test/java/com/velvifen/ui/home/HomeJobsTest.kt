@@ -24,7 +24,6 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +33,6 @@ import org.robolectric.Shadows.shadowOf
 /** The home tab's jobs, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun startMain(): MainActivity {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         val start = Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

@@ -28,7 +28,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,10 +37,6 @@ import org.robolectric.Shadows.shadowOf
 /** Copy trading and earn products from the main screen, as the seeded user. */
 @RunWith(RobolectricTestRunner::class)
 class TradersAndEarnTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private val http = OkHttpClient()
     private lateinit var token: String
 

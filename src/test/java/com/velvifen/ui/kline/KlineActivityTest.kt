@@ -3,12 +3,10 @@ package com.velvifen.ui.kline
 import android.app.Activity
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.socket.ws.SocketFlowManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 19: the K-line screen of a symbol loads its candles from the server into the chart. */
 @RunWith(RobolectricTestRunner::class)
 class KlineActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun klineScreenShowsCandlesOfTheSymbol() {
         AccountKit.closeScreens()

@@ -7,7 +7,6 @@ import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
 
         /** Types the demo account on the login screen and taps login; returns the intent for the next screen. */
         fun firstStep(): Intent {

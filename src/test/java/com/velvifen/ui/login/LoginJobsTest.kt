@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +26,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 1, 6, 8 and 9: log in, register, reset the password, log out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun logInAfterOneWrongPassword() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -9,14 +9,12 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
-import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.utils.loginout
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,10 +28,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 2, 3 and 7: Google sign-in, passkey login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun googleTokenIsRefusedByTheServer() {
         loginout()
@@ -69,10 +63,10 @@ class ThirdPartyLoginTest {
         val invitee = AccountKit.logIn(AccountKit.newAccount())
         val intent = Intent(RuntimeEnvironment.getApplication(), BindInviteCodeActivity::class.java).putExtra("account", invitee.email)
         val bind = Robolectric.buildActivity(BindInviteCodeActivity::class.java, intent).setup().get()
-        bind.findViewById<android.view.View>(R.id.checkAgree).performClick()
-        assertTrue(bind.findViewById<android.view.View>(R.id.tvRegister).isEnabled)
+        bind.findViewById<View>(R.id.checkAgree).performClick()
+        assertTrue(bind.findViewById<View>(R.id.tvRegister).isEnabled)
         bind.findViewById<EditText>(R.id.etInvite).setText(inviter.promotionCode)
-        bind.findViewById<android.view.View>(R.id.tvRegister).performClick()
+        bind.findViewById<View>(R.id.tvRegister).performClick()
         var invited = JSONArray()
         waitFor { invited = JSONArray(AccountKit.call("GET", "/v2/partner/invited-list", token = inviter.token)); invited.length() > 0 }
         assertEquals(invitee.uid, invited.getJSONObject(0).getString("uid"))

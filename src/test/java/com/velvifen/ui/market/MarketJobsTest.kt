@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velvifen.AccountKit
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import com.velvifen.data.CoinData
 import com.velvifen.entity.home.NewCoinLaunchedListBean
 import com.velvifen.entity.home.OptionalListBean
@@ -42,7 +41,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,10 +53,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class MarketJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private fun marketTab(main: MainActivity): MarketFragment {

@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.data.CoinData
 import com.velvifen.ui.common.StartActivity
+import com.velvifen.ui.asset.AssetFragment
 import com.velvifen.ui.home.MainActivity
+import com.velvifen.widget.CustomTickerView
+import com.google.android.material.tabs.TabLayout
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -51,6 +55,20 @@ object AppFlow {
     }
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** Taps the main screen's asset tab, then its page [page]; returns the asset tab. */
+    fun assetPage(main: MainActivity, page: Int): AssetFragment {
+        main.view<View>(R.id.llFive).performClick()
+        fun asset() = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().firstOrNull()
+        waitFor { asset()?.view != null }
+        asset()!!.requireView().findViewById<TabLayout>(R.id.tablayout).getTabAt(page)!!.view.performClick()
+        return asset()!!
+    }
+
+    /** The figure a ticker view shows: it draws its target text itself, not the TextView's text. */
+    fun tickerValue(ticker: CustomTickerView?): BigDecimal? = ticker
+        ?.let { CustomTickerView::class.java.getDeclaredField("targetText").apply { isAccessible = true }.get(it) as String }
+        ?.replace(",", "")?.toBigDecimalOrNull()
 
     /** Logs the seeded demo account in as a user does: password, then the code the server sent. */
     fun logIn(main: MainActivity) {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import com.velvifen.ui.dialog.TradeMoreSettingDialog
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
@@ -16,7 +15,6 @@ import com.velvifen.ui.tradeparams.LeverageAndMarginActivity
 import com.velvifen.ui.tradeparams.TradeParamsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +22,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 37 and 38: contract parameters and contract market data, reached from a U contract's "more" menu. */
 @RunWith(RobolectricTestRunner::class)
 class MarketInfoJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun moreMenu(main: com.velvifen.ui.home.MainActivity) =
         TradeMoreSettingDialog(main, "BTCUSDT", "BTCUSDT", isCollect = false, type = 1, manger = main.supportFragmentManager, from = 1)
             .also { it.show() }

@@ -5,11 +5,9 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import com.velvifen.base.getUContractList
 import com.velvifen.data.CoinData
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +16,6 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 5: the funding-rate history screen feeds the server's history into its line chart. */
 @RunWith(RobolectricTestRunner::class)
 class PerpetualFundingExpensesActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun fundingHistoryReachesChart() {
         ProcessLifecycleOwner.get().getUContractList()

@@ -31,7 +31,6 @@ import com.velvifen.utils.OpenActUtils
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,10 +41,6 @@ import org.robolectric.android.controller.ActivityController
 /** Job 21 (quick order on the K-line screen) and jobs 39-43 (the order center's five lists), each on a new account. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private lateinit var token: String
     private var center: ActivityController<OrderCenterActivity>? = null
 

@@ -14,7 +14,6 @@ import com.velvifen.ui.home.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +23,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 23–29: contract orders from the trade tab, cancelling them and closing positions, on fresh accounts. */
 @RunWith(RobolectricTestRunner::class)
 class ContractOrderTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private var token = ""
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -20,7 +20,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 30–35: TP/SL, leverage, margin and margin mode on the contract trade screen, trade settings, trial funds. */
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private lateinit var token: String
     private lateinit var main: MainActivity
 

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +27,6 @@ import java.net.URL
 /** Job 22: a signed-in user types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun spotLimitBuyRestsAsOpenOrder() {
         val code = Robolectric.buildActivity(SendCodeLoginActivity::class.java, LoginActivityTest.firstStep()).setup().get()

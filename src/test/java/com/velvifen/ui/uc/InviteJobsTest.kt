@@ -8,12 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
-import com.velvifen.TestServer
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.uc.fragment.InviteUrlListFragment
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,10 +20,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 85: invite friends from the home screen, creating an invite code with its rebate rates. */
 @RunWith(RobolectricTestRunner::class)
 class InviteJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun createAnInviteCode() {
         val token = AccountKit.logIn(AccountKit.newAccount()).token

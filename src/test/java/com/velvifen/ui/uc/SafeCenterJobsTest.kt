@@ -25,7 +25,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +34,6 @@ import org.robolectric.shadows.ShadowServiceManager
 /** Jobs 71, 77, 79 and 80 from the security centre: bind an email, remove a passkey, self-freeze, address-book-only withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 class SafeCenterJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     private fun security(token: String?) = JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = token))
 
     /** Asks for a code in a GetCodeView and types the new one the server sent to [target]. */

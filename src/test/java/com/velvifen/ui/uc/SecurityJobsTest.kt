@@ -14,7 +14,6 @@ import com.velvifen.ui.uc.ga.UnBindGaActivity
 import com.velvifen.utils.getSecurityInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +22,11 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 72, 73, 74, 75 and 76: bind a phone, bind and unbind Google Authenticator, change the login and the fund password after step-up checks. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     /** Asks for the code in a GetCodeView and types the one the server sent to [email]. */
     private fun enterEmailCode(codeView: View, email: String) {
+        val sent = TestServer.server.lastCode(email)
         codeView.findViewById<View>(R.id.tvGetCode).performClick()
-        waitFor { TestServer.server.lastCode(email) != null }
+        waitFor { TestServer.server.lastCode(email).let { it != null && it != sent } }
         codeView.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
     }
 
@@ -83,10 +79,7 @@ class SecurityJobsTest {
         val opened = started(center)
         assertEquals(UnBindGaActivity::class.java.name, opened.component!!.className)
         val unbind = Robolectric.buildActivity(UnBindGaActivity::class.java, opened).setup().get()
-        val sent = TestServer.server.lastCode(email)
-        unbind.findViewById<View>(R.id.codeEMail).findViewById<View>(R.id.tvGetCode).performClick()
-        waitFor { TestServer.server.lastCode(email) != sent }
-        unbind.findViewById<View>(R.id.codeEMail).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
+        enterEmailCode(unbind.findViewById(R.id.codeEMail), email)
         unbind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
         unbind.findViewById<View>(R.id.tvNext).performClick()
         waitFor { unbind.isFinishing }

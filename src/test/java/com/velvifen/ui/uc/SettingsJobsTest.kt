@@ -8,7 +8,6 @@ import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import com.velvifen.app.Constant
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.uc.device.DeviceManagerActivity
@@ -20,7 +19,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +27,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 78, 81–84: devices, language, display currency, notifications, theme. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     /** Taps row [position] of [list] as the user would. */
     private fun tapRow(list: RecyclerView, position: Int) {
         val adapter = list.adapter as BaseQuickAdapter<*, *>

@@ -19,7 +19,6 @@ import com.velvifen.ui.uc.fragment.PersonalInfoFragment
 import com.velvifen.ui.uc.utils.MineItemOpener
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +30,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 5, 68 and 69 from the user centre: confirm a web login by its QR code, open the centre and its profile pages, change the nickname. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun confirmAWebLoginByItsQrCode() {
         AccountKit.logIn(AccountKit.newAccount())

@@ -5,13 +5,11 @@ import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import com.velvifen.widget.kline.KLineConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 20: a chart indicator's settings are changed on its detail screen and kept. */
 @RunWith(RobolectricTestRunner::class)
 class IndicatorSettingJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun changedMaPeriodIsSaved() {
         val main = startApp()

@@ -6,12 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
-import com.velvifen.TestServer
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 5: the coin ranking screen's tabs (MagicIndicator) switch its pages, and its list adapter shows rows. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyRankingActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server }
-    }
-
     @Test
     fun tabsSwitchPagesAndListShowsRows() {
         val activity = Robolectric.buildActivity(CurrencyRankingActivity::class.java).setup().visible().get()

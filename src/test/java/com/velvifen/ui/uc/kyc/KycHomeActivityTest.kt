@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class KycHomeActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { TestServer.server; ShadowLog.stream = System.out }
+        @BeforeClass @JvmStatic fun log() { ShadowLog.stream = System.out }
     }
 
     @Test
