@@ -67,7 +67,7 @@ final class State {
 
     static final class Account {
         long id; String email = "", phone = "", countryCode = "", password, fundPassword = "", nickname, avatar = "";
-        String gaSecret = "", inviteCode, language = "en", currency = "USD"; boolean gaBound, frozen; int kyc; Long invitedBy;
+        String gaSecret = "", inviteCode, language = "en", currency = "USD", accessKey = ""; boolean gaBound, frozen; int kyc; Long invitedBy;
         final Map<String, Map<String, Bal>> wallets = new HashMap<>();
         final Map<String, Object> trade = new LinkedHashMap<>();
         final Map<Integer, Integer> switches = new TreeMap<>();
@@ -251,6 +251,17 @@ final class State {
         ic.put("is_open", 1); ic.put("is_default", 1); ic.put("created_at", System.currentTimeMillis()); ic.put("invited", 0);
         a.inviteCodes.add(ic);
         accounts.put(a.id, a);
+        return a;
+    }
+
+    /** The anonymous account an access key opens, named by the MD5 of its public key; a key seen first opens a new one. */
+    Account byAccessKey(String keyHash) {
+        // d41d8... is the MD5 of an empty public key: the text entered was no private key
+        if (!keyHash.matches("[0-9a-f]{32}") || keyHash.equals("d41d8cd98f00b204e9800998ecf8427e")) throw new ApiError(4014, "access key is invalid");
+        for (Account a : accounts.values()) if (keyHash.equals(a.accessKey)) return a;
+        Account a = register("", "", "", newToken(), null);
+        a.accessKey = keyHash;
+        a.nickname = "anonymous" + a.id;
         return a;
     }
 

@@ -40,7 +40,7 @@ final class UserRoutes {
             return loginInfo(s, a, q);
         });
         x.open("GET /uc/v2/oauth/token/getbythirdplattoken", q -> { throw new ApiError(4013, "third-party token could not be verified"); });
-        x.open("POST /uc/v2/login/anonymity", q -> { throw new ApiError(4014, "access key signature is invalid"); });
+        x.open("POST /uc/v2/login/anonymity", q -> loginInfo(s, s.byAccessKey(q.p("publicKey")), q));
         x.open("POST /uc/v2/login/passkey/options", q -> passkeyOptions(s, 0));
         x.open("POST /uc/v2/login/passkey", q -> {
             Account a = passkeyOwner(s, q);

@@ -107,6 +107,15 @@ class HomeFragment : BaseFragment() {
         binding.btnRecharge.onClick {
             requireContext().jumpToActivity(if (MyApplication.getApp().isLogin()) SelectDeposiCoinActivity::class.java else LoginActivity::class.java)
         }
+        // Support chat: the token the server issues signs the user in to messaging (LoginTokenCollector).
+        binding.topImage.onClick {
+            if (!MyApplication.getApp().isLogin()) {
+                requireContext().jumpToActivity(LoginActivity::class.java)
+            } else {
+                displayLoadingPopup()
+                ucViewModel.getZendeskToken()
+            }
+        }
         binding.iconInvite.onClick { openItem(MineItem(MineItemType.TYPE_INVITE)) }
         binding.llInvite.onClick { openItem(MineItem(MineItemType.TYPE_INVITE)) }
         binding.llFinancial.onClick { openItem(MineItem(MineItemType.TYPE_PLEDGE_INTEREST)) }

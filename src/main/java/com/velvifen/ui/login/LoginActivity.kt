@@ -122,6 +122,9 @@ class LoginActivity : BaseActivity() {
         binding.tvForgetPas.setOnClickListener {
             jumpToActivity(ForgetActivity::class.java)
         }
+        binding.contentAnonymous.onClick {
+            AccesskeyLoginFragment().show(supportFragmentManager, "AccesskeyLoginFragment")
+        }
         binding.bar.setRightTextOnClick {
             jumpToActivity(RegisterActivity::class.java)
         }

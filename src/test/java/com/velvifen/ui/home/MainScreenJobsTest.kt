@@ -20,6 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,8 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-/** The jobs the main screen starts by itself or opens from its header: inbox, update check, notifications. */
+/** The jobs the main screen starts by itself or opens from its header: inbox, update check, notifications, support chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class MainScreenJobsTest {
@@ -82,6 +87,23 @@ class MainScreenJobsTest {
     }
 
     /** Job 90: tapping a trade notification starts the app, which opens the pair's chart. */
+    /** Job 88: the support icon fetches the user's chat token from the server and signs in to messaging with it. */
+    @Test
+    fun supportChatSignsInWithTheUsersToken() {
+        val user = AccountKit.logIn(AccountKit.newAccount())
+        val main = AppFlow.startApp()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        var token: String? = null
+        val listen = CoroutineScope(Dispatchers.Unconfined).launch { home.ucViewModel.zendeskTokenFlow.collect { token = it } }
+        ShadowLog.clear()
+        main.findViewById<View>(R.id.top_image).performClick()
+        waitFor { ShadowLog.getLogsForTag("LOG_TAG").isNotEmpty() }
+        listen.cancel()
+        assertEquals(AccountKit.call("GET", "/uc/v2/zendesk/token", token = user.token), token)
+        // The messaging stand-in refuses the sign-in: there is no support service here.
+        assertTrue(ShadowLog.getLogsForTag("LOG_TAG").single().msg.contains("Zendesk is not available"))
+    }
+
     @Test
     fun notificationOpensItsChart() {
         val app = RuntimeEnvironment.getApplication()

@@ -2,6 +2,7 @@ package com.velvifen.ui.login
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.credentials.CustomCredential
@@ -11,6 +12,8 @@ import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.app.MyApplication
 import com.velvifen.utils.loginout
+import java.security.KeyPairGenerator
+import java.util.Base64
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2, 3 and 7: Google sign-in, passkey login, binding an invite code after a third-party sign-up. */
+/** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
     @Test
@@ -55,6 +58,32 @@ class ThirdPartyLoginTest {
         assertTrue(ShadowLog.getLogsForTag("llj").any { it.msg.startsWith("askResult") })
         assertFalse(MyApplication.getApp().isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun accessKeyOpensTheSameAnonymousAccountAgain() {
+        loginout()
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.genKeyPair()
+        val key = Base64.getEncoder().encodeToString(pair.private.encoded)
+        fun logInWith(text: String) {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<View>(R.id.content_anonymous).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = login.supportFragmentManager.findFragmentByTag("AccesskeyLoginFragment")!!.requireView()
+            sheet.findViewById<EditText>(R.id.edInput).setText(text)
+            sheet.findViewById<View>(R.id.tvLogin).performClick()
+        }
+        logInWith("not a key")
+        waitFor { ShadowToast.getTextOfLatestToast() == "access key is invalid" }
+        assertEquals("access key is invalid", ShadowToast.getTextOfLatestToast())
+        assertFalse(MyApplication.getApp().isLogin())
+        logInWith(key)
+        waitFor { MyApplication.getApp().isLogin() }
+        val uid = MyApplication.getApp().currentUser.uid
+        loginout()
+        logInWith(key)
+        waitFor { MyApplication.getApp().isLogin() }
+        assertEquals(uid, MyApplication.getApp().currentUser.uid)
     }
 
     @Test
