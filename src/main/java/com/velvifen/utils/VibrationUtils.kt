@@ -42,6 +42,8 @@ object VibrationUtils {
                 val timings = longArrayOf(delay.toLong()) + LongArray(2 * repeat + 1) { duration.toLong() }
                 vibrator.vibrate(VibrationEffect.createWaveform(timings, IntArray(timings.size) { if (it % 2 == 1) amplitude else 0 }, -1))
             } else if (vibrator.hasVibrator()) {
+                // createOneShot throws when the duration is not positive or the amplitude is
+                // outside 1–255 and not DEFAULT_AMPLITUDE.
                 vibrator.vibrate(
                     VibrationEffect.createOneShot(
                         duration.toLong(),
