@@ -177,7 +177,10 @@ final class MarketRoutes {
             List<Map<String, Object>> l = new ArrayList<>();
             for (State.Position p : s.positions) {
                 if (p.status != 3 || (!q.p("symbol").isEmpty() && !q.p("symbol").equals(p.symbol))) continue;
-                l.add(obj("base_coin", s.sym(p.symbol).base, "begin_at", p.finished, "hold_amount", str(p.closed), "hold_num", p.closed.intValue(),
+                // hold_amount is the closed contracts' worth in the base coin, as the row shows it beside their count
+                Sym sy = s.sym(p.symbol);
+                BigDecimal base = p.closed.multiply(sy.swapValue);
+                l.add(obj("base_coin", sy.base, "begin_at", p.finished, "hold_amount", str(sy.kind.equals("SWAP") ? base : base.divide(p.closeAvg, 8, RoundingMode.HALF_UP)), "hold_num", p.closed.intValue(),
                         "income", str(p.income), "ins_type", p.kind, "price", str(p.closeAvg), "side", p.side, "symbol", p.symbol));
             }
             Map<String, Object> pg = ExchangeServer.page(l, q);

@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import static stubserver.ExchangeServer.GSON;
 import static stubserver.ExchangeServer.obj;
+import static stubserver.State.dec;
 import static stubserver.State.str;
 
 final class Sockets {
@@ -141,7 +142,14 @@ final class Sockets {
                         "data", obj("id", c.get("id"), "open", c.get("open"), "close", c.get("close"), "high", c.get("high"), "low", c.get("low")));
             }
             case "fills": {
-                return obj("table", biz + "." + sy.name + ".fills", "symbol", sy.name, "type", sub.type, "product_name", sy.name, "data", fills(sy, 1), "id", now, "ts", now);
+                // the market's latest print: its last trade, or before any trade since the start the last print of its
+                // computed flow (10 s of it, at the start price), as a live market's feed always has one to send
+                List<Map<String, Object>> last = fills(sy, 1);
+                if (last.isEmpty()) {
+                    Map<String, Object> c = s.candle(sy, s.t0 - 10_000, 10_000);
+                    last = List.of(obj("vol", c.get("vol"), "price", c.get("close"), "direction", dec(c.get("close")).compareTo(dec(c.get("open"))) < 0 ? "sell" : "buy", "ts", s.t0, "id", s.t0));
+                }
+                return obj("table", biz + "." + sy.name + ".fills", "symbol", sy.name, "type", sub.type, "product_name", sy.name, "data", last, "id", now, "ts", now);
             }
             default: return null;
         }

@@ -179,7 +179,7 @@ final class TradeRoutes {
                 Map<String, Object> v = t.view(p);
                 v.putAll(obj("close_avg_price", str(p.closeAvg), "close_num", p.closed.intValue(), "finish_at", p.finished, "force_num", p.status == 3 ? p.closed.intValue() : 0,
                         "force_trigger_price", p.status == 3 ? str(p.closeAvg) : "", "adl_number", 0, "funding", "0", "last_id", p.id, "last_ts", p.finished,
-                        "hold_position_amount", p.opened.intValue(), "pos_mode", p.posMode));
+                        "hold_position_amount", p.opened.intValue(), "pos_mode", p.posMode, "income", str(p.income)));
                 l.add(v);
             }
             Map<String, Object> pg = ExchangeServer.page(l, q);
@@ -715,7 +715,7 @@ final class TradeRoutes {
                 "taker_fee", "0.0005", "maker_fee", "0.0002", "tp_trigger_price", p.tp, "tp_ord_price", p.tp.isEmpty() ? "" : "-1", "tp_ord_kind", 1, "tp_compare", 1,
                 "sl_trigger_price", p.sl, "sl_ord_price", p.sl.isEmpty() ? "" : "-1", "sl_compare", 1, "trial_amount", "", "trial_type", "", "trial_trigger_price", "",
                 "trial_price", "", "is_experience_account", p.trial, "expire_time", 0, "margin_ratio", str(ratio), "pos_mode", p.posMode,
-                "realized_income", str(p.income), "tag_price", str(sy.price));
+                "tag_price", str(sy.price));
     }
 
     private Map<String, Object> history(Req q, boolean algo, int kind) {

@@ -131,7 +131,7 @@ final class WalletRoutes {
             for (Map<String, Object> b : s.records(q.user().id, "bill"))
                 if ("trading".equals(b.get("wallet")) && !"SPOT".equals(b.get("ins_type")) && (q.p("symbol").isEmpty() || q.p("symbol").equals(b.get("product_name")))
                         && (q.p("coin").isEmpty() || q.p("coin").equals(b.get("coin"))) && TradeRoutes.inRange(q, (Long) b.get("created_at")))
-                    l.add(obj("trade_direction", dec(b.get("change")).signum() >= 0 ? 1 : 2, "stream_type", typeCode((String) b.get("type")), "coin", b.get("coin"),
+                    l.add(obj("trade_direction", dec(b.get("change")).signum() >= 0 ? 1 : 2, "stream_type", typeCode((String) b.get("type"), "trading", ZERO), "coin", b.get("coin"),
                             "created_at", b.get("created_at"), "amount", b.get("change"), "symbol", b.get("product_name")));
             Map<String, Object> pg = page(l, q);
             return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
@@ -303,19 +303,21 @@ final class WalletRoutes {
 
     // ---- pieces ----------------------------------------------------------------------------------
 
-    static final String[] FUNDING_TYPES = {"deposit", "withdraw", "transfer", "remittance", "finance", "commission"};
+    // funding bill types at the codes the app's BillType reads (1 deposit, 2 withdrawal, 3 transfer in, 4 transfer out, ...)
+    static final String[] FUNDING_TYPES = {"deposit", "withdraw", "transfer_in", "transfer_out", "remittance", null, null, null, "finance", "commission"};
     static final String[] TRADING_TYPES = {"transfer", "spot_buy", "spot_sell", "fee", "close_position", "liquidation", "trial_profit", "copy"};
 
     private static List<Map<String, Object>> labels(String[] types) {
         List<Map<String, Object>> l = new ArrayList<>();
-        for (int i = 0; i < types.length; i++) l.add(obj("label", types[i], "value", i + 1));
+        for (int i = 0; i < types.length; i++) if (types[i] != null) l.add(obj("label", types[i], "value", i + 1));
         return l;
     }
 
-    private static int typeCode(String type) {
-        int i = Arrays.asList(FUNDING_TYPES).indexOf(type);
-        if (i >= 0) return i + 1;
-        return Arrays.asList(TRADING_TYPES).indexOf(type) + 1;
+    /** A bill's type code in its wallet's own list; a funding transfer is in or out by the sign of its change. */
+    private static int typeCode(String type, String wallet, BigDecimal change) {
+        if (!wallet.equals("funding")) return Arrays.asList(TRADING_TYPES).indexOf(type) + 1;
+        if (type.equals("transfer")) type = change.signum() < 0 ? "transfer_out" : "transfer_in";
+        return Arrays.asList(FUNDING_TYPES).indexOf(type) + 1;
     }
 
     /** Credits an on-chain deposit: a record (confirmed) and the funding balance. */
@@ -396,16 +398,18 @@ final class WalletRoutes {
         int type = q.i("bill_type", 0), coinId = q.i("coin_id", 0);
         String ins = q.p("insType");
         for (Map<String, Object> b : s.records(q.user().id, "bill")) {
-            if (!wallet.equals(b.get("wallet")) || (type != 0 && typeCode((String) b.get("type")) != type) || (coinId != 0 && !Integer.valueOf(coinId).equals(b.get("coin_id")))) continue;
+            BigDecimal ch = dec(b.get("change")), after = dec(b.get("balance"));
+            int code = typeCode((String) b.get("type"), wallet, ch);
+            if (!wallet.equals(b.get("wallet")) || (type != 0 && code != type) || (coinId != 0 && !Integer.valueOf(coinId).equals(b.get("coin_id")))) continue;
             if (!ins.isEmpty() && !ins.equals(b.get("ins_type"))) continue;
             if (!TradeRoutes.inRange(q, (Long) b.get("created_at"))) continue;
-            BigDecimal ch = dec(b.get("change")), after = dec(b.get("balance"));
-            l.add(obj("amount", b.get("change"), "bill_type", typeCode((String) b.get("type")), "event_type", typeCode((String) b.get("type")),
+            // the app prints the sign from trade_direction before the amount
+            l.add(obj("amount", str(ch.abs()), "bill_type", code, "event_type", code,
                     "capital_flow", ch.signum() >= 0 ? 1 : 2, "trade_direction", ch.signum() >= 0 ? 1 : 2, "coin_id", b.get("coin_id"), "coin_name", b.get("coin"),
                     "created_at", b.get("created_at"), "log_id", b.get("id"), "note", b.get("type"), "extend", "", "tx", "", "vocational_id", b.get("id"),
                     "after_assets", obj("balance", str(after), "coin_id", b.get("coin_id")), "before_assets", obj("balance", str(after.subtract(ch)), "coin_id", b.get("coin_id")),
                     "ins_type", b.get("ins_type"), "product_name", b.get("product_name"), "is_experience_account", "trial".equals(b.get("wallet")),
-                    "sub_bill_type", typeCode((String) b.get("type")), "income", b.get("change"), "fee_amount", "fee".equals(b.get("type")) ? str(ch.negate()) : "0",
+                    "sub_bill_type", code, "income", b.get("change"), "fee_amount", "fee".equals(b.get("type")) ? str(ch.negate()) : "0",
                     "account_balance_change", b.get("change"), "account_balance", str(after), "mgn_mode", 2, "last_id", b.get("id"), "last_ts", b.get("created_at")));
         }
         Map<String, Object> pg = page(l, q);

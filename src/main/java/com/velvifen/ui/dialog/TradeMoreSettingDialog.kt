@@ -123,6 +123,7 @@ class TradeMoreSettingDialog(
             }
         }
         binding.tradParams.setOnClickListener {
+            Constant.MARKET_INFO_FROM = from
             TradeParamsListActivity.startActivity(context,from,symbol ?: "")
             dismiss()
         }

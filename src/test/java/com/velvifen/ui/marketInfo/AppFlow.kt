@@ -70,6 +70,22 @@ object AppFlow {
         ?.let { CustomTickerView::class.java.getDeclaredField("targetText").apply { isAccessible = true }.get(it) as String }
         ?.replace(",", "")?.toBigDecimalOrNull()
 
+    /** Opens [screen]'s choice sheet with [opener] and taps the row that reads [label]. */
+    fun pickFromSheet(screen: androidx.fragment.app.Fragment, opener: View, label: String) {
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("SelectListBottomDialog") as androidx.fragment.app.DialogFragment?
+        waitFor { sheet() == null }
+        opener.performClick()
+        var row: View? = null
+        waitFor {
+            val rows = sheet()?.view?.findViewById<RecyclerView>(R.id.recycleView)?.apply { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }
+            row = (0 until (rows?.adapter?.itemCount ?: 0)).mapNotNull { rows!!.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tvCoin).text.toString() == label }
+            row != null
+        }
+        assertNotNull("no row $label", row)
+        row!!.performClick()
+    }
+
     /** Logs the seeded demo account in as a user does: password, then the code the server sent. */
     fun logIn(main: MainActivity) {
         OpenActUtils.openLoginAct(main)

@@ -28,6 +28,7 @@ import com.velvifen.ui.order_center.fragment.HistoryPositionListFragment
 import com.velvifen.ui.order_center.fragment.TransactionDetailsFragment
 import com.velvifen.ui.order_center.fragment.TransactionStreamFragment
 import com.velvifen.utils.OpenActUtils
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -119,23 +120,44 @@ class OrderCenterJobsTest {
         assertEquals(1, details.view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
+    /** The text of view [id] in row [row] of [page]'s list, laid out as on screen. */
+    private fun rowText(page: Fragment, row: Int, id: Int): String {
+        rows(page).apply { measure(EXACTLY or 1080, EXACTLY or 1920); layout(0, 0, 1080, 1920) }
+        waitFor { rows(page).findViewHolderForAdapterPosition(row) != null }
+        return rows(page).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
     @Test
     fun closedPositionIsInPositionHistory() {
-        buy()
+        // A SOLUSDT long of 10 contracts (1 SOL), closed after the market rose 10%.
+        AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "SOLUSDT", "order_type" to 1, "price" to "0", "number" to 10,
+            "order_buy_or_sell" to 1, "pos_side" to "LG", "leverage" to 10), token)
+        val open = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0).getString("open_avg_price").toBigDecimal()
+        TestServer.server.setPrice("SOLUSDT", (open * "1.1".toBigDecimal()).toPlainString())
         AccountKit.call("PUT", "/v2/trade/swap/close-all-position", emptyMap(), token)
         val (_, page) = center<HistoryPositionListFragment>(2)
         assertEquals(1, rowCount(page))
+        // The realised PnL shown: the gain on 1 SOL less the fees paid.
+        val closed = JSONObject(AccountKit.call("GET", "/v2/info/positions-history", token = token)).getJSONArray("list").getJSONObject(0)
+        val pnl = closed.getString("close_avg_price").toBigDecimal() - open - closed.getString("total_fee").toBigDecimal()
+        assertEquals(pnl.toDouble(), rowText(page, 0, R.id.tv2).replace(",", "").toDouble(), 0.01)
     }
 
     @Test
     fun tradingBillsListTheTransferIn() {
+        AccountKit.call("POST", "/v2/trade/spot/order", mapOf("product_name" to "BTC-USDT", "order_type" to 1, "amount" to "100", "trade_ccy" to 2, "order_buy_or_sell" to 1), token)
         val (_, page) = center<TransactionDetailsFragment>(3)
-        assertEquals(1, rowCount(page))
+        assertEquals(3, rowCount(page, 3))
+        // Newest first: the spot buy's two bills, then the transfer in.
+        assertEquals(page.getString(R.string.home_coin_type_spot), rowText(page, 0, R.id.tv_type))
+        assertEquals("transfer", rowText(page, 2, R.id.tv_position))
     }
 
     @Test
     fun fundingBillsListDepositAndTransferOut() {
         val (_, page) = center<TransactionStreamFragment>(4)
         assertEquals(2, rowCount(page, 2))
+        assertEquals(page.getString(R.string.transfer_out) + " USDT", rowText(page, 0, R.id.tvCoin))
+        assertEquals("- 1,000.0000", rowText(page, 0, R.id.tvAmount))
     }
 }

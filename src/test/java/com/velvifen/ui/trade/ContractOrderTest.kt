@@ -106,6 +106,10 @@ class ContractOrderTest {
     fun uPlanOrderWaitsForItsTrigger() {
         val screen = uScreen()
         val trigger = (screen.currentPrice.toDouble() * 0.9).toInt().toString()
+        // "Trigger" in the order-type sheet opens the trigger panel.
+        com.velvifen.ui.marketInfo.AppFlow.pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Trigger")
+        assertEquals("Trigger", screen.binding.openLayout.tvEntrust.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.openLayout.planEntrust.visibility)
         order(screen, 5, "3") { screen.binding.openLayout.etPlanPrice.setText(trigger) }
         waitFor { openOrders().length() == 1 }
         val plan = openOrders().getJSONObject(0)

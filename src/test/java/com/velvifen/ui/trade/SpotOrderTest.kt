@@ -9,6 +9,7 @@ import com.velvifen.data.CoinData
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.login.LoginActivityTest
 import com.velvifen.ui.login.SendCodeLoginActivity
+import com.velvifen.ui.marketInfo.AppFlow.pickFromSheet
 import com.velvifen.utils.SharedPreferenceInstance
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 22: a signed-in user types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
+/** Job 22: a signed-in user picks the order type and types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderTest {
     @Test
@@ -38,16 +39,20 @@ class SpotOrderTest {
         waitFor { CoinData.getSpotList().any { it.product_name == "BTC-USDT" } }
         assertTrue(CoinData.getSpotList().any { it.product_name == "BTC-USDT" })
 
-        // The trade tab in spot mode on BTC-USDT, as the market list opens it.
+        // The trade tab in spot mode on ETH-USDT, as the market list opens it; nobody has traded it yet.
         main.jumpPage(2)
-        main.changeTradeCoin(0, "BTC-USDT")
+        main.changeTradeCoin(0, "ETH-USDT")
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var spot: NFragment? = null
-        waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.symbolsDetailBean != null }
+        waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.symbolsDetailBean?.product_name == "ETH-USDT" }
         val screen = spot!!
-        // A limit buy: the entrust type the screen's type picker sets, then price and amount typed in.
-        screen.entrustIndex = 0
-        screen.changeView(0)
+        // The price header shows the market's price (ETH at 3,200), not "--".
+        waitFor { screen.binding.mTvPanJia.text.toString() != "--" }
+        assertEquals("3,200.00", screen.binding.mTvPanJia.text.toString())
+        // The type picker: "Take profit / stop loss" opens the TP/SL panel; then a limit buy, price and amount typed in.
+        pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Take profit / stop loss")
+        assertEquals(View.VISIBLE, screen.binding.openLayout.llTpslLayout.tpslLayout.visibility)
+        pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Limit")
         screen.binding.openLayout.mOnePrice.setText("1000")
         screen.binding.openLayout.etAccount.setText("0.01")
         screen.requireView().findViewById<View>(R.id.btnOneBuy).performClick()
@@ -61,7 +66,7 @@ class SpotOrderTest {
             setRequestProperty("access-auth-token", SharedPreferenceInstance.getInstance().getaToken(false))
         }.getInputStream().bufferedReader().readText()
         val order = JSONObject(pending).getJSONObject("data").getJSONArray("list").getJSONObject(0)
-        assertEquals("BTC-USDT", order.getString("product_name"))
+        assertEquals("ETH-USDT", order.getString("product_name"))
         assertEquals(1, order.getInt("order_buy_or_sell"))
         assertEquals("0.01", order.getString("number"))
     }

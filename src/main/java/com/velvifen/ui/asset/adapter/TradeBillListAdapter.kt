@@ -141,11 +141,11 @@ class TradeBillListAdapter :
                 }
 
                 "BASE" -> {
-                    R.string.prep
+                    R.string.cm_prep
                 }
 
                 "SPOT" -> {
-                    R.string.cm_prep
+                    R.string.home_coin_type_spot
                 }
 
                 else -> {
