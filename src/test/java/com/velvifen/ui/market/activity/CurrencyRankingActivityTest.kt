@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.velvifen.R
+import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
+import com.velvifen.entity.home.HotListBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.json.JSONArray
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.Assert.assertEquals
@@ -34,5 +38,11 @@ class CurrencyRankingActivityTest {
         titles[2].performClick()
         waitFor(2) { false }
         assertEquals(2, pager.currentItem)
+        // The tab labelled "Hot" lists the hot ranking.
+        assertEquals("Hot", titles[2].text)
+        val hot = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (hot.adapter?.itemCount ?: 0) > 0 }
+        val served = JSONArray(AccountKit.call("GET", "/v2/info/hot-list"))
+        assertEquals(served.getJSONObject(0).getString("product_name"), ((hot.adapter as BaseQuickAdapter<*, *>).data[0] as HotListBean).product_name)
     }
 }
