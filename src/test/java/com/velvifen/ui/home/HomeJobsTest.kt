@@ -2,6 +2,8 @@ package com.velvifen.ui.home
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -13,9 +15,11 @@ import com.velvifen.entity.home.HotListBean
 import com.velvifen.entity.home.OptionalListBean
 import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.common.WebActivity
-import com.velvifen.ui.home.adapter.HotListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velvifen.ui.adapter.ViewPagerAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.velvifen.ui.home.fragment.HomeCoinListFragment
-import com.velvifen.ui.home.fragment.HomeTabType
+import com.velvifen.data.CoinData
 import com.velvifen.ui.home.fragment.SearchListFragment
 import com.velvifen.ui.updates.NotificationFragment
 import com.velvifen.ui.updates.UpdatesFragment
@@ -46,33 +50,49 @@ class HomeJobsTest {
     private fun serverData(path: String) =
         JSONObject(OkHttpClient().newCall(Request.Builder().url(TestServer.server.url() + path).build()).execute().body!!.string())
 
-    /** Job 10: the hot ranking shows the server's list in its order. */
+    /** Job 10: each ranking tab shows the server's list its label names, in its order; a tap on "price" sorts the rows by price. */
     @Test
-    fun hotRankingFollowsTheServer() {
+    fun rankingTabsFollowTheServer() {
         val home = home(startMain())
-        val hot = home.childFragmentManager.fragments.filterIsInstance<HomeCoinListFragment>().single { it.type == HomeTabType.Hot }
-        val adapter = { hot.binding.recyclerView.adapter as HotListAdapter? }
-        waitFor { (adapter()?.itemCount ?: 0) > 0 }
-        val expected = serverData("/v2/info/hot-list").getJSONArray("data").getJSONObject(0).getString("product_name")
-        assertEquals(expected, (adapter()!!.getItem(0) as HotListBean).product_name)
+        val pager = home.binding.viewPager2
+        val titles = mutableListOf<TextView>()
+        fun walk(v: View) { if (v is IPagerTitleView) titles += v as TextView else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(home.binding.magicIndicator)
+        var tab: HomeCoinListFragment? = null
+        fun rows() = (tab!!.binding.recyclerView.adapter as BaseQuickAdapter<*, *>?)?.data.orEmpty().map { it as HotListBean }
+        for ((label, path) in listOf("New listings" to "new-listed-list", "Mainstream" to "mainstream-coins", "Hot" to "hot-list", "Gainers" to "increase-list")) {
+            titles.single { it.text == label }.performClick()
+            tab = (pager.adapter as ViewPagerAdapter).getItem(pager.currentItem) as HomeCoinListFragment
+            waitFor { rows().isNotEmpty() }
+            val served = serverData("/v2/info/$path").getJSONArray("data")
+            assertEquals(label, (0 until minOf(10, served.length())).map { served.getJSONObject(it).getString("product_name") }, rows().map { it.product_name })
+        }
+        tab!!.binding.header.root.findViewById<View>(R.id.layout_price_header).performClick()
+        assertEquals(rows().sortedBy { it.price.toDouble() }, rows())
     }
 
-    /** Job 15: typing in the search box narrows the spot list to the matching pairs. */
+    /** Job 15: typing in the search box narrows the spot list to the matching pairs; "nova" finds the growth pair. */
     @Test
     fun searchNarrowsTheSpotList() {
         val main = startMain()
+        waitFor { CoinData.chiNextList.isNotEmpty() }
         home(main).binding.layoutSearch.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         waitFor { search.supportFragmentManager.fragments.size == 3 }
         val spot = search.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().single { it.type == SearchTabType.Spot }
-        val rows = { (spot.binding.recyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
+        val rows = { (spot.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data }
         waitFor { rows().isNotEmpty() }
         search.findViewById<android.widget.EditText>(R.id.search_input).setText("eth")
         waitFor(2) { false }
         assertTrue(rows().isNotEmpty())
         assertTrue(rows().all { (it as OptionalListBean).symbol!!.contains("ETH") })
+
+        val growth = search.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().single { it.type == SearchTabType.ChiNext }
+        search.findViewById<android.widget.EditText>(R.id.search_input).setText("nova")
+        waitFor(2) { false }
+        assertEquals(listOf("NOVA-USDT"), (growth.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as OptionalListBean).symbol })
     }
 
     /** Jobs 17 and 89: the announcements load, and the updates' "more" opens the H5 page. */

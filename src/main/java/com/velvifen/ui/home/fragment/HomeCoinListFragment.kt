@@ -84,11 +84,10 @@ class HomeCoinListFragment : BaseFragment() {
                 it?.forEachIndexed { index, hotListBean -> hotListBean.initSort = index }
                 hotList.clear()
                 it?.let {
-                    hotList.addAll(it)
-                    // The adapter gets only the first ten entries as a new list, but the beans are
-                    // shared with hotList, so price updates made through hotList show in the
-                    // adapter.
-                    hotAdapter.setNewData(hotList.take(10))
+                    hotList.addAll(it.take(10))
+                    // The adapter shows hotList itself (the first ten entries), so the sort
+                    // header's reordering and the price updates made through hotList show in it.
+                    hotAdapter.setNewData(hotList)
                 }
             }
 
@@ -102,8 +101,8 @@ class HomeCoinListFragment : BaseFragment() {
                 }
                 hotList.clear()
                 it?.let {
-                    hotList.addAll(it)
-                    chiNextAdapter.setNewData(hotList.take(10))
+                    hotList.addAll(it.take(10))
+                    chiNextAdapter.setNewData(hotList)
                 }
             }
 
@@ -115,8 +114,8 @@ class HomeCoinListFragment : BaseFragment() {
                 // again.
                 binding.noData.root.isVisible = BaseUtils.isEmptyList(it)
                 it?.let {
-                    hotList.addAll(it)
-                    mainAdapter.setNewData(hotList.take(10))
+                    hotList.addAll(it.take(10))
+                    mainAdapter.setNewData(hotList)
                 }
             }
 
@@ -126,8 +125,8 @@ class HomeCoinListFragment : BaseFragment() {
                 hotList.clear()
                 binding.noData.root.isVisible = BaseUtils.isEmptyList(it)
                 it?.let {
-                    hotList.addAll(it)
-                    increaseAdapter.setNewData(hotList.take(10))
+                    hotList.addAll(it.take(10))
+                    increaseAdapter.setNewData(hotList)
                 }
             }
 

@@ -89,17 +89,18 @@ class ChanceMarketFragment : BaseFragment() {
             }
         }
 
+        // The four lists answer in any order; each is shown only while its tab is the one selected.
         homeViewModel.hotListBean.observe(this) {
-            setRankData(it)
+            if (binding.marketRankView.type == 2) setRankData(it)
         }
         homeViewModel.mainStreamListBean.observe(this) {
-            setRankData(it)
+            if (binding.marketRankView.type == 1) setRankData(it)
         }
         homeViewModel.increaseListBean.observe(this) {
-            setRankData(it)
+            if (binding.marketRankView.type == 3) setRankData(it)
         }
         homeViewModel.newListBean.observe(this) {
-            setRankData(it)
+            if (binding.marketRankView.type == 4) setRankData(it)
         }
 
         homeViewModel.getMainStreamCoinsList()
@@ -123,7 +124,7 @@ class ChanceMarketFragment : BaseFragment() {
         hotList.clear()
         list?.let {
             hotList.addAll(it.take(5))
-            binding.marketRankView.setData(hotList)
+            binding.marketRankView.setData(ArrayList(hotList))
         }
     }
 
