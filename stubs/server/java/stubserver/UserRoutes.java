@@ -300,17 +300,19 @@ final class UserRoutes {
                 out.add(obj("unit", e.getAsJsonObject().get("currency").getAsString(), "icon", e.getAsJsonObject().get("symbol").getAsString()));
             return out;
         });
-        // watchlists: type 1 spot, 2 U-contract, 3 coin-contract, 5 growth zone
+        // watchlists: type 1 spot, 2 U-contract, 3 coin-contract, 5 growth zone; 0 is the "All" list's order of them all
         x.on("GET /uc/v2/setting/optional/get", q -> optional(s, q.user(), q.i("type", 0)));
         x.on("POST /uc/v2/setting/optional/add", q -> { optionalAdd(s, q.user(), q.i("type", 1), q.p("symbol"), false); x.sockets.privatePush(q.user().id, "symboloptional", null); return null; });
         x.on("PUT /uc/v2/setting/optional/add", q -> { optionalAdd(s, q.user(), q.i("product_type", 1), q.p("product_name"), false); return null; });
         x.on("DELETE /uc/v2/setting/optional/del", q -> {
             List<String> l = q.user().optional.computeIfAbsent(q.i("type", q.i("product_type", 1)), k -> new ArrayList<>());
             if (!l.remove(q.p("symbol").isEmpty() ? q.p("product_name") : q.p("symbol"))) throw new ApiError(4004, "symbol is not in the watchlist");
+            q.user().optional.getOrDefault(0, new ArrayList<>()).remove(q.p("symbol").isEmpty() ? q.p("product_name") : q.p("symbol"));
             x.sockets.privatePush(q.user().id, "symboloptional", null);
             return null;
         });
-        x.on("POST /uc/v2/setting/optional/movetotop", q -> { optionalAdd(s, q.user(), q.i("type", 1), q.p("symbol"), true); return null; });
+        // pinned at the top of the list it was pinned in: scope 0 the "All" list, else the pair's own type's list
+        x.on("POST /uc/v2/setting/optional/movetotop", q -> { optionalAdd(s, q.user(), q.i("type", 1), q.p("symbol"), true, q.i("scope", 1) != 0); return null; });
         x.on("POST /uc/v2/setting/optional/update", q -> {
             Account a = q.user();
             // the posted list is the whole watchlist the user keeps (the edit screen posts what is left)
@@ -514,26 +516,33 @@ final class UserRoutes {
         return sym.kind.equals("SWAP") ? 2 : sym.kind.equals("BASE") ? 3 : sym.growth ? 5 : 1;
     }
 
-    private static void optionalAdd(State s, Account a, int type, String symbol, boolean top) {
+    private static void optionalAdd(State s, Account a, int type, String symbol, boolean top) { optionalAdd(s, a, type, symbol, top, true); }
+
+    /** Adds at the end of its type's list and of the "All" list (0); [top] moves it to the top of one of them only. */
+    private static void optionalAdd(State s, Account a, int type, String symbol, boolean top, boolean inType) {
         s.sym(symbol);
-        List<String> l = a.optional.computeIfAbsent(type, k -> new ArrayList<>());
-        l.remove(symbol);
-        if (top) l.add(0, symbol); else l.add(symbol);
+        for (int k : new int[]{type, 0}) {
+            if (top && (k == type) != inType) continue;
+            List<String> l = a.optional.computeIfAbsent(k, key -> new ArrayList<>());
+            l.remove(symbol);
+            if (top) l.add(0, symbol); else l.add(symbol);
+        }
     }
 
     static List<Map<String, Object>> optional(State s, Account a, int type) {
         List<Map<String, Object>> out = new ArrayList<>();
-        int sort = 0;
+        List<String> all = a.optional.getOrDefault(0, List.of());
         for (Map.Entry<Integer, List<String>> e : new TreeMap<>(a.optional).entrySet()) {
-            if (type != 0 && e.getKey() != type) continue;
+            if (e.getKey() == 0 || (type != 0 && e.getKey() != type)) continue;
             for (String sym : e.getValue()) {
                 State.Sym sy = s.sym(sym);
                 Map<String, Object> st = s.stats24h(sy);
                 out.add(obj("id", sy.productId, "symbol", sym, "type", e.getKey(), "price", State.str(sy.price), "price_change", st.get("change_percent"),
-                        "turnover", st.get("turn_over"), "isSelect", true, "sort", sort, "globalSort", sort++, "icon", "",
+                        "turnover", st.get("turn_over"), "isSelect", true, "sort", e.getValue().indexOf(sym), "globalSort", all.indexOf(sym), "icon", "",
                         "name_full", s.coins.get(sy.base).full, "marks", List.of()));
             }
         }
+        if (type == 0) out.sort(Comparator.comparing(m -> (Integer) m.get("globalSort")));
         return out;
     }
 

@@ -263,7 +263,7 @@ class SelfSelectEditActivity : BaseActivity() {
         if (!BaseUtils.isEmptyList(selectedList)) {
             var sort = 0
             val coinJson = JSONArray()
-            // Entries follow allList order, not the dragged order of selectedList.
+            // Entries follow allList order, this tab's rows in the order the user moved them to.
             getNeedUpdateToServiceData().forEach {
                 val obj = JSONObject()
                 obj.put("type", it.type)
@@ -311,12 +311,14 @@ class SelfSelectEditActivity : BaseActivity() {
 
     /**
      * Returns allList items that have no symbol match in selectedList or whose match is
-     * unselected. Only the first match by symbol is checked.
+     * unselected. Only the first match by symbol is checked. The slots of selectedList's rows in
+     * allList are filled with selectedList in its current order.
      */
     private fun getNeedUpdateToServiceData(): List<OptionalListBean> {
         var needUpdataList: MutableList<OptionalListBean> = ArrayList<OptionalListBean>()
+        val moved = selectedList.iterator()
         //添加上传的数据
-        for (it in allList) {
+        for (it in allList.map { a -> if (selectedList.any { s -> s.symbol == a.symbol }) moved.next() else a }) {
             val e = selectedList.firstOrNull { selected ->
                 selected.symbol == it.symbol
             }
