@@ -108,18 +108,19 @@ fun LifecycleOwner.getSpotSymbolsList(block: (() -> Unit)? = null) {
                     jsonObject.getString("data"),
                     object : TypeToken<ArrayList<SpotListBean>>() {}.type
                 )
-                // The raw list is cached before CoinData is updated, so the stored copy holds only
-                // the plain spot symbols.
-                LocalData.spotSymbolData = GsonUtils.gson.toJson(
-                    list,
-                    object : TypeToken<List<SpotListBean>>() {}.type
-                )
                 CoinData.setSpotList(list, false)
                 // The caller is notified once the spot list is set, before any ChiNext symbols
                 // arrive.
                 block?.invoke()
-                // ChiNext symbols are requested only after the spot list loads successfully.
-                getChiNextSymbolsList { list.addAll(it) }
+                // ChiNext symbols are requested only after the spot list loads successfully. The
+                // list is cached once they are added, so the stored copy holds them, flagged.
+                getChiNextSymbolsList {
+                    list.addAll(it)
+                    LocalData.spotSymbolData = GsonUtils.gson.toJson(
+                        list,
+                        object : TypeToken<List<SpotListBean>>() {}.type
+                    )
+                }
             } else {
                 getSpotSymbolsList(block)
             }

@@ -34,6 +34,9 @@ import com.velvifen.ui.market.fragment.MarketCateUFragment
 import com.velvifen.ui.market.fragment.MarketSelfListFragment
 import com.velvifen.ui.market.fragment.MarketSelfSelectListFragment
 import com.velvifen.ui.market.fragment.TabType
+import com.velvifen.ui.market.fragment.TabValueType
+import com.velvifen.base.setOptional
+import com.velvifen.entity.home.HotListBean
 import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.uc.UcCenterActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -80,7 +83,7 @@ class MarketJobsTest {
 
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
 
-    /** Job 11: a new user adds the suggested spot pairs, pins one, then deletes one on the edit screen. */
+    /** Job 11: a new user adds the suggested spot pairs and a contract, pins the contract in "All", reorders on the edit screen, then deletes one there. */
     @Test
     fun watchlistAddPinAndBatchDelete() {
         val user = AccountKit.logIn(AccountKit.newAccount())
@@ -95,40 +98,58 @@ class MarketJobsTest {
         val added = watchlist(user.token!!)
         assertEquals(CoinData.getSpotList().take(6).map { it.product_name }, added)
 
-        // The list now shows the pairs; a long press on the last one pins it to the top.
-        fun list() = all(self.childFragmentManager).filterIsInstance<MarketSelfListFragment>().first().binding.recyclerView
-        waitFor { runCatching { rows(list()).size }.getOrNull() == added.size }
-        assertEquals(added, rows(list()).map { (it as OptionalListBean).symbol })
-        list().scrollToPosition(added.size - 1)
-        waitFor { list().findViewHolderForAdapterPosition(added.size - 1) != null }
-        list().findViewHolderForAdapterPosition(added.size - 1)!!.itemView.performLongClick()
+        // A contract joins them (as its chart's star adds it); the "All" list shows it last, and a
+        // long press on it there pins it to the top of "All".
+        main.setOptional(2, "BTCUSDT", true)
+        fun list() = all(self.childFragmentManager).filterIsInstance<MarketSelfListFragment>().single { it.typeValue == TabValueType.All }.binding.recyclerView
+        waitFor { runCatching { rows(list()).size }.getOrNull() == added.size + 1 }
+        assertEquals(added + "BTCUSDT", rows(list()).map { (it as OptionalListBean).symbol })
+        list().scrollToPosition(added.size)
+        waitFor { list().findViewHolderForAdapterPosition(added.size) != null }
+        list().findViewHolderForAdapterPosition(added.size)!!.itemView.performLongClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_pin).performClick()
-        waitFor { watchlist(user.token!!).first() == added.last() }
-        assertEquals(listOf(added.last()) + added.dropLast(1), watchlist(user.token!!))
+        waitFor { watchlist(user.token!!).first() == "BTCUSDT" }
+        val pinned = listOf("BTCUSDT") + added
+        assertEquals(pinned, watchlist(user.token!!))
 
-        // The edit screen: tick the pinned pair and delete it.
-        waitFor { CoinData.getOptionalList().firstOrNull()?.symbol == added.last() }
-        self.binding.btnImgEdit.performClick()
-        val edit = AppFlow.opened(main, SelfSelectEditActivity::class.java)
-        val picked = edit.findViewById<RecyclerView>(R.id.selectRv)
-        waitFor { picked.findViewHolderForAdapterPosition(0) != null }
-        picked.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkbox).performClick()
+        // The edit screen: the last row moved to the top is saved in that order.
+        waitFor { CoinData.getOptionalList().firstOrNull()?.symbol == "BTCUSDT" }
+        fun edit(): SelfSelectEditActivity { self.binding.btnImgEdit.performClick(); return AppFlow.opened(main, SelfSelectEditActivity::class.java) }
+        fun row(edit: SelfSelectEditActivity, i: Int, id: Int): View {
+            val picked = edit.findViewById<RecyclerView>(R.id.selectRv)
+            waitFor { picked.findViewHolderForAdapterPosition(i) != null }
+            return picked.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id)
+        }
+        var edit = edit()
+        row(edit, pinned.size - 1, R.id.icon_move).performClick()
+        edit.findViewById<View>(R.id.tvRight).performClick()
+        waitFor { edit.isFinishing }
+        val moved = listOf(pinned.last()) + pinned.dropLast(1)
+        assertEquals(moved, watchlist(user.token!!))
+
+        // Then the top row ticked and deleted.
+        edit = edit()
+        row(edit, 0, R.id.checkbox).performClick()
         edit.findViewById<View>(R.id.btn_del).performClick()
         waitFor { edit.isFinishing }
-        assertEquals(added.dropLast(1), watchlist(user.token!!))
+        assertEquals(moved.drop(1), watchlist(user.token!!))
         assertTrue(edit.isFinishing)
     }
 
-    /** Job 12: the categories page lists the spot pairs of a tag, as the server tags their coins. */
+    /** Job 12: on a first start the categories page's tabs are the server's tags; it lists the spot pairs of a tag, and the growth pair under "Chi next". */
     @Test
     fun marketListByTag() {
+        CoinData.setCoinTags(arrayListOf())
         val main = AppFlow.startApp()
-        waitFor { CoinData.getCoinTags().isNotEmpty() }
         val market = marketTab(main)
         tapTab(market.requireView().findViewById(R.id.magic_indicator), 1)
         val cate = all(market.childFragmentManager).filterIsInstance<MarketCateUFragment>().single()
         tapTab(cate.binding.magicIndicator, 2)
         val spot = all(cate.childFragmentManager).filterIsInstance<MarketCateSecondFragment>().single { it.type == MarketCateTabType.Spot }
+        val titles = mutableListOf<TextView>()
+        fun walk(v: View) { if (v is IPagerTitleView) titles += v as TextView else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(spot.binding.magicIndicator)
+        assertEquals(listOf("All") + served("/v2/info/market/tags", "tag_name"), titles.map { it.text.toString() })
         val tag = CoinData.getCoinTags().first()
         tapTab(spot.binding.magicIndicator, 1)
         fun list() = all(spot.childFragmentManager).filterIsInstance<MarketCateThirdListFragment>()
@@ -137,9 +158,15 @@ class MarketJobsTest {
         val expected = served("/v2/info/market/list?tag_id=${tag.tag_id}&product_type=1", "symbol")
         assertTrue(expected.isNotEmpty())
         assertEquals(expected.toSet(), rows(list()!!).map { (it as MarketData).symbol }.toSet())
+
+        tapTab(cate.binding.magicIndicator, 1)
+        val growth = all(cate.childFragmentManager).filterIsInstance<MarketCateThirdListFragment>()
+            .first { it.requireArguments().getSerializable("product_type") == MarketCateTabType.ChiNext && it.requireArguments().getInt("tag_id") == 0 }.binding.recyclerView
+        waitFor { growth.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(listOf("NOVA-USDT"), rows(growth).map { (it as MarketData).symbol })
     }
 
-    /** Job 13: the opportunities page shows the server's market overview, sectors and top movers. */
+    /** Job 13: the opportunities page shows the server's market overview, sectors, rankings and top movers. */
     @Test
     fun marketOpportunities() {
         val main = AppFlow.startApp()
@@ -151,6 +178,18 @@ class MarketJobsTest {
         val overview = JSONObject(AccountKit.call("GET", "/v2/info/market/overview"))
         assertEquals(overview.getInt("fearandgreed").toString(), greed.text.toString())
         assertEquals(served("/v2/info/market/plate/heat", "plate_name").first(), chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.toString())
+
+        // The rankings: "New listings" first, then "Gainers", then back to "New listings".
+        val rank = chance.binding.marketRankView
+        fun ranked() = rows(rank.findViewById(R.id.recycler)).map { (it as HotListBean).product_name }
+        val newest = served("/v2/info/new-listed-list", "product_name").take(5)
+        waitFor { ranked() == newest }
+        assertEquals(newest, ranked())
+        rank.findViewById<View>(R.id.tvUpRank).performClick()
+        waitFor { ranked().isNotEmpty() }
+        assertEquals(served("/v2/info/increase-list", "product_name").take(5), ranked())
+        rank.findViewById<View>(R.id.tvNewRank).performClick()
+        assertEquals(newest, ranked())
 
         // "More" on the top movers opens the full list.
         chance.binding.marketFluctuationsView.findViewById<View>(R.id.tvMore).performClick()

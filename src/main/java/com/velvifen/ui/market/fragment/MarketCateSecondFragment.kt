@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.velvifen.R
 import com.velvifen.adapter.PagerAdapter
 import com.velvifen.base.BaseFragment
@@ -12,6 +13,7 @@ import com.velvifen.databinding.FragmentMarketCateSecondBinding
 import com.velvifen.entity.market.CoinTagBean
 import com.velvifen.ext.visibility
 import com.velvifen.ui.dialog.MarketMoreTagsDialog
+import com.velvifen.viewmodel.UContractViewModel
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -55,6 +57,11 @@ class MarketCateSecondFragment : BaseFragment() {
         // This must be read before initTags, because every child fragment is built with this type.
         type = requireArguments().getSerializable("type") as MarketCateTabType
         initTags()
+        // The tabs are built again with the server's tags, which on a first start come after the
+        // tabs were first built.
+        val viewModel = ViewModelProvider(this).get(UContractViewModel::class.java)
+        viewModel.coinTagBean.observe(viewLifecycleOwner) { CoinData.setCoinTags(it); initTags() }
+        viewModel.getMarketTags()
 
         binding.btnImgEdit.visibility = View.VISIBLE
         binding.btnImgEdit.setImageResource(R.drawable.svg_icon_menu)
