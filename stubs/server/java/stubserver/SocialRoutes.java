@@ -254,7 +254,7 @@ final class SocialRoutes {
             Account a = q.user();
             checkRebate(q);
             if (a.inviteCodes.size() >= 20) throw new ApiError(4073, "at most 20 invite codes");
-            Map<String, Object> ic = obj("code", a.inviteCode + (a.inviteCodes.size() + 1), "spot_rebate", q.p("spot_rebate"), "c2c_rebate", q.p("c2c_rebate"),
+            Map<String, Object> ic = obj("code", Long.toString(a.id * 7919 + a.inviteCodes.size(), 36).toUpperCase(Locale.ROOT), "spot_rebate", q.p("spot_rebate"), "c2c_rebate", q.p("c2c_rebate"),
                     "desc", q.p("desc"), "is_open", q.i("is_open", 1), "is_default", 0, "created_at", System.currentTimeMillis(), "invited", 0);
             a.inviteCodes.add(ic);
             makeDefault(q, a, ic);

@@ -238,7 +238,7 @@ final class State {
         a.id = 10000 + accounts.size() + 1;
         a.email = email; a.phone = phone; a.countryCode = cc; a.password = password;
         a.nickname = (email.isEmpty() ? phone : email.split("@")[0]);
-        a.inviteCode = "V" + Long.toString(a.id * 7919, 36).toUpperCase(Locale.ROOT);
+        a.inviteCode = Long.toString(a.id * 7919, 36).toUpperCase(Locale.ROOT);
         if (promotion != null && !promotion.isEmpty()) a.invitedBy = byInviteCode(promotion).id;
         a.trade.put("memberId", a.id); a.trade.put("themeMode", 1); a.trade.put("tradingUnit", 1); a.trade.put("coinMarginedTradingUnit", 1);
         a.trade.put("noticeLang", "en"); a.trade.put("activityNotice", 1); a.trade.put("tradeNotice", 1); a.trade.put("systemNotice", 1);

@@ -1,12 +1,16 @@
 package com.velvifen.ui.login
 
+import android.app.Activity
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
+import com.velvifen.ui.common.SelectCountryActivity
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.register.RegisterActivity
 import com.velvifen.ui.register.SendCodeActivity
@@ -63,6 +67,35 @@ class LoginJobsTest {
         code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
         waitFor { getUser() != null }
         assertEquals(email, getUser()!!.email)
+    }
+
+    @Test
+    fun registerWithPhoneInAPickedCountryAndAnInviteCode() {
+        val inviter = AccountKit.logIn(AccountKit.newAccount())
+        val phone = "57" + (System.nanoTime() % 100_000_000)
+        val reg = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        reg.findViewById<android.view.View>(R.id.item_normal_phone).performClick()
+        val label = reg.findViewById<TextView>(R.id.tvCountryCode)
+        assertEquals("+86", label.text.toString())
+        reg.findViewById<android.view.View>(R.id.cl_country_code).performClick()
+        val toPicker = started(reg)
+        val picker = Robolectric.buildActivity(SelectCountryActivity::class.java, toPicker).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.recyclerCountry).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        val canada = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvCountry1)?.text == "Canada" }
+        assertEquals("+1", canada.findViewById<TextView>(R.id.tvCountryCode).text.toString())
+        canada.performClick()
+        shadowOf(reg).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        assertEquals("+1", label.text.toString())
+
+        reg.findViewById<EditText>(R.id.etUsername).setText(phone)
+        reg.findViewById<EditText>(R.id.etPassword).setText("Abcd1234")
+        reg.findViewById<EditText>(R.id.etInvite).setText(inviter.promotionCode)
+        reg.findViewById<android.view.View>(R.id.tvRegister).performClick()
+        val code = Robolectric.buildActivity(SendCodeActivity::class.java, started(reg)).setup().get()
+        code.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(phone))
+        code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
+        waitFor { getUser()?.uid != inviter.uid }
+        assertEquals("+1", getUser()!!.country)
     }
 
     @Test
