@@ -114,16 +114,9 @@ internal suspend fun CoroutineScope.authenticatePasskeyFlow(
                     }.await()
 
                     // Parsing inside this block means a malformed body throws here and is caught
-                    // below.
+                    // below. Login yields a parsed LoginResponse, verification a VifityTokenBean.
                     withContext(Dispatchers.Main) {
-                        val loginObj = JSONObject(responseJson)
-                        if (loginObj.optInt("code") == 200) {
-                            // Login yields the raw data string while verification yields a parsed
-                            // VifityTokenBean, so callers of onSuccess must check the type.
-                            onSuccess(loginObj.optString("data"))
-                        } else {
-                            onFail(loginObj.optInt("code"), loginObj.optString("msg"))
-                        }
+                        handleLoginResponse(responseJson, onFail, onSuccess)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

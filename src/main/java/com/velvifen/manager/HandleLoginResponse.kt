@@ -7,7 +7,7 @@ import com.velvifen.utils.WonderfulCodeUtils
 import org.json.JSONObject
 
 /*处理登录响应*/
-private fun handleLoginResponse(
+internal fun handleLoginResponse(
     res: String,
     onFail: (code: Int, msg: String) -> Unit,
     onSuccess: (resMap: Any) -> Unit

@@ -2,12 +2,14 @@ package com.velvifen.ui.login
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivityBindInviteCodeBinding
 import com.velvifen.ext.getContent
 import com.velvifen.ext.jumpToActivity
 import com.velvifen.ext.onClick
 import com.velvifen.ui.home.MainActivity
+import kotlinx.coroutines.launch
 
 class BindInviteCodeActivity : BaseActivity() {
     private val binding: ActivityBindInviteCodeBinding by lazy {
@@ -34,13 +36,18 @@ class BindInviteCodeActivity : BaseActivity() {
         }
         binding.tvRegister.onClick {
             // A blank invite code skips binding and goes straight to MainActivity. A filled one is
-            // only submitted, with no navigation here.
+            // submitted, and a successful bind goes on to MainActivity too.
             if (binding.etInvite.getContent().isNotEmpty()) {
                 viewModel.bindInviteCode(
                     binding.etInvite.getContent()
                 )
             } else {
                 jumpToActivity(MainActivity::class.java)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.bindInviteCodeFlow.collect {
+                if (it) jumpToActivity(MainActivity::class.java)
             }
         }
     }

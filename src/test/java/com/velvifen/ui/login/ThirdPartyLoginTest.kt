@@ -2,19 +2,31 @@ package com.velvifen.ui.login
 
 import android.content.Context
 import android.content.Intent
+import android.credentials.Credential
+import android.credentials.GetCredentialRequest
+import android.credentials.GetCredentialResponse
+import android.credentials.ICredentialManager
+import android.credentials.IGetCredentialCallback
+import android.os.Bundle
+import android.os.ICancellationSignal
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.credentials.CustomCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.velvifen.AccountKit
+import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
+import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.utils.getUser
 import com.velvifen.utils.loginout
 import java.security.KeyPairGenerator
 import java.util.Base64
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +71,44 @@ class ThirdPartyLoginTest {
         assertTrue(ShadowLog.getLogsForTag("llj").any { it.msg.startsWith("askResult") })
         assertFalse(MyApplication.getApp().isLogin())
         assertFalse(login.isFinishing)
+    }
+
+    /** A passkey's assertion as the device's authenticator gives it: its id and the signed challenge. */
+    private fun assertion(id: String, challenge: String) = JSONObject(mapOf("id" to id, "rawId" to id, "type" to "public-key", "response" to mapOf(
+        "clientDataJSON" to Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"$challenge"}""".toByteArray()))))
+
+    @Test
+    fun passkeyLoginWithTheDevicesPasskey() {
+        val email = AccountKit.newAccount()
+        val token = AccountKit.logIn(email).token
+        // The passkey the device made earlier, registered on the server.
+        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 14), token)
+        val verify = JSONObject(AccountKit.call("POST", "/uc/v2/security/code/verify",
+            mapOf("scene" to 14, "authCodes" to listOf(mapOf("type" to 2, "code" to TestServer.server.lastCode(email)))), token)).getString("verifyToken")
+        val challenge = JSONObject(AccountKit.call("POST", "/uc/v2/webauthn/askRegist", mapOf(), token)).getJSONObject("publicKey").getString("challenge")
+        AccountKit.call("POST", "/uc/v2/webauthn/checkRegist", mapOf("tempToken" to verify, "credential" to assertion("key-$email", challenge)), token)
+        loginout()
+        // The device's credential provider: it signs the challenge the app's request carries with that passkey.
+        val services = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(ShadowServiceManager::class.java, "binderServices")
+        val original = services.getValue(Context.CREDENTIAL_SERVICE)
+        ShadowServiceManager.addBinderService(Context.CREDENTIAL_SERVICE, ICredentialManager::class.java, object : ICredentialManager.Default() {
+            override fun executeGetCredential(request: GetCredentialRequest, callback: IGetCredentialCallback, callingPackage: String?): ICancellationSignal? {
+                val asked = JSONObject(request.credentialOptions[0].credentialRetrievalData.getString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON")!!)
+                val data = Bundle().apply { putString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON", assertion("key-$email", asked.getString("challenge")).toString()) }
+                callback.onResponse(GetCredentialResponse(Credential("androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL", data)))
+                return null
+            }
+        })
+        try {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<View>(R.id.btnSecret).performClick()
+            waitFor { MyApplication.getApp().isLogin() }
+            assertTrue(MyApplication.getApp().isLogin())
+            assertEquals(email, getUser()!!.email)
+            assertTrue(login.isFinishing)
+        } finally {
+            services[Context.CREDENTIAL_SERVICE] = original
+        }
     }
 
     @Test
@@ -96,6 +147,7 @@ class ThirdPartyLoginTest {
         assertTrue(bind.findViewById<View>(R.id.tvRegister).isEnabled)
         bind.findViewById<EditText>(R.id.etInvite).setText(inviter.promotionCode)
         bind.findViewById<View>(R.id.tvRegister).performClick()
+        assertEquals(MainActivity::class.java.name, started(bind).component!!.className)
         var invited = JSONArray()
         waitFor { invited = JSONArray(AccountKit.call("GET", "/v2/partner/invited-list", token = inviter.token)); invited.length() > 0 }
         assertEquals(invitee.uid, invited.getJSONObject(0).getString("uid"))
