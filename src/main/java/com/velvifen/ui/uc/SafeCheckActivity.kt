@@ -49,11 +49,13 @@ class SafeCheckActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        // For 1, 4, 5 and 14 the phone field keeps its layout visibility; email and GA follow
-        // securityInfo, and a null securityInfo counts as state 0, so they are hidden.
+        // For 1, 4, 5 and 14 email, phone and GA follow securityInfo, and a null securityInfo
+        // counts as state 0, so they are hidden.
         if (secon == 1 || secon == 4 || secon == 5 || secon == 14) {
             binding.codeEMail.visibility =
                 if ((securityInfo?.emailState ?: 0) == 1) View.VISIBLE else View.GONE
+            binding.codePhone.visibility =
+                if ((securityInfo?.mobileState ?: 0) == 1) View.VISIBLE else View.GONE
             binding.gaCode.visibility =
                 if ((securityInfo?.gaState ?: 0) == 1) View.VISIBLE else View.GONE
             binding.hintGa.visibility =

@@ -14,6 +14,7 @@ import com.velvifen.ui.uc.ga.UnBindGaActivity
 import com.velvifen.utils.getSecurityInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,8 @@ class SecurityJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SafeCheckActivity::class.java).putExtra(SafeCheckActivity.KEY_SECON, secon)
         val check = Robolectric.buildActivity(SafeCheckActivity::class.java, intent).setup().get()
         enterEmailCode(check.findViewById(R.id.codeEMail), email)
+        // An e-mail-only account: the e-mail code alone enables Next.
+        assertTrue(check.findViewById<View>(R.id.tvNext).isEnabled)
         check.findViewById<View>(R.id.tvNext).performClick()
         return started(check)
     }
