@@ -10,14 +10,16 @@ import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.uc.fragment.InviteUrlListFragment
+import com.velvifen.ui.uc.fragment.InviteUserListFragment
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 85: invite friends from the home screen, creating an invite code with its rebate rates. */
+/** Job 85: invite friends from the home screen, creating an invite code with its rebate rates, and upgrading an invitee's rebate. */
 @RunWith(RobolectricTestRunner::class)
 class InviteJobsTest {
     @Test
@@ -44,5 +46,21 @@ class InviteJobsTest {
         assertEquals(listOf("friends", "0.2", "0.1"), listOf(code.getString("source"), code.getString("swap_rebate_rate"), code.getString("spot_rebate_rate")))
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         assertEquals(code.getString("invite_code"), list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvCode).text.toString())
+    }
+
+    @Test
+    fun upgradeAnInviteesRebateOpensTheRateDialog() {
+        val email = AccountKit.newAccount()
+        val inviter = AccountKit.logIn(email)
+        AccountKit.call("POST", "/uc/v2/bind/promotion", mapOf("promotionCode" to inviter.promotionCode), AccountKit.logIn(AccountKit.newAccount()).token)
+        AccountKit.logIn(email)
+        val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
+        val page = invite.supportFragmentManager.fragments.filterIsInstance<InviteUserListFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnUpgrade).performClick()
+        waitFor { (page.childFragmentManager.findFragmentByTag("InviteFriend") as? DialogFragment)?.dialog?.isShowing == true }
+        assertTrue((page.childFragmentManager.findFragmentByTag("InviteFriend") as DialogFragment).requireDialog().isShowing)
     }
 }

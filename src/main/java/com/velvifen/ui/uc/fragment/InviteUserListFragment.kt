@@ -61,7 +61,7 @@ class InviteUserListFragment : BaseFragment() {
                         viewModel.inviteFriendRebateData(mAdapter.data[position].uid.toString(),swap,spot)
                     }
                 })
-                show(childFragmentManager, "InviteFriend")
+                show(this@InviteUserListFragment.childFragmentManager, "InviteFriend")
             }
         }
 
