@@ -253,8 +253,10 @@ class FollowViewModel : BaseViewModel() {
                 try {
                     val json = it
                     val jsonObject = JSONObject(json)
-                    // The copy screen hides its loading for any code and closes on 200.
+                    // The copy screen hides its loading for any code and closes on 200; a refusal
+                    // goes to checkedErrorCode together with the server's msg.
                     createFollowFlow.emit(jsonObject.optInt("code"))
+                    if (jsonObject.optInt("code") != 200) WonderfulCodeUtils.checkedErrorCode(jsonObject.optInt("code"), jsonObject.optString("msg"))
 
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -19,6 +19,7 @@ import com.velvifen.ui.documentation.fragment.FragmentFollowData
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Copy trading from the copy-trading screen (jobs 63 to 67), each on a new account. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +115,7 @@ class CopyTradingJobsTest {
         assertEquals(profile.traderCode, followed.getJSONObject(0).getString("trader_code"))
     }
 
-    /** Job 65: copying with an amount closes the copy screen; the server copies the trader from the trading account. */
+    /** Job 65: an amount over the trading balance is refused with the server's word; one within it closes the copy screen and the server copies the trader from the trading account. */
     @Test
     fun copyingATraderTakesTheAmountFromTheTradingAccount() {
         fund("1000")
@@ -121,6 +123,12 @@ class CopyTradingJobsTest {
         profile.findViewById<View>(R.id.btn_confirm).performClick()
         val copy = open(CreatFollowOrderActivity::class.java, started(profile))
         waitFor { copy.findViewById<TextView>(R.id.tvName).text.isNotEmpty() }
+        copy.findViewById<EditText>(R.id.etAmount).setText("9000")
+        copy.findViewById<View>(R.id.tvFollow).performClick()
+        confirm(copy, "FollowCreateCopySureDialog", R.id.tvFollow)
+        waitFor { ShadowToast.getTextOfLatestToast() == "insufficient USDT in the trading account" }
+        assertEquals("insufficient USDT in the trading account", ShadowToast.getTextOfLatestToast())
+        assertFalse(copy.isFinishing)
         copy.findViewById<EditText>(R.id.etAmount).setText("300")
         copy.findViewById<View>(R.id.tvFollow).performClick()
         confirm(copy, "FollowCreateCopySureDialog", R.id.tvFollow)
