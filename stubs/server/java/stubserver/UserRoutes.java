@@ -390,7 +390,7 @@ final class UserRoutes {
         return obj("uid", String.valueOf(a.id), "username", a.nickname, "nickname", a.nickname, "avatar", a.avatar,
                 "email", a.email, "emailState", a.email.isEmpty() ? 0 : 1, "mobile", a.phone, "mobileState", a.phone.isEmpty() ? 0 : 1,
                 "countryCode", a.countryCode, "gaState", a.gaBound ? 1 : 0, "hasFundPass", !a.fundPassword.isEmpty(),
-                "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors,
+                "fundPasswordState", a.fundPassword.isEmpty() ? 0 : 1, "hasPassKeys", !a.passkeys.isEmpty(), "safetyFactor", factors * 25,
                 "realName", a.kyc, "realNameStatus", a.kyc, "kycStatus", a.kyc, "basicKycState", a.kyc == 1 ? 1 : -1, "advancedKycState", -1,
                 "realAuthStatus", a.kyc, "userRole", 0, "basicKycCountry", a.kyc == 1 ? "USA" : "", "vipLevel", 0, "disVipStr", "0",
                 "promotionCode", a.inviteCode);

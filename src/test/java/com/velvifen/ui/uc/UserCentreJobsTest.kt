@@ -3,9 +3,15 @@ package com.velvifen.ui.uc
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
@@ -17,6 +23,8 @@ import com.velvifen.ui.uc.fragment.AccountSecurityFragment
 import com.velvifen.ui.uc.fragment.GeneralSettingsFragment
 import com.velvifen.ui.uc.fragment.PersonalInfoFragment
 import com.velvifen.ui.uc.utils.MineItemOpener
+import com.velvifen.utils.getUser
+import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5, 68 and 69 from the user centre: confirm a web login by its QR code, open the centre and its profile pages, change the nickname. */
+/** Jobs 5, 68 and 69 from the user centre: confirm a web login by its QR code, open the centre and its profile pages, change the nickname and the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreJobsTest {
     @Test
@@ -64,6 +72,31 @@ class UserCentreJobsTest {
         val pages: List<Class<*>> = listOf(PersonalInfoFragment::class.java, AccountSecurityFragment::class.java, GeneralSettingsFragment::class.java)
         waitFor { pages.all { page -> tabs.supportFragmentManager.fragments.any { page.isInstance(it) && it.view != null } } }
         assertEquals(pages, tabs.supportFragmentManager.fragments.map { it.javaClass }.filter { it in pages })
+        // The security tab, swiped to: an e-mail-only account has one of the four security factors, on the 0-100 scale.
+        tabs.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        val level = tabs.supportFragmentManager.fragments.first { it is AccountSecurityFragment }.requireView().findViewById<TextView>(R.id.tvSafeValue)
+        waitFor { level.text.toString() == "Security level: 25" }
+        assertEquals("Security level: 25", level.text.toString())
+    }
+
+    @Test
+    fun changeAvatarFromTheUserCentre() {
+        val user = AccountKit.logIn(AccountKit.newAccount())
+        val tabs = Robolectric.buildActivity(UserCenterTabsActivity::class.java).setup().get()
+        tabs.findViewById<View>(R.id.ivHeader).performClick()
+        val head = Robolectric.buildActivity(ChangeHeadActivity::class.java, started(tabs)).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        head.findViewById<View>(R.id.tvChoose).performClick()
+        // The photo picker is the device's: it hands back a red picture from the gallery.
+        val picture = File(head.cacheDir, "gallery.png")
+        picture.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(head).receiveResult(started(head), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val shown = head.findViewById<ImageView>(R.id.ivHead)
+        waitFor { ((shown.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) ?: 0).let { Color.red(it) > 200 && Color.green(it) < 60 } }
+        assertEquals(head.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+        head.findViewById<View>(R.id.btnChange).performClick()
+        waitFor { head.isFinishing }
+        assertEquals(JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getString("avatar"), getUser()!!.avatar)
     }
 
     @Test
