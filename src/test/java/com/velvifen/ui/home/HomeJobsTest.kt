@@ -73,6 +73,9 @@ class HomeJobsTest {
         waitFor(2) { false }
         assertTrue(rows().isNotEmpty())
         assertTrue(rows().all { (it as OptionalListBean).symbol!!.contains("ETH") })
+        val list = spot.binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.text_symbol_first).text.contains("ETH"))
     }
 
     /** Jobs 17 and 89: the announcements load, and the updates' "more" opens the H5 page. */

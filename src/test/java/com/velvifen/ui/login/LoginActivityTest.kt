@@ -1,7 +1,12 @@
 package com.velvifen.ui.login
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.marketInfo.AppFlow
+import com.velvifen.utils.OpenActUtils
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
@@ -28,6 +33,19 @@ class LoginActivityTest {
             waitFor { next = shadowOf(login).nextStartedActivity; next != null }
             return next!!
         }
+    }
+
+    /** Issue 17: the login screen shows no error before anything is typed; a malformed e-mail shows the e-mail hint. */
+    @Test
+    fun errorHintShowsOnlyAfterAMalformedEmail() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        OpenActUtils.openLoginAct(main)
+        val login = AppFlow.opened(main, LoginActivity::class.java)
+        val emailHint = login.findViewById<TextView>(R.id.email_error_hint)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(emailHint.visibility, login.findViewById<View>(R.id.pass_error_hint).visibility))
+        login.findViewById<EditText>(R.id.etUsername).setText("demo.example.com")
+        assertEquals(View.VISIBLE, emailHint.visibility)
+        assertEquals("Enter a valid email address", emailHint.text.toString())
     }
 
     @Test

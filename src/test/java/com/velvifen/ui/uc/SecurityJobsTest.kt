@@ -3,6 +3,7 @@ package com.velvifen.ui.uc
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
@@ -44,7 +45,12 @@ class SecurityJobsTest {
         val email = AccountKit.newAccount()
         AccountKit.logIn(email)
         val change = Robolectric.buildActivity(ChangePswActivity::class.java, stepUp(4, email)).setup().get()
+        val hints = listOf(R.id.ori_pass_error_hint, R.id.new_pass_error_hint, R.id.sure_pass_error_hint).map { change.findViewById<TextView>(it) }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), hints.map { it.visibility })
         change.findViewById<EditText>(R.id.etOriPassword).setText("Changed123")
+        change.findViewById<EditText>(R.id.etNewPassword).setText("Changed124")
+        change.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals("The two passwords don't match", hints[1].text.toString())
         change.findViewById<EditText>(R.id.etNewPassword).setText("Changed123")
         change.findViewById<View>(R.id.tvNext).performClick()
         waitFor { change.isFinishing }
@@ -58,6 +64,7 @@ class SecurityJobsTest {
         val secret = JSONObject(AccountKit.call("GET", "/uc/v2/security/ga/secretkey", token = user.token)).optString("secretKey")
         val intent = Intent(RuntimeEnvironment.getApplication(), BindGaActivity::class.java).putExtra(BindGaActivity.KEY_GA, secret)
         val bind = Robolectric.buildActivity(BindGaActivity::class.java, intent).setup().get()
+        assertEquals(View.GONE, bind.findViewById<View>(R.id.ori_pass_error_hint).visibility)
         enterEmailCode(bind.findViewById(R.id.codeEMail), email)
         bind.findViewById<EditText>(R.id.etOriPassword).setText("Abcd1234")
         bind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
