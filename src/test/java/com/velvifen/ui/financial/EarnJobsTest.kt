@@ -49,7 +49,7 @@ class EarnJobsTest {
 
     private fun firstRow(list: RecyclerView): View {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 

@@ -36,7 +36,7 @@ class NewbieJobsTest {
             list = newbie.supportFragmentManager.fragments.filterIsInstance<NewbiePackListFragment>().firstOrNull()?.view?.let { recycler(it) }
             (list?.adapter?.itemCount ?: 0) == 4
         }
-        list!!.measure(0, 0); list!!.layout(0, 0, 1000, 4000)
+        waitFor { list!!.findViewHolderForAdapterPosition(1) != null }
         // the rows run register, first deposit, BTC volume, 125x trade; the task button closes each row
         val row = list!!.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
         row.getChildAt(row.childCount - 1).performClick()

@@ -86,7 +86,7 @@ class TradersAndEarnTest {
         val request = shadowOf(follow).nextStartedActivityForResult.intent
         val filter = Robolectric.buildActivity(FollowFliterActivity::class.java, request).setup().get()
         val winRates = filter.findViewById<RecyclerView>(R.id.recyclerWinRate)
-        winRates.measure(0, 0); winRates.layout(0, 0, 1000, 1000)
+        waitFor { winRates.findViewHolderForAdapterPosition(2) != null }
         winRates.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // at least 70%
         filter.findViewById<android.view.View>(R.id.tvSave).performClick()
         shadowOf(follow).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
@@ -103,7 +103,7 @@ class TradersAndEarnTest {
         val earn = main.supportFragmentManager.fragments.filterIsInstance<FinancialHomeFragment>().single()
         val recommended = earn.requireView().findViewById<RecyclerView>(R.id.recyclerRemmend)
         waitFor { (recommended.adapter?.itemCount ?: 0) > 0 }
-        recommended.measure(0, 0); recommended.layout(0, 0, 1000, 2000)
+        waitFor { recommended.findViewHolderForAdapterPosition(0) != null }
         recommended.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FinancialProductActivity::class.java.name, intent.component!!.className)
