@@ -28,6 +28,7 @@ class CalculatorJobTest {
             .putExtra("extra_symbol", "BTCUSDT").putExtra("extra_coin_type", 2)
         val calc = Robolectric.buildActivity(ContractCalculatorActivity::class.java, intent).setup().get()
         val page = calc.supportFragmentManager.fragments.filterIsInstance<ProfitCalculatorFragment>().single().requireView()
+        assertEquals(android.view.View.GONE, page.findViewById<TextView>(R.id.errorMessage).visibility) // no error frame before input
         page.findViewById<EditText>(R.id.etOpenPrice).setText("60000")
         page.findViewById<EditText>(R.id.etClosePrice).setText("66000")
         // 6000 USDT of nominal value at 60000 is 100 contracts of 0.001 BTC

@@ -1,6 +1,7 @@
 package com.velvifen.ui.uc
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,7 @@ import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.uc.fragment.InviteUrlListFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +29,8 @@ class InviteJobsTest {
         main.findViewById<View>(R.id.icon_invite).performClick()
         val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, AccountKit.started(main)).setup().get()
         waitFor { invite.findViewById<TextView>(R.id.tvMaxRate).text.toString() == "30%/30%" }
+        val refresh = invite.findViewById<ViewGroup>(R.id.refreshLayout) // holds the lists, not the library's empty-content warning
+        assertEquals(false, (0 until refresh.childCount).any { refresh.getChildAt(it) is TextView })
         assertEquals("30%/30%", invite.findViewById<TextView>(R.id.tvMaxRate).text.toString())
 
         invite.findViewById<View>(R.id.btn_invite).performClick()
@@ -42,7 +46,10 @@ class InviteJobsTest {
         waitFor { list.adapter?.itemCount == 2 }
         val code = JSONArray(AccountKit.call("GET", "/v2/partner/invite-code/list", token = token)).getJSONObject(1)
         assertEquals(listOf("friends", "0.2", "0.1"), listOf(code.getString("source"), code.getString("swap_rebate_rate"), code.getString("spot_rebate_rate")))
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        // the invite-link tab shows the codes
+        fun titles(v: View): List<View> = if (v is IPagerTitleView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } }.orEmpty()
+        titles(invite.findViewById(R.id.magic_indicator))[1].performClick()
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(code.getString("invite_code"), list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvCode).text.toString())
     }
 }
