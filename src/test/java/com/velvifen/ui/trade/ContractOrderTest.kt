@@ -102,6 +102,18 @@ class ContractOrderTest {
         assertEquals(5, p.getInt("hold_position_amount"))
     }
 
+    /** Issue 17: a buy above what the balance allows is refused in words that say so. */
+    @Test
+    fun uBuyAboveTheBalanceIsRefused() {
+        val screen = uScreen()
+        screen.switchOrderTypeWithChoiceIndex(1)
+        screen.binding.openLayout.etAccount.setText("99999999")
+        screen.binding.openLayout.btnOneBuyLay.performClick()
+        val refusal = "The amount is more than your available balance allows"
+        waitFor(2) { ShadowToast.getTextOfLatestToast() == refusal }
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun uPlanOrderWaitsForItsTrigger() {
         val screen = uScreen()
