@@ -88,6 +88,9 @@ class HomeJobsTest {
         waitFor(2) { false }
         assertTrue(rows().isNotEmpty())
         assertTrue(rows().all { (it as OptionalListBean).symbol!!.contains("ETH") })
+        val list = spot.binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.text_symbol_first).text.contains("ETH"))
 
         val growth = search.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().single { it.type == SearchTabType.ChiNext }
         search.findViewById<android.widget.EditText>(R.id.search_input).setText("nova")
