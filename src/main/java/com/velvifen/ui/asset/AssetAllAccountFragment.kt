@@ -215,9 +215,7 @@ class AssetAllAccountFragment : BaseFragment() {
 
 	private fun initViewModel() {
 		lifecycleScope.launch {
-			viewModel.assetTotalFlow.flowWithLifecycle(lifecycle).collect {
-				showBalance(it)
-			}
+			viewModel.assetTotalFlow.flowWithLifecycle(lifecycle).collect(TotalAssetCollector(this@AssetAllAccountFragment))
 		}
 		lifecycleScope.launch {
 			viewModel.firstDepositNewbieBean.flowWithLifecycle(lifecycle).collect {

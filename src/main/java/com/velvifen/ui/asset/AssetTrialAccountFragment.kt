@@ -11,6 +11,7 @@ import com.velvifen.databinding.FragmentAssetTrialAccountBinding
 import com.velvifen.ext.onClick
 import com.velvifen.ui.dialog.WithdrawProfitDialog
 import com.velvifen.ui.function.NewUserFunctionActivity
+import com.velvifen.utils.DateUtil
 import com.velvifen.utils.NumberUtils
 import com.velvifen.utils.permission.BaseUtils
 import com.velvifen.viewmodel.AssetViewModel
@@ -109,8 +110,7 @@ class AssetTrialAccountFragment : BaseFragment() {
                     .toString() else "*****"
             binding.tv3.text = if (binding.ivEye.isSelected) NumberUtils.formatCS(allow_receive, 2)
                 .toString() else "*****"
-            binding.tv4.text = if (binding.ivEye.isSelected) NumberUtils.formatCS(expire, 2)
-                .toString() else "*****"
+            binding.tv4.text = if (binding.ivEye.isSelected) DateUtil.formatyMdHms(expire) else "*****"
         }
     }
 

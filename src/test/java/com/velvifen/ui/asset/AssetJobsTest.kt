@@ -2,6 +2,7 @@ package com.velvifen.ui.asset
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -17,6 +18,8 @@ import com.velvifen.entity.asset.DepositNetWorkItem
 import com.velvifen.entity.asset.WithdrawChainBean
 import com.velvifen.entity.asset.WithdrawCoinBean
 import com.velvifen.ui.asset.deposit.DepositActivity
+import com.velvifen.ui.asset.deposit.SelectDeposiCoinActivity
+import com.velvifen.ui.asset.deposit.SelectDepositChainActivity
 import com.velvifen.ui.asset.details.AssetCoinDetailsActivity
 import com.velvifen.ui.asset.details.CoinParams
 import com.velvifen.ui.asset.withdraw.WithdrawActivity
@@ -27,10 +30,12 @@ import com.velvifen.ui.uc.withdraw.AddWithdrawAddressActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
 import java.math.BigDecimal
@@ -65,6 +70,30 @@ class AssetJobsTest {
         assertEquals(string(R.string.asset_all_balance, "USDT"), main.findViewById<TextView>(R.id.tvTxt1).text.toString())
     }
 
+    @Test
+    fun allAccountsTabShowsEachAccountAndTheLastRecords() {
+        val email = AccountKit.newAccount()
+        TestServer.server.deposit(email, "USDT", "250")
+        TestServer.server.deposit(email, "BTC", "0.02")
+        val user = AccountKit.logIn(email)
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "75", "direction" to 1), user.token)
+        val funding = JSONObject(AccountKit.call("GET", "/v2/info/asset-overview?coin_name=USDT", token = user.token)).getString("funding_assets").toBigDecimal()
+        LocalData.isSeek = true
+        coinName = "USDT"
+        val all = AppFlow.assetPage(Robolectric.buildActivity(MainActivity::class.java).setup().get(), 0)
+            .childFragmentManager.fragments.first { it is AssetAllAccountFragment }.requireView()
+        fun figure(id: Int) = all.findViewById<TextView>(id).text.toString().removeSuffix(" USDT").replace(",", "").toBigDecimalOrNull()
+        val records = all.findViewById<RecyclerView>(R.id.rvAssetRecords)
+        waitFor { figure(R.id.tvTradeAccountBalance) != null && records.childCount == 2 }
+        assertEquals(0, figure(R.id.tvTradeAccountBalance)!!.compareTo(BigDecimal("75")))
+        assertEquals(0, figure(R.id.tvFunAccountBalance)!!.compareTo(funding.setScale(figure(R.id.tvFunAccountBalance)!!.scale(), java.math.RoundingMode.DOWN)))
+        assertEquals(0, figure(R.id.tvTrialBalance)!!.signum())
+        // The last records: newest first, each with its status.
+        val rows = (0 until records.childCount).map { records.getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
+        assertEquals(listOf("Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), rows)
+    }
+
     /** A fresh account with 100 USDT deposited, 40 of it moved to trading; the main screen's asset tab on [tab]. */
     private fun assetTab(tab: Int): Fragment {
         val email = AccountKit.newAccount()
@@ -92,6 +121,8 @@ class AssetJobsTest {
         assertEquals(0, balance(trading)!!.compareTo(BigDecimal("40")))
         assertEquals(listOf("USDT"), rows(trading).keys.toList())
         assertEquals(0, rows(trading).getValue("USDT").toBigDecimal().compareTo(BigDecimal("40")))
+        val usdt = trading.requireView().findViewById<RecyclerView>(R.id.recycler).getChildAt(0)
+        assertEquals("40.0000" to "0.0000", usdt.findViewById<TextView>(R.id.tvCanUseAssetValue).text.toString() to usdt.findViewById<TextView>(R.id.tvFreezeAssetValue).text.toString())
     }
 
     @Test
@@ -115,8 +146,24 @@ class AssetJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AssetCoinDetailsActivity::class.java)
             .putExtra("coinParams", CoinParams("USDT", "", "100", 4) as Serializable)
         val details = Robolectric.buildActivity(AssetCoinDetailsActivity::class.java, intent).setup().get()
-        waitFor { details.mViewModel.fundDynamicsAdapter.itemCount > 0 }
-        assertEquals(1, details.mViewModel.fundDynamicsAdapter.itemCount)
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { lists((v as ViewGroup).getChildAt(it)) }
+        val list = lists(details.window.decorView).first { it.adapter === details.mViewModel.fundDynamicsAdapter }
+        waitFor { list.childCount > 0 }
+        assertEquals(1, list.childCount)
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tvIncome).text.contains("100"))
+    }
+
+    @Test
+    fun depositCoinListOpensTheCoinsNetworks() {
+        AccountKit.logIn()
+        val select = Robolectric.buildActivity(SelectDeposiCoinActivity::class.java).setup().get()
+        val list = select.findViewById<RecyclerView>(R.id.recyclerCoin)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val coin = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvCoin).text.toString()
+        assertEquals("BTC", coin)
+        // A tap does nothing until the deposit condition has come back, as for a user tapping early.
+        waitFor { AppFlow.tapRow(list, 0); shadowOf(select).peekNextStartedActivity() != null }
+        assertEquals(coin, AppFlow.opened(select, SelectDepositChainActivity::class.java).intent.getStringExtra("coin_name"))
     }
 
     @Test

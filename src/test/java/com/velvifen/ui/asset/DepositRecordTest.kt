@@ -9,6 +9,7 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.ui.asset.deposit.DepositDetailsActivity
 import com.velvifen.ui.asset.deposit.DepositRecordActivity
+import com.velvifen.ui.marketInfo.AppFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +28,7 @@ class DepositRecordTest {
         val records = Robolectric.buildActivity(DepositRecordActivity::class.java).setup().get()
         waitFor { records.adapter.data.size == 1 }
         assertEquals(1, records.adapter.data.size)
-        records.adapter.onItemClickListener!!.onItemClick(records.adapter, records.findViewById<RecyclerView>(R.id.recyclerView), 0)
+        AppFlow.tapRow(records.findViewById<RecyclerView>(R.id.recyclerView), 0)
         val details = Robolectric.buildActivity(DepositDetailsActivity::class.java, started(records)).setup().get()
         assertTrue(details.findViewById<TextView>(R.id.tvAmount).text.startsWith("25"))
     }

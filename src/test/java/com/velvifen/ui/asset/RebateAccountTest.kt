@@ -51,6 +51,9 @@ class RebateAccountTest {
         fun balance() = AppFlow.tickerValue(rebate.view?.findViewById(R.id.tvBanlance))
         waitFor { balance()?.compareTo(earned) == 0 }
         assertEquals(0, balance()!!.compareTo(earned))
+        // The page shows its own content, not the refresh library's empty-content warning.
+        val warning = ArrayList<View>().also { rebate.requireView().findViewsWithText(it, "SmartRefreshLayout", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(listOf<View>(), warning)
 
         // The records tab lists the one commission.
         rebate.requireView().findViewById<TabLayout>(R.id.tablayoutBack).getTabAt(1)!!.view.performClick()

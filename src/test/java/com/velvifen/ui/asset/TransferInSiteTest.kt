@@ -14,7 +14,14 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.entity.asset.toWithdrawCoinBean
 import com.velvifen.entity.uc.CoinListResponse
+import com.velvifen.entity.asset.WithdrawChainBean
+import com.velvifen.entity.asset.WithdrawCoinBean
+import com.velvifen.ui.asset.record.WithdrawChainRecordFragment
 import com.velvifen.ui.asset.record.WithdrawCoinRecordActivity
+import com.velvifen.ui.asset.withdraw.WithdrawActivity
+import com.velvifen.ui.asset.withdraw.WithdrawDetailsActivity
+import com.velvifen.ui.marketInfo.AppFlow
+import androidx.viewpager2.widget.ViewPager2
 import com.velvifen.ui.asset.record.WithdrawInSiteRecordFragment
 import com.velvifen.ui.asset.transfer.TransferInnerActivity
 import com.velvifen.utils.getSecurityInfo
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 53 and 51: send coins to another user by e-mail after the e-mail, GA and fund-password check; the in-site record lists it. */
+/** Jobs 53, 51 and 50: send coins to another user by e-mail, or withdraw on chain, after the e-mail, GA and fund-password check; the records list them. */
 @RunWith(RobolectricTestRunner::class)
 class TransferInSiteTest {
     private fun usdt(token: String?): String {
@@ -99,8 +106,50 @@ class TransferInSiteTest {
         // Job 51: the record screen opens on the in-site tab, which lists the transfer.
         val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, recordsIntent).setup().get()
         fun inSite() = records.supportFragmentManager.fragments.filterIsInstance<WithdrawInSiteRecordFragment>().firstOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount
-        waitFor { inSite() == 1 }
-        assertEquals(1, inSite())
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor { inSite() != null }
+        assertEquals("30", inSite()!!.findViewById<TextView>(R.id.tvValueAmount).text.toString().toBigDecimal().stripTrailingZeros().toPlainString())
+    }
+
+    /** Job 50 and 51: an on-chain withdrawal to a valid address passes the confirm and the security check; its record opens its detail. */
+    @Test
+    fun withdrawOnChainToAValidAddress() {
+        val from = AccountKit.newAccount()
+        TestServer.server.deposit(from, "USDT", "200")
+        val token = AccountKit.logIn(from).token
+        AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("certificateType" to "PASSPORT", "passport" to "p.jpg", "country" to "USA",
+            "certificateNo" to "X2", "firstName" to "Bo", "lastName" to "Ray"), token)
+        secure(from, token)
+        val coins = JSONObject(AccountKit.call("GET", "/v2/capital/withdraw/coins", token = token)).getJSONArray("list")
+        val coin = Gson().fromJson((0 until coins.length()).map { coins.getJSONObject(it) }.first { it.getString("coin_name") == "USDT" }.toString(), WithdrawCoinBean::class.java)
+        val network = Gson().fromJson(JSONObject(AccountKit.call("GET", "/v2/capital/withdraw/networks?coin=USDT", token = token)).getJSONArray("list").getJSONObject(0).toString(), WithdrawChainBean::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WithdrawActivity::class.java)
+            .putExtra(WithdrawActivity.KEY_COIN, coin).putExtra(WithdrawActivity.KEY_NETWORK, network)
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
+        waitFor { withdraw.findViewById<TextView>(R.id.tvBanlance).text.startsWith("200") }
+        val address = withdraw.findViewById<EditText>(R.id.etAddress)
+        address.setText("T" + "B".repeat(33))
+        address.onFocusChangeListener.onFocusChange(address, false)
+        waitFor { withdraw.isCanUse }
+        withdraw.findViewById<EditText>(R.id.etAmount).setText("123.45")
+        withdraw.findViewById<View>(R.id.tvNext).performClick()
+        dialogView(withdraw, "Confirm Withdraw Dialog").findViewById<View>(R.id.continueBtn).performClick()
+        val check = dialogView(withdraw, "SafeCheckDialog")
+        val before = TestServer.server.lastCode(from)
+        check.findViewById<View>(R.id.getCode).findViewById<View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(from) != before }
+        check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(from))
+        check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(from))
+        check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
+        check.findViewById<View>(R.id.tvNext).performClick()
+        val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, started(withdraw)).setup().get()
+        assertEquals("76.55", usdt(token))
+        // The on-chain tab lists the withdrawal (123.45 less the 1 USDT fee); its row opens the detail.
+        records.findViewById<ViewPager2>(R.id.viewPager).currentItem = 0
+        fun chain() = records.supportFragmentManager.fragments.filterIsInstance<WithdrawChainRecordFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { chain()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("-122.45", chain()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvAmount).text.toString())
+        AppFlow.tapRow(chain()!!, 0)
+        AppFlow.opened(records, WithdrawDetailsActivity::class.java)
     }
 }

@@ -9,12 +9,16 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.ui.home.MainActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Job 56: the asset tab's trial page shows the trial balance and the grant it came from. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +43,8 @@ class TrialAccountTest {
         waitFor { trial()?.findViewById<TextView>(R.id.tv1)?.text?.startsWith("20") == true && trial()!!.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 1 }
         assertEquals("20.00/0.00", trial()!!.findViewById<TextView>(R.id.tv1).text.toString())
         assertEquals(1, trial()!!.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        // The expiry reads as the date and time the grant runs out.
+        val expire = JSONObject(AccountKit.call("GET", "/v2/info/experience-assets", token = user.token)).getString("expire").toLong()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(expire)), trial()!!.findViewById<TextView>(R.id.tv4).text.toString())
     }
 }

@@ -44,15 +44,15 @@ class AssetTradeAdapter :
             }
         }
 
-        // tvCanUseAssetValue shows frozen_balance and tvFreezeAssetValue shows available_balance.
+        // tvCanUseAssetValue shows available_balance and tvFreezeAssetValue shows frozen_balance.
         helper?.setText(R.id.tvCoin, item?.coin)
             ?.setText(R.id.tvAllAssetValue, NumberUtils.formatCS(item?.balance, coinPrecision))
             ?.setText(
-                R.id.tvCanUseAssetValue, NumberUtils.formatCS(item?.frozen_balance, coinPrecision)
+                R.id.tvCanUseAssetValue, NumberUtils.formatCS(item?.available_balance, coinPrecision)
             )
             ?.setText(
                 R.id.tvFreezeAssetValue,
-                NumberUtils.formatCS(item?.available_balance.strOverZero(), coinPrecision)
+                NumberUtils.formatCS(item?.frozen_balance.strOverZero(), coinPrecision)
             )
 
         helper?.getView<ImageView>(R.id.ivLogo)?.loadUrl(item?.icon, mContext)

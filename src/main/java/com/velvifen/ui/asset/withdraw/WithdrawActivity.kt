@@ -232,9 +232,9 @@ class WithdrawActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.withdrawAddressVailCode.flowWithLifecycle(lifecycle)
                 .collect {
-                    // Only code 0 marks the address usable. tvNext rejects the request while
+                    // Only code 200 marks the address usable. tvNext rejects the request while
                     // isCanUse is false.
-                    isCanUse = 0 == it
+                    isCanUse = 200 == it
                     isEnableBtn()
                 }
         }
@@ -294,9 +294,7 @@ class WithdrawActivity : BaseActivity() {
 
         lifecycleScope.launch {
             showVerifyDialogFlow.flowWithLifecycle(lifecycle)
-                .collect {
-                    showSafeCheckDialog()
-                }
+                .collect(DialogEventCollector(this@WithdrawActivity))
         }
 
         lifecycleScope.launch {
@@ -598,7 +596,7 @@ class WithdrawActivity : BaseActivity() {
     }
 
     fun showBioVerifyDialog() {
-        lifecycleScope.launch { }
+        lifecycleScope.launch { BioVerifyDialogAction()() }
 
         BottomBioVerifyDialog.getInstance(
             VerifyType.WITHDRAW
@@ -624,7 +622,7 @@ class WithdrawActivity : BaseActivity() {
     }
 
     fun showSafeCheckDialog() {
-        lifecycleScope.launch { }
+        lifecycleScope.launch { SafeCheckDialogAction()() }
 
         // Returns without opening the check when checkWithdrawAllowForNotPassKey(false) is false.
         if(!checkWithdrawAllowForNotPassKey(false)){
