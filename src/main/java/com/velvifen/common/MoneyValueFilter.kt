@@ -4,12 +4,12 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Accepts a number with at most [digits] decimal places (0 rejects the point), a leading minus
- * when [isSign], and at most [maxLength] characters when that is positive. A point typed first
- * becomes "0.".
+ * Accepts a number with at most [digits] decimal places (0 rejects the point; by default any
+ * number, the callers' own scale watchers cut to their precision), a leading minus when [isSign],
+ * and at most [maxLength] characters when that is positive. A point typed first becomes "0.".
  */
 class MoneyValueFilter @JvmOverloads constructor(
-    private var digits: Int = 2,
+    private var digits: Int = Int.MAX_VALUE,
     private val isSign: Boolean = false,
     private val maxLength: Int = -1
 ) : InputFilter {

@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -1288,13 +1289,15 @@ object SocketFlowManager {
         var isLoading = false
 
         requestSpotCandlesReqDataJob?.cancel()
-        requestSpotCandlesReqDataJob =
-            GlobalScope.launch(Dispatchers.IO) {
-                isLoading = true
-                publicSocketService.send(candlesReqRequest)
-            }
 
+        // The request goes out once the caller listens, so its one reply isn't missed.
         return publicSocketSharedFlow
+            .onSubscription {
+                requestSpotCandlesReqDataJob = GlobalScope.launch(Dispatchers.IO) {
+                    isLoading = true
+                    publicSocketService.send(candlesReqRequest)
+                }
+            }
             .filter { it.get("symbol")?.asString == symbol && it.get("interval")?.asString == interval }
             .map {
                 isLoading = false

@@ -87,9 +87,8 @@ class KlineLastDealFragment:BaseFragment(){
                 try {
                     if (activity?.isDestroyed == true) return@obverseWsFillsData
                     // The newest fill goes on top and take(20) trims the oldest, e.g. 20 rows plus
-                    // one push leaves the 20 newest.
-                    adapter.data.add(0, it.data[0])
-                    adapter.setNewData(adapter.data.take(20))
+                    // one push leaves the 20 newest; a push with no fill adds none.
+                    adapter.setNewData((it.data.take(1) + adapter.data).take(20))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

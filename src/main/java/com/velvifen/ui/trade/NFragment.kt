@@ -2697,8 +2697,8 @@ class NFragment : BaseFragment() {
                     }
                 }
 
-                // attach_algo is sent only when at least one leg was filled in.
-                if (!jsonObject.isEmpty()) {
+                // attach_algo is sent only with the TP/SL box checked and at least one leg filled in.
+                if (binding.openLayout.cbTpSl.isChecked && !jsonObject.isEmpty()) {
                     jsonArray.add(jsonObject)
                     json["attach_algo"] = jsonArray
                 }

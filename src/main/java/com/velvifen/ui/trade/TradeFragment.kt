@@ -5,11 +5,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.velvifen.R
 import com.velvifen.base.BaseFragment
 import com.velvifen.data.CoinData
 import com.velvifen.data.LocalData
 import com.velvifen.databinding.FragmentTradeBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class TradeFragment : BaseFragment() {
     private var nFragment: NFragment? = null
@@ -19,6 +22,7 @@ class TradeFragment : BaseFragment() {
     private var oFragment: OFragment? = null
     private lateinit var binding: FragmentTradeBinding
     private var currentFragment: Fragment? = null
+    private var overviewJob: Job? = null
 
     //1代表U本位
     private var currentMode = 1
@@ -62,6 +66,20 @@ class TradeFragment : BaseFragment() {
         currentFragment = fragment
         //提交事务
         transaction.commit()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every trade mode reads its mark price (getTagPrice) from the overview while this tab is shown.
+        overviewJob = lifecycleScope.launch {
+            launch { nFragment?.collectOverview() }
+            launch { nFragment?.collectSpotOverview() }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        overviewJob?.cancel()
     }
 
     override fun getContentView(inflater: LayoutInflater): View {

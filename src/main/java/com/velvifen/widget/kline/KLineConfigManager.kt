@@ -642,13 +642,13 @@ object KLineConfigManager {
         // Each getter falls back to its own defaults independently. A corrupt entry resets only
         // that indicator.
         kLineView.apply {
-            maConfigs = getMaConfigs()
-            emaConfigs = getEmaConfigs()
-            volConfigs = getVolConfigs()
-            bollConfig = getBollConfig()
-            macdConfig = getMacdConfig()
-            kdjConfig = getKdjConfig()
-            rsiConfig = getRsiConfig()
+            maConfigs = KLineConfigManager.getMaConfigs()
+            emaConfigs = KLineConfigManager.getEmaConfigs()
+            volConfigs = KLineConfigManager.getVolConfigs()
+            bollConfig = KLineConfigManager.getBollConfig()
+            macdConfig = KLineConfigManager.getMacdConfig()
+            kdjConfig = KLineConfigManager.getKdjConfig()
+            rsiConfig = KLineConfigManager.getRsiConfig()
         }
     }
 

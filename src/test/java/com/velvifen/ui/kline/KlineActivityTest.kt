@@ -3,6 +3,7 @@ package com.velvifen.ui.kline
 import android.app.Activity
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
+import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.socket.ws.SocketFlowManager
 import org.junit.Assert.assertEquals
@@ -13,12 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: the K-line screen of a symbol loads its candles from the server into the chart. */
+/** Job 19: the K-line screen of a symbol loads its candles and latest trades from the server. */
 @RunWith(RobolectricTestRunner::class)
 class KlineActivityTest {
     @Test
     fun klineScreenShowsCandlesOfTheSymbol() {
         AccountKit.closeScreens()
+        TestServer.server.tradeAtPrice("BTC-USDT")
         // The sockets as the main screen opens them, then the symbol's chart as the app's lists open it.
         SocketFlowManager.initWebSocket(MyApplication.app)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -27,15 +29,15 @@ class KlineActivityTest {
         assertEquals(KlineActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(KlineActivity::class.java, intent).setup().get()
         var market: KlineMarketFragment? = null
-        var polls = 0
         waitFor(60) {
             market = activity.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()
-            // A first candle reply can be missed on the loopback server (it may answer before the screen listens);
-            // then the screen asks again, as its pull-to-refresh does.
-            if (++polls % 50 == 0 && market?.viewModel?.lastKlineFlow?.value == null) market?.reqKlineData(false)
             (market?.viewModel?.lastKlineFlow?.value) != null
         }
         assertTrue("no candle reached the chart", market?.viewModel?.lastKlineFlow?.value != null)
         assertTrue(market!!.binding.klineChart.totalDataList.isNotEmpty())
+        // The latest-transactions tab lists the market's trades.
+        val deals = { market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().firstOrNull()?.adapter?.itemCount ?: 0 }
+        waitFor { deals() > 0 }
+        assertTrue("no latest transaction listed", deals() > 0)
     }
 }

@@ -102,6 +102,17 @@ class ContractOrderTest {
         assertEquals(5, p.getInt("hold_position_amount"))
     }
 
+    /** A cross long worth more than the balance leaves margin for more; a further opening order is taken. */
+    @Test
+    fun secondOrderOverALargePosition() {
+        val screen = uScreen()
+        order(screen, 1, "20")
+        waitFor { count(screen.binding.recyclerPosition) == 1 }
+        order(screen, 1, "2")
+        waitFor { positions().getJSONObject(0).getInt("hold_position_amount") == 22 }
+        assertEquals(22, positions().getJSONObject(0).getInt("hold_position_amount"))
+    }
+
     @Test
     fun uPlanOrderWaitsForItsTrigger() {
         val screen = uScreen()

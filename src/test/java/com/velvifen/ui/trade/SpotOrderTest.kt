@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 22: a signed-in user types a spot limit buy below the market on the trade screen; it rests on the server as an open order. */
+/** Job 22: a signed-in user types spot limit buys below the market on the trade screen; they rest on the server as open orders, a TP/SL only on the one it was set for. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderTest {
     @Test
@@ -45,24 +45,38 @@ class SpotOrderTest {
         var spot: NFragment? = null
         waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.symbolsDetailBean != null }
         val screen = spot!!
-        // A limit buy: the entrust type the screen's type picker sets, then price and amount typed in.
+        // Limit buys: the entrust type the screen's type picker sets, then price and amount typed in.
         screen.entrustIndex = 0
         screen.changeView(0)
-        screen.binding.openLayout.mOnePrice.setText("1000")
-        screen.binding.openLayout.etAccount.setText("0.01")
-        screen.requireView().findViewById<View>(R.id.btnOneBuy).performClick()
-        var confirm: DialogFragment? = null
-        waitFor { confirm = screen.childFragmentManager.findFragmentByTag("EntrustDialogFragment") as DialogFragment?; confirm?.view != null }
-        confirm!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
-        waitFor { screen.viewModel.resultSuccess.value == 1 }
-        assertEquals(1, screen.viewModel.resultSuccess.value)
-
-        val pending = URL(TestServer.server.url() + "/v2/info/orders-pending-archive").openConnection().apply {
+        fun buy(amount: String) {
+            waitFor { screen.childFragmentManager.findFragmentByTag("EntrustDialogFragment") == null }
+            // The price field takes the market's price once; the user types after it has.
+            waitFor(2) { NFragment::class.java.getDeclaredField("setCurrentPrice").apply { isAccessible = true }.get(screen) == true }
+            screen.binding.openLayout.mOnePrice.setText("1000")
+            screen.binding.openLayout.etAccount.setText(amount)
+            assertEquals(amount, screen.binding.openLayout.etAccount.text.toString())
+            screen.requireView().findViewById<View>(R.id.btnOneBuy).performClick()
+            var confirm: DialogFragment? = null
+            waitFor { confirm = screen.childFragmentManager.findFragmentByTag("EntrustDialogFragment") as DialogFragment?; confirm?.view != null }
+            confirm!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        }
+        fun pending(number: String) = URL(TestServer.server.url() + "/v2/info/orders-pending-archive").openConnection().apply {
             setRequestProperty("access-auth-token", SharedPreferenceInstance.getInstance().getaToken(false))
-        }.getInputStream().bufferedReader().readText()
-        val order = JSONObject(pending).getJSONObject("data").getJSONArray("list").getJSONObject(0)
+        }.getInputStream().bufferedReader().readText().let { JSONObject(it).getJSONObject("data").getJSONArray("list") }
+            .let { l -> (0 until l.length()).map { l.getJSONObject(it) } }.firstOrNull { it.getString("number") == number }
+
+        // The first with a take-profit: the TP/SL box checked, its trigger typed.
+        screen.binding.openLayout.cbTpSl.performClick()
+        screen.binding.openLayout.mUpPrice.setText("2000")
+        buy("0.012")
+        waitFor { pending("0.012") != null }
+        val order = pending("0.012")!!
         assertEquals("BTC-USDT", order.getString("product_name"))
         assertEquals(1, order.getInt("order_buy_or_sell"))
-        assertEquals("0.01", order.getString("number"))
+        assertEquals("2000", order.getString("tp_trigger_price"))
+        // The next, with the box left unchecked as the screen resets it, goes without a TP/SL.
+        buy("0.006")
+        waitFor { pending("0.006") != null }
+        assertEquals("", pending("0.006")!!.getString("tp_trigger_price"))
     }
 }

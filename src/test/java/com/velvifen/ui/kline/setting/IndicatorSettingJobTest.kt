@@ -1,24 +1,32 @@
 package com.velvifen.ui.kline.setting
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
+import com.velvifen.ui.kline.KlineActivity
+import com.velvifen.ui.kline.KlineMarketFragment
 import com.velvifen.widget.kline.KLineConfigManager
+import com.velvifen.widget.kline.KLineView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 20: a chart indicator's settings are changed on its detail screen and kept. */
+/** Job 20: a chart indicator's settings are changed on its detail screen, kept and drawn on the chart. */
 @RunWith(RobolectricTestRunner::class)
 class IndicatorSettingJobTest {
     @Test
+    @Config(qualifiers = "xxhdpi") // lines three pixels wide, so their middle shows their own color
     fun changedMaPeriodIsSaved() {
         val main = startApp()
         IndicatorSettingsActivity.startActivity(main)
@@ -34,5 +42,14 @@ class IndicatorSettingJobTest {
         assertEquals(9, KLineConfigManager.getMaConfigs()[0].days)
         waitFor { details.isFinishing }
         assertTrue(details.isFinishing)
+        // A market's chart draws the saved MA line, in its color, over the candles.
+        KlineActivity.openKLineActivity(main, "BTC-USDT")
+        val kline = opened(main, KlineActivity::class.java)
+        var chart: KLineView? = null
+        waitFor { chart = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart; chart?.totalDataList?.isNotEmpty() == true }
+        val shot = Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888)
+        chart!!.run { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(Canvas(shot)) }
+        val maColor = KLineConfigManager.getMaConfigs()[0].color
+        assertTrue("no MA line on the chart", (0 until 1080).any { x -> (0 until 800).any { y -> shot.getPixel(x, y) == maColor } })
     }
 }
