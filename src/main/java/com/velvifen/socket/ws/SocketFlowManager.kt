@@ -1058,12 +1058,14 @@ object SocketFlowManager {
         val subscribeInfo = SubscribeInfo("$biz.${fillsRequest.params.symbol}.trade.detail")
         SentryLogcatAdapter.e(TAG, "reqHisSymbolFills: $fillsRequest")
         reqHisSymbolFillsJob?.cancel()
-        reqHisSymbolFillsJob =
-            GlobalScope.launch(Dispatchers.IO) {
-                publicSocketService.send(fillsRequest)
-            }
 
+        // As for spot candles, the request goes out once the caller listens for its one reply.
         return publicSocketSharedFlow
+            .onSubscription {
+                reqHisSymbolFillsJob = GlobalScope.launch(Dispatchers.IO) {
+                    publicSocketService.send(fillsRequest)
+                }
+            }
             .filter { it.get("type")?.asString == "his" && it.get("symbol")?.asString == symbol }
             .map { gson.fromJson(it, FillsResponse::class.java) }
             .flowOn(Dispatchers.IO)

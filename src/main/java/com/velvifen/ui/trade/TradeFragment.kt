@@ -12,6 +12,7 @@ import com.velvifen.data.CoinData
 import com.velvifen.data.LocalData
 import com.velvifen.databinding.FragmentTradeBinding
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TradeFragment : BaseFragment() {
@@ -70,8 +71,10 @@ class TradeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every trade mode reads its mark price (getTagPrice) from the overview while this tab is shown.
+        // Every trade mode reads its mark price (getTagPrice) from the overview while this tab is shown. As the
+        // trade screens' own resume, it starts a second later, once the tab left has let its overview go.
         overviewJob = lifecycleScope.launch {
+            delay(1000)
             launch { nFragment?.collectOverview() }
             launch { nFragment?.collectSpotOverview() }
         }

@@ -20,11 +20,11 @@ class KlineActivityTest {
     @Test
     fun klineScreenShowsCandlesOfTheSymbol() {
         AccountKit.closeScreens()
-        TestServer.server.tradeAtPrice("BTC-USDT")
+        TestServer.server.tradeAtPrice("SOL-USDT")
         // The sockets as the main screen opens them, then the symbol's chart as the app's lists open it.
         SocketFlowManager.initWebSocket(MyApplication.app)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        KlineActivity.openKLineActivity(host, "BTC-USDT")
+        KlineActivity.openKLineActivity(host, "SOL-USDT")
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(KlineActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(KlineActivity::class.java, intent).setup().get()
@@ -35,9 +35,13 @@ class KlineActivityTest {
         }
         assertTrue("no candle reached the chart", market?.viewModel?.lastKlineFlow?.value != null)
         assertTrue(market!!.binding.klineChart.totalDataList.isNotEmpty())
-        // The latest-transactions tab lists the market's trades.
+        // The latest-transactions tab lists the market's trade, then each one made while the screen is open.
         val deals = { market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().firstOrNull()?.adapter?.itemCount ?: 0 }
-        waitFor { deals() > 0 }
-        assertTrue("no latest transaction listed", deals() > 0)
+        waitFor(5) { deals() >= 1 }
+        assertTrue("no latest transaction listed", deals() >= 1)
+        val before = deals()
+        var ticks = 0
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("SOL-USDT"); deals() > before }
+        assertTrue("no new transaction listed", deals() > before)
     }
 }

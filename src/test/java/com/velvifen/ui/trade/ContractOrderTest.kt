@@ -14,6 +14,7 @@ import com.velvifen.ui.home.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,12 +103,21 @@ class ContractOrderTest {
         assertEquals(5, p.getInt("hold_position_amount"))
     }
 
-    /** A cross long worth more than the balance leaves margin for more; a further opening order is taken. */
+    /** A cross long worth more than the balance: its row shows its result at the market's mark price, and a further opening order is taken. */
     @Test
-    fun secondOrderOverALargePosition() {
+    fun largePositionShowsItsResultAndTakesMore() {
         val screen = uScreen()
         order(screen, 1, "20")
         waitFor { count(screen.binding.recyclerPosition) == 1 }
+        val list = screen.binding.recyclerPosition
+        fun earnings(): String? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1600)
+            return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.tvEarnings)?.text?.toString()
+        }
+        var ticks = 0
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("BTCUSDT"); earnings()?.toDoubleOrNull() != null }
+        assertTrue("the position's result shows ${earnings()}", earnings()?.toDoubleOrNull() != null)
         order(screen, 1, "2")
         waitFor { positions().getJSONObject(0).getInt("hold_position_amount") == 22 }
         assertEquals(22, positions().getJSONObject(0).getInt("hold_position_amount"))
