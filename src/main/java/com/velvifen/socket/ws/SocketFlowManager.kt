@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -1057,12 +1058,14 @@ object SocketFlowManager {
         val subscribeInfo = SubscribeInfo("$biz.${fillsRequest.params.symbol}.trade.detail")
         SentryLogcatAdapter.e(TAG, "reqHisSymbolFills: $fillsRequest")
         reqHisSymbolFillsJob?.cancel()
-        reqHisSymbolFillsJob =
-            GlobalScope.launch(Dispatchers.IO) {
-                publicSocketService.send(fillsRequest)
-            }
 
+        // As for spot candles, the request goes out once the caller listens for its one reply.
         return publicSocketSharedFlow
+            .onSubscription {
+                reqHisSymbolFillsJob = GlobalScope.launch(Dispatchers.IO) {
+                    publicSocketService.send(fillsRequest)
+                }
+            }
             .filter { it.get("type")?.asString == "his" && it.get("symbol")?.asString == symbol }
             .map { gson.fromJson(it, FillsResponse::class.java) }
             .flowOn(Dispatchers.IO)
@@ -1288,13 +1291,15 @@ object SocketFlowManager {
         var isLoading = false
 
         requestSpotCandlesReqDataJob?.cancel()
-        requestSpotCandlesReqDataJob =
-            GlobalScope.launch(Dispatchers.IO) {
-                isLoading = true
-                publicSocketService.send(candlesReqRequest)
-            }
 
+        // The request goes out once the caller listens, so its one reply isn't missed.
         return publicSocketSharedFlow
+            .onSubscription {
+                requestSpotCandlesReqDataJob = GlobalScope.launch(Dispatchers.IO) {
+                    isLoading = true
+                    publicSocketService.send(candlesReqRequest)
+                }
+            }
             .filter { it.get("symbol")?.asString == symbol && it.get("interval")?.asString == interval }
             .map {
                 isLoading = false
