@@ -202,7 +202,17 @@ final class MarketRoutes {
 
         // content, config
         x.open("POST /content/announcement/page", q -> ExchangeServer.page(announcements(s, ""), q));
-        x.open("GET /content/updates/page", q -> ExchangeServer.page(announcements(s, q.p("title")), q));
+        // the updates page's content comes as date groups: [{"yyyy-MM-dd": [updates of that day]}, ...]
+        x.open("GET /content/updates/page", q -> {
+            Map<String, Object> p = ExchangeServer.page(announcements(s, q.p("title")), q);
+            Map<String, List<Object>> days = new LinkedHashMap<>();
+            for (Object u : (List<?>) p.get("content"))
+                days.computeIfAbsent(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date((Long) ((Map<?, ?>) u).get("publishTime"))), d -> new ArrayList<>()).add(u);
+            List<Object> groups = new ArrayList<>();
+            days.forEach((d, l) -> groups.add(obj(d, l)));
+            p.put("content", groups);
+            return p;
+        });
         x.open("GET /content/ancillary/system/advertise", q -> List.of());
         // the help centre's article list (its own host in the app; served here when pointed at this server)
         x.open("GET /api/v2/help_center/{lang}/articles", q -> {

@@ -95,6 +95,12 @@ final class SocialRoutes {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Account a : s.accounts.values()) if (a.copies.containsKey(t.code))
                 l.add(obj("nickname", a.nickname, "iconUrl", a.avatar, "copyDays", 1, "copyAmount", str(a.copies.get(t.code)), "copyPnl", str(copyPnl(s, a, t.code))));
+            // the seeded copiers the profile counts (Trader.copiers): the trader's minimum copy in steps, earning the trader's return
+            for (int i = 1; i <= t.copiers; i++) {
+                BigDecimal amount = dec(t.seed.get("min_copy").getAsString()).multiply(BigDecimal.valueOf(i % 5 + 1));
+                l.add(obj("nickname", t.nick + " copier " + i, "iconUrl", "", "copyDays", 1 + i * t.seed.get("days").getAsInt() / (t.copiers + 1),
+                        "copyAmount", str(amount), "copyPnl", str(amount.multiply(dec(t.seed.get("rate").getAsString())).setScale(2, RoundingMode.HALF_UP))));
+            }
             Map<String, Object> pg = page(l, q);
             return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
         });
@@ -176,7 +182,12 @@ final class SocialRoutes {
             for (String c : financeCoins(s)) {
                 BigDecimal total = ZERO; int n = 0;
                 for (Map<String, Object> o : s.financeOrders) if (c.equals(o.get("coinSymbol")) && (Integer) o.get("status") == 0) { total = total.add(dec(o.get("amount"))); n++; }
-                l.add(obj("coinSymbol", c, "financeProducts", List.of(rateInfo(x, c)), "iconUrl", MarketRoutes.icon(x, c), "totalAmount", str(total), "totalNum", n, "isSelect", false));
+                // one entry per kind the coin offers: type 0 flexible (curYearRate), type 1 fixed terms (rglrYearRate*)
+                Map<String, Object> info = rateInfo(x, c);
+                List<Map<String, Object>> products = new ArrayList<>();
+                if ((Integer) info.get("type") == 0) products.add(info);
+                if ((Integer) info.get("rglrMaxHoldDay") > 0) { Map<String, Object> fixed = new LinkedHashMap<>(info); fixed.put("type", 1); products.add(fixed); }
+                l.add(obj("coinSymbol", c, "financeProducts", products, "iconUrl", MarketRoutes.icon(x, c), "totalAmount", str(total), "totalNum", n, "isSelect", false));
             }
             return l;
         });
@@ -381,7 +392,7 @@ final class SocialRoutes {
         JsonObject j = t.seed;
         return obj("nick_name", t.nick, "port_link", "", "intro", t.intro, "level", 1, "is_followed", viewer != null && viewer.followed.contains(t.code) ? 1 : 0,
                 "is_copied", viewer != null && viewer.copies.containsKey(t.code) ? 1 : 0, "current_copier_num", copiers(s, t), "max_copier_num", j.get("max_copiers").getAsInt(),
-                "total_copier_num", copiers(s, t), "initial_date", String.valueOf(s.t0 - j.get("days").getAsLong() * DAY), "aum", j.get("aum").getAsString(),
+                "total_copier_num", copiers(s, t), "initial_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(s.t0 - j.get("days").getAsLong() * DAY)), "aum", j.get("aum").getAsString(),
                 "asset", j.get("aum").getAsString(), "profit_sharing_ratio", "0.1", "min_copy_amount", j.get("min_copy").getAsString(), "yield_ratio", j.get("rate").getAsString(),
                 "latest_yield_ratio", j.get("rate").getAsString(), "trading_frequency", 12, "latest_trading_frequency", 3, "win_ratio", j.get("win_rate").getAsString(),
                 "pnl", j.get("pnl").getAsString(), "max_drawdown", "0.12", "copier_pnl", str(copiersPnl(s, t)), "margin", "0", "trader_code", t.code);

@@ -28,7 +28,7 @@ enum class Environment(
 }
 
 /** The `velvifen.server` setting plus [path] (http(s) turned into ws(s) for a websocket), else [default]. */
-private fun server(path: String, default: String, ws: Boolean = false): String {
+internal fun server(path: String, default: String, ws: Boolean = false): String {
     val host = System.getProperty("velvifen.server")?.trimEnd('/') ?: return default
     return (if (ws) host.replaceFirst("http", "ws") else host) + path
 }

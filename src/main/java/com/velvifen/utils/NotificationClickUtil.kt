@@ -32,8 +32,8 @@ class NotificationClickUtil {
     }
 
     fun goto(obj: JSONObject, type: Int, businessCategory: String) {
-        // getString throws JSONException if "symbol" is absent, even for types that never use it.
-        val symbol = obj.getString("symbol")
+        // Only the trade types use the symbol; the others may carry none.
+        val symbol = obj.optString("symbol")
         // MARKET_INSIGHTS wins over any type code.
         if (TextUtils.equals(businessCategory, "MARKET_INSIGHTS")) {
             gotoJY(symbol, 0)
@@ -69,7 +69,7 @@ class NotificationClickUtil {
 
             6 -> {
                 //公告
-                val id: String = if (LanguageUtil.getInstance().languageIsCN()) {
+                val id: String = if (obj.has("id")) obj.getString("id") else if (LanguageUtil.getInstance().languageIsCN()) {
                     obj.getString("zh_CN")
                 } else if (LanguageUtil.getInstance().languageIsEn()) {
                     obj.getString("en_US")

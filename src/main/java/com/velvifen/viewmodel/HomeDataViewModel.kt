@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvifen.app.UrlFactoryHome
 import com.velvifen.app.UrlFactoryNew
+import com.velvifen.app.server
 import com.velvifen.entity.asset.AssetTotalBean
 import com.velvifen.entity.home.AssetsTrendBeanChange
 import com.velvifen.entity.home.HomeBannerBean
@@ -343,7 +344,7 @@ class HomeDataViewModel : ViewModel() {
             // This response has no code/data envelope. The list is read from "articles" and no
             // error code is checked, so any parsable body is posted.
             val response =
-                Get<String>("https://support.example/api/v2/help_center/zh-tw/articles") {
+                Get<String>(server("/api/v2/help_center/zh-tw/articles", "https://support.example/api/v2/help_center/zh-tw/articles")) {
                 }.await()
             try {
                 SentryLogcatAdapter.e("tagStr==获取公告", response)

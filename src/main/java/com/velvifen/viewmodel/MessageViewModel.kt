@@ -6,6 +6,7 @@ import com.drake.net.Post
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvifen.app.getNotificationListUrl
+import com.velvifen.app.getReadNotificationAllUrl
 import com.velvifen.app.getReadNotificationSingleUrl
 import com.velvifen.base.BaseViewModel
 import com.velvifen.entity.message.MeesageItemBean
@@ -49,6 +50,13 @@ class MessageViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+    }
+
+    /** Marks every message read on the server, then tells the lists (markAllReadFlow). */
+    fun readAll() {
+        scopeNetLife {
+            if (JSONObject(Post<String>(getReadNotificationAllUrl()).await()).optInt("code") == 200) markAllReadFlow.emit(Unit)
         }
     }
 

@@ -121,9 +121,11 @@ class FollowOrderListFragment : BaseFragment() {
 
         binding.tvSortWay.onClick {
             SortDialog.newInstance(sortType).apply {
-                // Choosing a sort only stores it; the next search uses it.
+                // A sort choice reloads the list from page 1 in that order.
                 setOnTypeClick {
                     sortType = it
+                    page = 1
+                    searchList()
                 }
             }.show(childFragmentManager, "SortDialog")
         }

@@ -32,7 +32,7 @@ import com.velvifen.ui.home.fragment.HomeSelfSelectListFragment
 import com.velvifen.ui.home.fragment.HomeTabType
 import com.velvifen.ui.login.LoginActivity
 import com.velvifen.ui.market.fragment.TabType
-import com.velvifen.ui.message.MessageListActivity
+import com.velvifen.ui.message.MessageCenterActivity
 import com.velvifen.ui.uc.UcCenterActivity
 import com.velvifen.ui.updates.NotificationFragment
 import com.velvifen.ui.updates.UpdatesFragment
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         binding.iconMessage.onClick {
-            requireContext().jumpToActivity(if (MyApplication.getApp().isLogin()) MessageListActivity::class.java else LoginActivity::class.java)
+            requireContext().jumpToActivity(if (MyApplication.getApp().isLogin()) MessageCenterActivity::class.java else LoginActivity::class.java)
         }
         binding.btnRecharge.onClick {
             requireContext().jumpToActivity(if (MyApplication.getApp().isLogin()) SelectDeposiCoinActivity::class.java else LoginActivity::class.java)

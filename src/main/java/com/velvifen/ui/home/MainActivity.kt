@@ -531,12 +531,12 @@ class MainActivity : BaseActivity() {
             }
             intent.removeExtra("rzType")
         } else if (intent.getIntExtra("bizType", -1) >= 0) {
-            // bizData is parsed as JSON. A missing value becomes "", which JSONObject rejects. Any
-            // failure is rethrown unchecked.
+            // bizData is parsed as JSON; a missing or empty value is an empty object. Any failure is
+            // rethrown unchecked.
             try {
                 NotificationClickUtil.getInstance().go(
                     this,
-                    JSONObject(intent.getStringExtra("bizData")?:""),
+                    JSONObject(intent.getStringExtra("bizData").orEmpty().ifEmpty { "{}" }),
                     intent.getIntExtra("bizType", -1),
                     intent.getStringExtra("categoryCode")?:""
                 )

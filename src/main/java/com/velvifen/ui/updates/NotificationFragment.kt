@@ -13,6 +13,7 @@ import com.velvifen.app.UrlFactoryHome
 import com.velvifen.base.BaseFragment
 import com.velvifen.databinding.FragmentNotificationBinding
 import com.velvifen.entity.Message
+import com.velvifen.ui.dialog.NoticeAndDynamicsDialog
 import com.velvifen.ui.home.adapter.HomeNoticeAdapter
 import com.velvifen.utils.OpenActUtils
 import com.velvifen.utils.permission.BaseUtils
@@ -56,7 +57,7 @@ class NotificationFragment : BaseFragment() {
                 OpenActUtils.openLoginAct()
                 return@setOnClickListener
             }
-            OpenActUtils.openWebAct(context, -1, "announcement?")
+            NoticeAndDynamicsDialog.getInstance().show(childFragmentManager, "NoticeAndDynamicsDialog")
         }
     }
     private fun getNotice(pageIndex:Int?=1,pageSize:Int?=5){

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvifen.R
 import com.velvifen.base.BaseFragment
 import com.velvifen.databinding.FragmentUpdatesBinding
+import com.velvifen.ext.jumpToActivity
+import com.velvifen.ui.home.UpdatesDetailsActivity
 import com.velvifen.ui.home.adapter.HomeUpdatesAdapter
 import com.velvifen.utils.OpenActUtils
 import com.velvifen.viewmodel.UpdatesViewModel
@@ -45,7 +47,7 @@ class UpdatesFragment : BaseFragment() {
             }
         }
         binding.noticeMore.setOnClickListener {
-            OpenActUtils.openWebAct(context, -1, "dynamic?")
+            requireContext().jumpToActivity(UpdatesDetailsActivity::class.java)
         }
         adapter.setOnItemClickListener {
             OpenActUtils.openWebAct(

@@ -16,6 +16,8 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.ui.documentation.fragment.FragmentFollowData
+import com.velvifen.ui.documentation.fragment.FragmentFollowerList
+import com.velvifen.ui.documentation.adapter.FollowerListAdapter
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -87,7 +89,7 @@ class CopyTradingJobsTest {
         return profile
     }
 
-    /** Job 63: the profile shows the trader's name, copier slots and, on its data page, the total profit. */
+    /** Job 63: the profile shows the trader's name, copier slots, join date, on its data page the total profit, and its copiers. */
     @Test
     fun aTradersProfileShowsTheServersFigures() {
         val profile = openProfile()
@@ -97,6 +99,17 @@ class CopyTradingJobsTest {
         var total: TextView? = null
         waitFor { total = profile.all().filterIsInstance<FragmentFollowData>().firstOrNull()?.view?.findViewById(R.id.tvTotalProfit); total?.text?.startsWith("$") == true }
         assertEquals("$" + trader.getString("pnl"), total!!.text.toString())
+        assertEquals(trader.getString("initial_date") + profile.getString(R.string.text_follow_join), profile.findViewById<TextView>(R.id.tvJoinDate).text.toString())
+        assertTrue(profile.findViewById<TextView>(R.id.tvJoinDate).text.matches(Regex("\\d{4}-\\d{2}-\\d{2} joined")))
+        // The copiers page lists the copiers the profile counts.
+        val served = JSONObject(data("/v2/copy_trading/public/trader/${profile.traderCode}/copiers")).getJSONArray("list")
+        var copiers: List<String?> = emptyList()
+        waitFor {
+            copiers = (profile.all().filterIsInstance<FragmentFollowerList>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.adapter as FollowerListAdapter?)?.data?.map { it.nickname }.orEmpty()
+            copiers.isNotEmpty()
+        }
+        assertEquals((0 until served.length()).map { served.getJSONObject(it).getString("nickname") }, copiers)
     }
 
     /** Job 64: following a trader marks the button and the server lists the trader as followed. */

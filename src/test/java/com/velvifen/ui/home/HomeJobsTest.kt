@@ -2,7 +2,6 @@ package com.velvifen.ui.home
 
 import android.content.Intent
 import android.view.View
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.velvifen.R
@@ -19,6 +18,13 @@ import com.velvifen.ui.home.fragment.HomeTabType
 import com.velvifen.ui.home.fragment.SearchListFragment
 import com.velvifen.ui.updates.NotificationFragment
 import com.velvifen.ui.updates.UpdatesFragment
+import com.velvifen.AccountKit
+import com.velvifen.adapter.HomeNoticeListAdapter
+import com.drake.brv.BindingAdapter
+import com.velvifen.entity.UpDatesEntity
+import com.velvifen.ui.home.adapter.HomeUpdatesAdapter
+import com.velvifen.ui.home.fragment.NoticeListFragment
+import com.velvifen.ui.marketInfo.AppFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -75,21 +81,44 @@ class HomeJobsTest {
         assertTrue(rows().all { (it as OptionalListBean).symbol!!.contains("ETH") })
     }
 
-    /** Jobs 17 and 89: the announcements load, and the updates' "more" opens the H5 page. */
+    /**
+     * Jobs 17 and 89: the announcements and the platform updates load; the updates' "more" opens the updates screen,
+     * whose rows open their H5 page; the announcements' "more" lists the help articles.
+     */
     @Test
-    fun announcementsLoadAndUpdatesOpenTheH5Page() {
+    fun announcementsUpdatesAndHelpArticles() {
+        AccountKit.logIn(AccountKit.newAccount())
         val main = startMain()
         val fragments = home(main).childFragmentManager.fragments
-        val notices = fragments.filterIsInstance<NotificationFragment>().single().requireView().findViewById<RecyclerView>(R.id.noticeRecycler)
-        waitFor { (notices.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(notices.adapter!!.itemCount <= 5)
+        val notices = fragments.filterIsInstance<NotificationFragment>().single()
+        val noticeRows = notices.requireView().findViewById<RecyclerView>(R.id.noticeRecycler)
+        waitFor { (noticeRows.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(noticeRows.adapter!!.itemCount <= 5)
+        val titles = serverData("/api/v2/help_center/en/articles").getJSONArray("articles")
+            .let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
-        fragments.filterIsInstance<UpdatesFragment>().single().requireView().findViewById<View>(R.id.notice_more).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, intent.component!!.className)
-        val url = intent.getStringExtra("url")!!
-        assertTrue(url, url.contains("dynamic?"))
-        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val updates = fragments.filterIsInstance<UpdatesFragment>().single().requireView()
+        val updateRows = { (updates.findViewById<RecyclerView>(R.id.noticeRecycler).adapter as HomeUpdatesAdapter).currentList().map { it.title } }
+        waitFor { updateRows().isNotEmpty() }
+        assertEquals(titles, updateRows())
+
+        updates.findViewById<View>(R.id.notice_more).performClick()
+        val details = AppFlow.opened(main, UpdatesDetailsActivity::class.java)
+        val list = details.findViewById<RecyclerView>(R.id.recycle_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(titles, (list.adapter as BindingAdapter).models!!.map { (it as UpDatesEntity.Data.Content).title })
+        AppFlow.tapRow(list, 0)
+        val web = AppFlow.opened(details, WebActivity::class.java)
+        assertTrue(web.intent.getStringExtra("url")!!.contains("dynamicdetail?id="))
+
+        notices.requireView().findViewById<View>(R.id.notice_more).performClick()
+        var articles: List<String?> = emptyList()
+        waitFor {
+            val dialog = notices.childFragmentManager.findFragmentByTag("NoticeAndDynamicsDialog")
+            articles = dialog?.childFragmentManager?.fragments?.filterIsInstance<NoticeListFragment>()?.firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recycler)?.let { (it.adapter as HomeNoticeListAdapter).data.map { a -> a.title } }.orEmpty()
+            articles.isNotEmpty()
+        }
+        assertEquals(titles, articles)
     }
 }

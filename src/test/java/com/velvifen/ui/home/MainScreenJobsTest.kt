@@ -15,7 +15,12 @@ import com.velvifen.entity.message.MeesageItemBean
 import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.kline.KlineActivity
 import com.velvifen.ui.marketInfo.AppFlow
-import com.velvifen.ui.message.MessageListActivity
+import com.velvifen.ui.message.MessageAllFragment
+import com.velvifen.ui.message.MessageCenterActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.velvifen.ui.common.WebActivity
+import com.velvifen.ui.asset.deposit.DepositRecordActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -37,34 +42,52 @@ import kotlinx.coroutines.launch
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class MainScreenJobsTest {
-    /** Job 18: the inbox lists the system messages; reading one marks it read on the server; the page after the last is empty. */
+    /**
+     * Job 18: the message icon opens the message centre: all messages, then system and account tabs; the system tab
+     * lists the system messages, reading one marks it read on the server, the page after the last is empty; "read all"
+     * clears every unread mark, on the screen and on the server.
+     */
     @Test
-    fun inboxReadsAndPages() {
-        val token = AccountKit.logIn(AccountKit.newAccount()).token
+    fun inboxTabsReadAndReadAll() {
+        val email = AccountKit.newAccount()
+        val token = AccountKit.logIn(email).token
+        TestServer.server.deposit(email, "USDT", "100")
         fun unread() = JSONArray(AccountKit.call("GET", "/msg/notification/unreadNumGroupByType", token = token))
-            .let { a -> (0 until a.length()).map { a.getJSONObject(it) }.single { it.getInt("type") == 1 }.getInt("unreadNum") }
+            .let { a -> (0 until a.length()).map { a.getJSONObject(it) }.associate { it.getInt("type") to it.getInt("unreadNum") } }
         val served = JSONObject(AccountKit.call("GET", "/msg/notification/listNotification?lastId=0&type=1", token = token)).getJSONArray("list")
         val titles = (0 until served.length()).map { served.getJSONObject(it).getString("title") }
 
         val main = AppFlow.startApp()
         main.findViewById<View>(R.id.icon_message).performClick()
-        val inbox = AppFlow.opened(main, MessageListActivity::class.java)
-        val list = inbox.findViewById<RecyclerView>(R.id.recycler)
-        fun rows() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as MeesageItemBean }
-        waitFor { rows().isNotEmpty() }
-        assertEquals(titles, rows().map { it.title })
+        val centre = AppFlow.opened(main, MessageCenterActivity::class.java)
+        val tabs = centre.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("All", "System", "Account"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        fun page(pick: (Fragment) -> Boolean) = centre.supportFragmentManager.fragments.single(pick).requireView()
+        fun rows(page: View) = (page.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { it as MeesageItemBean }
+        waitFor { centre.supportFragmentManager.fragments.size == 3 }
+        val all = page { it is MessageAllFragment }
+        val system = page { it.arguments?.getInt("message_type") == 1 }
+        val account = page { it.arguments?.getInt("message_type") == 2 }
+        waitFor { rows(system).isNotEmpty() && rows(account).isNotEmpty() && rows(all).isNotEmpty() }
+        assertEquals(titles, rows(system).map { it.title })
+        assertEquals(listOf("Deposit credited"), rows(account).map { it.title })
 
-        AppFlow.tapRow(list, 0)
-        waitFor { rows()[0].readed == 1 }
-        assertEquals(1, rows()[0].readed)
-        assertEquals(titles.size - 1, unread())
+        AppFlow.tapRow(system.findViewById(R.id.recycler), 0)
+        waitFor { rows(system)[0].readed == 1 }
+        assertEquals(1, rows(system)[0].readed)
+        assertEquals(titles.size - 1, unread()[1])
 
         // Loading more asks for the page after the last message: there is none, so the list stays as it is.
-        val more = inbox.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val more = system.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         more.autoLoadMore()
         waitFor { more.isLoading }
         waitFor { !more.isLoading }
-        assertEquals(titles, rows().map { it.title })
+        assertEquals(titles, rows(system).map { it.title })
+
+        centre.findViewById<TextView>(R.id.tvRight).performClick()
+        waitFor { listOf(all, system, account).all { p -> rows(p).all { it.readed == 1 } } }
+        assertTrue(listOf(all, system, account).all { p -> rows(p).all { it.readed == 1 } })
+        assertEquals(mapOf(1 to 0, 2 to 0), unread())
     }
 
     /** Job 87: once the server publishes a newer release, the main screen offers it. */
@@ -86,7 +109,6 @@ class MainScreenJobsTest {
         }
     }
 
-    /** Job 90: tapping a trade notification starts the app, which opens the pair's chart. */
     /** Job 88: the support icon fetches the user's chat token from the server and signs in to messaging with it. */
     @Test
     fun supportChatSignsInWithTheUsersToken() {
@@ -104,18 +126,28 @@ class MainScreenJobsTest {
         assertTrue(ShadowLog.getLogsForTag("LOG_TAG").single().msg.contains("Zendesk is not available"))
     }
 
+    /**
+     * Job 90: a notification tap starts the app, which opens what the notification's type names: a trade its pair's
+     * chart, an announcement its page, a deposit the deposit records, a system notice the help centre.
+     */
     @Test
-    fun notificationOpensItsChart() {
+    fun notificationOpensItsScreen() {
         val app = RuntimeEnvironment.getApplication()
-        // A notification tap starts the launcher activity with the message's data as string extras.
-        val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtra("bizType", "4").putExtra("bizData", """{"symbol":"ETH-USDT"}""")
-        val start = Robolectric.buildActivity(StartActivity::class.java, tap).setup().get()
-        var next: Intent? = null
-        waitFor { next = shadowOf(start).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val chart = AccountKit.started(main)
+        fun tap(type: String, data: String?): Intent {
+            // A notification tap starts the launcher activity with the message's data as string extras.
+            val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("bizType", type)
+            data?.let { tap.putExtra("bizData", it) }
+            val start = Robolectric.buildActivity(StartActivity::class.java, tap).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, AccountKit.started(start)).setup().get()
+            return AccountKit.started(main)
+        }
+        val chart = tap("4", """{"symbol":"ETH-USDT"}""")
         assertEquals(KlineActivity::class.java.name, chart.component!!.className)
         assertEquals("ETH-USDT", chart.getStringExtra("symbol"))
+        val notice = tap("6", """{"id":3}""")
+        assertEquals(WebActivity::class.java.name, notice.component!!.className)
+        assertTrue(notice.getStringExtra("url")!!.contains("announcementdetails?id=3&"))
+        assertEquals(DepositRecordActivity::class.java.name, tap("10", "{}").component!!.className)
+        assertTrue(tap("3", null).getStringExtra("url")!!.contains("helpcentermain?"))
     }
 }

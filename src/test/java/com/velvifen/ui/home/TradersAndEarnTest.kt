@@ -19,6 +19,8 @@ import com.velvifen.ui.documentation.FollowOrderListFragment
 import com.velvifen.ui.documentation.adapter.FollowTraderAdapter
 import com.velvifen.ui.financial.FinancialProductActivity
 import com.velvifen.ui.financial.fragment.FinancialHomeFragment
+import com.velvifen.ui.financial.fragment.FinancialHomeListFragment
+import android.widget.TextView
 import com.velvifen.utils.loginSusscess
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -62,7 +64,7 @@ class TradersAndEarnTest {
     private fun serverData(path: String) = JSONObject(http.newCall(Request.Builder().url(TestServer.server.url() + path)
         .header("access-auth-token", token).build()).execute().body!!.string()).get("data")
 
-    /** Job 62: the trade panel's copy-trading entry lists the server's lead traders; the filter screen narrows them. */
+    /** Job 62: the trade panel's copy-trading entry lists the server's lead traders; a sort reorders them; the filter screen narrows them. */
     @Test
     fun copyTradingListsTheLeadTraders() {
         LocalData.fliterFollowData = null
@@ -82,6 +84,18 @@ class TradersAndEarnTest {
 
         val fragment = follow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<FollowOrderListFragment>().first { it.view?.findViewById<RecyclerView>(R.id.recycler) === list }
+        // Sorting by "Success" (win rate) reloads the list in that order.
+        val names = { (list!!.adapter as FollowTraderAdapter).data.map { it.nick_name } }
+        val byWinRate = (list!!.adapter as FollowTraderAdapter).data.sortedByDescending { it.win_ratio!!.toBigDecimal() }.map { it.nick_name }
+        fragment.requireView().findViewById<android.view.View>(R.id.tvSortWay).performClick()
+        waitFor { fragment.childFragmentManager.findFragmentByTag("SortDialog")?.view != null }
+        val sort = fragment.childFragmentManager.findFragmentByTag("SortDialog")!!.requireView()
+        val sortTypes = sort.findViewById<RecyclerView>(R.id.recycler)
+        sortTypes.measure(0, 0); sortTypes.layout(0, 0, 1000, 1000)
+        sortTypes.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // Success
+        sort.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitFor { names() == byWinRate }
+        assertEquals(byWinRate, names())
         fragment.requireView().findViewById<android.view.View>(R.id.tvfilter).performClick()
         val request = shadowOf(follow).nextStartedActivityForResult.intent
         val filter = Robolectric.buildActivity(FollowFliterActivity::class.java, request).setup().get()
@@ -95,12 +109,20 @@ class TradersAndEarnTest {
         LocalData.fliterFollowData = null
     }
 
-    /** Jobs 58 and 59: the earn tab shows the recommended products; one is subscribed to from its page. */
+    /** Jobs 58 and 59: the earn tab shows each coin's rates and the recommended products; one is subscribed to from its page. */
     @Test
     fun subscribeToARecommendedProduct() {
         val main = startMain()
         main.findViewById<android.view.View>(R.id.llContractNew).performClick()
         val earn = main.supportFragmentManager.fragments.filterIsInstance<FinancialHomeFragment>().single()
+        // Each coin's row shows its flexible and fixed-term rates: USDT's 30-day product earns 9.2%.
+        val products = { earn.childFragmentManager.fragments.filterIsInstance<FinancialHomeListFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler) }
+        waitFor { (products()?.adapter?.itemCount ?: 0) > 0 }
+        products()!!.measure(0, 0); products()!!.layout(0, 0, 1000, 4000)
+        val usdt = (0 until products()!!.adapter!!.itemCount).map { products()!!.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tvName).text.toString() == "USDT" }
+        assertEquals("9.2%", usdt.findViewById<TextView>(R.id.tvIncome2).text.toString())
+        assertEquals(main.getString(R.string.financial_earn_both), usdt.findViewById<TextView>(R.id.tvEarnType).text.toString())
         val recommended = earn.requireView().findViewById<RecyclerView>(R.id.recyclerRemmend)
         waitFor { (recommended.adapter?.itemCount ?: 0) > 0 }
         recommended.measure(0, 0); recommended.layout(0, 0, 1000, 2000)
