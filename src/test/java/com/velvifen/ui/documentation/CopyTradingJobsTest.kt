@@ -109,6 +109,7 @@ class CopyTradingJobsTest {
                 ?.adapter as FollowerListAdapter?)?.data?.map { it.nickname }.orEmpty()
             copiers.isNotEmpty()
         }
+        assertTrue(copiers.isNotEmpty())
         assertEquals((0 until served.length()).map { served.getJSONObject(it).getString("nickname") }, copiers)
     }
 
