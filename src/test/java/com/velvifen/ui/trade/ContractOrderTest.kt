@@ -84,10 +84,7 @@ class ContractOrderTest {
 
     /** Taps the child view [id] of row [row] once the list shows it. */
     private fun tapInRow(list: RecyclerView, row: Int, id: Int) {
-        // The list is laid out at a phone's height, as the screen scrolls it into view.
         waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.top + 1600)
             list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)?.performClick() == true
         }
     }
@@ -123,8 +120,6 @@ class ContractOrderTest {
         waitFor { count(screen.binding.recyclerPosition) == 1 }
         val list = screen.binding.recyclerPosition
         fun earnings(): String? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1600)
             return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.tvEarnings)?.text?.toString()
         }
         var ticks = 0

@@ -63,13 +63,11 @@ class PositionSettingsTest {
     private fun position(): JSONObject =
         JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0)
 
-    /** The first position row once it is on screen, laid out at a phone's size as the user scrolls to it. */
+    /** The first position row once it is on screen. */
     private fun row(screen: UContractFragment): View {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerPosition)
         var row: View? = null
         waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1600)
             row = list.findViewHolderForAdapterPosition(0)?.itemView
             row?.findViewById<View>(R.id.close_plan) != null
         }
