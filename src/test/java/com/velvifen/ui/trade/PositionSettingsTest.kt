@@ -20,6 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 30–35: TP/SL, leverage, margin and margin mode on the contract trade screen, trade settings, trial funds. */
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
+    /** The screens close, so no frame of theirs is pending when the next test sets up. */
+    @After
+    fun closeScreens() = AccountKit.closeScreens()
+
     private lateinit var token: String
     private lateinit var main: MainActivity
 
