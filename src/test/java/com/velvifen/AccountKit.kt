@@ -62,6 +62,17 @@ object AccountKit {
         return user
     }
 
+    /** Registers the passkey `key-<email>` on the server after the e-mail code, as the device's authenticator would. */
+    fun registerPasskey(email: String, token: String?) {
+        call("POST", "/uc/v2/security/code/email", mapOf("scene" to 14), token)
+        val verify = JSONObject(call("POST", "/uc/v2/security/code/verify",
+            mapOf("scene" to 14, "authCodes" to listOf(mapOf("type" to 2, "code" to server.lastCode(email)))), token)).getString("verifyToken")
+        val challenge = JSONObject(call("POST", "/uc/v2/webauthn/askRegist", mapOf(), token)).getJSONObject("publicKey").getString("challenge")
+        val clientData = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"$challenge"}""".toByteArray())
+        call("POST", "/uc/v2/webauthn/checkRegist", mapOf("tempToken" to verify,
+            "credential" to mapOf("id" to "key-$email", "type" to "public-key", "response" to mapOf("clientDataJSON" to clientData))), token)
+    }
+
     /** Waits on the main looper until [done] holds, as a user waits on the screen. */
     fun waitFor(seconds: Long = 20, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())

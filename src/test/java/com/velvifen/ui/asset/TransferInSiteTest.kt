@@ -65,6 +65,18 @@ class TransferInSiteTest {
         return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
+    /** Passes the security check [activity] shows: a fresh e-mail code for [email], its GA code and the fund password. */
+    private fun passSafeCheck(activity: FragmentActivity, email: String) {
+        val check = dialogView(activity, "SafeCheckDialog")
+        val before = TestServer.server.lastCode(email)
+        check.findViewById<View>(R.id.getCode).findViewById<View>(R.id.tvGetCode).performClick()
+        waitFor { TestServer.server.lastCode(email) != before }
+        check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
+        check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
+        check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
+        check.findViewById<View>(R.id.tvNext).performClick()
+    }
+
     @Test
     fun sendToAnotherUserByEmailAfterTooMuchOnce() {
         val to = AccountKit.newAccount()
@@ -91,14 +103,7 @@ class TransferInSiteTest {
         transfer.findViewById<EditText>(R.id.etAmount).setText("30")
         transfer.findViewById<View>(R.id.tvNext).performClick()
         dialogView(transfer, "transfer_in_site_confirm").findViewById<View>(R.id.continueBtn).performClick()
-        val check = dialogView(transfer, "SafeCheckDialog")
-        val before = TestServer.server.lastCode(from)
-        check.findViewById<View>(R.id.getCode).findViewById<View>(R.id.tvGetCode).performClick()
-        waitFor { TestServer.server.lastCode(from) != before }
-        check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(from))
-        check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(from))
-        check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
-        check.findViewById<View>(R.id.tvNext).performClick()
+        passSafeCheck(transfer, from)
         val recordsIntent = started(transfer)
         assertEquals(WithdrawCoinRecordActivity::class.java.name, recordsIntent.component!!.className)
         assertEquals("70", usdt(token))
@@ -134,14 +139,7 @@ class TransferInSiteTest {
         withdraw.findViewById<EditText>(R.id.etAmount).setText("123.45")
         withdraw.findViewById<View>(R.id.tvNext).performClick()
         dialogView(withdraw, "Confirm Withdraw Dialog").findViewById<View>(R.id.continueBtn).performClick()
-        val check = dialogView(withdraw, "SafeCheckDialog")
-        val before = TestServer.server.lastCode(from)
-        check.findViewById<View>(R.id.getCode).findViewById<View>(R.id.tvGetCode).performClick()
-        waitFor { TestServer.server.lastCode(from) != before }
-        check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(from))
-        check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(from))
-        check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
-        check.findViewById<View>(R.id.tvNext).performClick()
+        passSafeCheck(withdraw, from)
         val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, started(withdraw)).setup().get()
         assertEquals("76.55", usdt(token))
         // The on-chain tab lists the withdrawal (123.45 less the 1 USDT fee); its row opens the detail.

@@ -82,11 +82,7 @@ class ThirdPartyLoginTest {
         val email = AccountKit.newAccount()
         val token = AccountKit.logIn(email).token
         // The passkey the device made earlier, registered on the server.
-        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 14), token)
-        val verify = JSONObject(AccountKit.call("POST", "/uc/v2/security/code/verify",
-            mapOf("scene" to 14, "authCodes" to listOf(mapOf("type" to 2, "code" to TestServer.server.lastCode(email)))), token)).getString("verifyToken")
-        val challenge = JSONObject(AccountKit.call("POST", "/uc/v2/webauthn/askRegist", mapOf(), token)).getJSONObject("publicKey").getString("challenge")
-        AccountKit.call("POST", "/uc/v2/webauthn/checkRegist", mapOf("tempToken" to verify, "credential" to assertion("key-$email", challenge)), token)
+        AccountKit.registerPasskey(email, token)
         loginout()
         // The device's credential provider: it signs the challenge the app's request carries with that passkey.
         val services = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(ShadowServiceManager::class.java, "binderServices")

@@ -1,7 +1,6 @@
 package com.velvifen.ui.uc
 
 import android.content.Context
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -115,13 +114,7 @@ class SafeCenterJobsTest {
         val email = AccountKit.newAccount()
         val token = AccountKit.logIn(email).token
         // The passkey itself is made on the server: the host has no credential provider to create one.
-        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 14), token)
-        val verify = JSONObject(AccountKit.call("POST", "/uc/v2/security/code/verify",
-            mapOf("scene" to 14, "authCodes" to listOf(mapOf("type" to 2, "code" to TestServer.server.lastCode(email)))), token)).getString("verifyToken")
-        val challenge = JSONObject(AccountKit.call("POST", "/uc/v2/webauthn/askRegist", mapOf(), token)).getJSONObject("publicKey").getString("challenge")
-        val clientData = Base64.encodeToString("""{"challenge":"$challenge"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        AccountKit.call("POST", "/uc/v2/webauthn/checkRegist", mapOf("tempToken" to verify,
-            "credential" to mapOf("id" to "key-$email", "type" to "public-key", "response" to mapOf("clientDataJSON" to clientData))), token)
+        AccountKit.registerPasskey(email, token)
         UCViewModel().getSecurityInfo()
         waitFor { getSecurityInfo()?.hasPassKeys == true }
 
