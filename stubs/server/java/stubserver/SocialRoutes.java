@@ -94,12 +94,12 @@ final class SocialRoutes {
             Trader t = trader(s, q);
             List<Map<String, Object>> l = new ArrayList<>();
             for (Account a : s.accounts.values()) if (a.copies.containsKey(t.code))
-                l.add(obj("nickname", a.nickname, "iconUrl", a.avatar, "copyDays", 1, "copyAmount", str(a.copies.get(t.code)), "copyPnl", str(copyPnl(s, a, t.code))));
+                l.add(obj("nickname", a.nickname, "icon", a.avatar, "copy_days", 1, "copy_amount", str(a.copies.get(t.code)), "copy_pnl", str(copyPnl(s, a, t.code))));
             // the seeded copiers the profile counts (Trader.copiers): the trader's minimum copy in steps, earning the trader's return
             for (int i = 1; i <= t.copiers; i++) {
                 BigDecimal amount = dec(t.seed.get("min_copy").getAsString()).multiply(BigDecimal.valueOf(i % 5 + 1));
-                l.add(obj("nickname", t.nick + " copier " + i, "iconUrl", "", "copyDays", 1 + i * t.seed.get("days").getAsInt() / (t.copiers + 1),
-                        "copyAmount", str(amount), "copyPnl", str(amount.multiply(dec(t.seed.get("rate").getAsString())).setScale(2, RoundingMode.HALF_UP))));
+                l.add(obj("nickname", t.nick + " copier " + i, "icon", "", "copy_days", 1 + i * t.seed.get("days").getAsInt() / (t.copiers + 1),
+                        "copy_amount", str(amount), "copy_pnl", str(amount.multiply(dec(t.seed.get("rate").getAsString())).setScale(2, RoundingMode.HALF_UP))));
             }
             Map<String, Object> pg = page(l, q);
             return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
@@ -293,14 +293,16 @@ final class SocialRoutes {
         x.on("GET /v2/partner/invited-list", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Account a : s.accounts.values()) if (Long.valueOf(q.user().id).equals(a.invitedBy))
-                l.add(obj("id", (int) a.id, "uid", String.valueOf(a.id), "mmid", String.valueOf(a.id), "invite_code", q.user().inviteCode, "rebate_rate", "0.2",
-                        "source", "app", "invite_uid", (int) q.user().id, "reg_time", s.t0, "user_name", a.nickname, "avatar", a.avatar, "swap_rebate_rate", "0.2", "spot_rebate_rate", "0.2"));
+                l.add(obj("id", (int) a.id, "uid", String.valueOf(a.id), "mmid", String.valueOf(a.id), "invite_code", q.user().inviteCode, "rebate_rate", a.spotRebate,
+                        "source", "app", "invite_uid", (int) q.user().id, "reg_time", s.t0, "user_name", a.nickname, "avatar", a.avatar, "swap_rebate_rate", a.swapRebate, "spot_rebate_rate", a.spotRebate));
             return l;
         });
         x.on("PUT /v2/partner/direct-referral/upgrade-rebate", q -> {
             checkRebate(q);
             Account invitee = s.accounts.get((long) q.i("mmid", 0));
             if (invitee == null || !Long.valueOf(q.user().id).equals(invitee.invitedBy)) throw new ApiError(4074, "not your direct referral");
+            if (!q.p("c2c_rebate").isEmpty()) invitee.swapRebate = str(q.d("c2c_rebate"));
+            if (!q.p("spot_rebate").isEmpty()) invitee.spotRebate = str(q.d("spot_rebate"));
             return null;
         });
 

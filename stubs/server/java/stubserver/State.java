@@ -78,6 +78,7 @@ final class State {
         final List<Map<String, Object>> inviteCodes = new ArrayList<>();
         final Set<String> followed = new LinkedHashSet<>();
         final Map<String, BigDecimal> copies = new LinkedHashMap<>();
+        String swapRebate = "0.2", spotRebate = "0.2"; // the rates the inviter set for this invitee
         Bal bal(String wallet, String coin) {
             return wallets.computeIfAbsent(wallet, k -> new HashMap<>()).computeIfAbsent(coin, k -> new Bal());
         }

@@ -113,6 +113,10 @@ class CopyTradingJobsTest {
         }
         assertTrue(copiers.isNotEmpty())
         assertEquals((0 until served.length()).map { served.getJSONObject(it).getString("nickname") }, copiers)
+        // Each copier row shows the amount copied.
+        val row = profile.all().filterIsInstance<FragmentFollowerList>().first().requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0)
+        assertEquals(served.getJSONObject(0).optString("copy_amount") + " USDT", row.findViewById<TextView>(R.id.tvFollowTotal).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.tvFollowTotal).text.matches(Regex("[0-9.]+ USDT")))
     }
 
     /** Job 64: following a trader marks the button and the server lists the trader as followed. */

@@ -65,9 +65,21 @@ class InviteJobsTest {
         val page = invite.supportFragmentManager.fragments.filterIsInstance<InviteUserListFragment>().single()
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnUpgrade).performClick()
-        waitFor { (page.childFragmentManager.findFragmentByTag("InviteFriend") as? DialogFragment)?.dialog?.isShowing == true }
-        assertTrue((page.childFragmentManager.findFragmentByTag("InviteFriend") as DialogFragment).requireDialog().isShowing)
+        fun upgrade(): android.app.Dialog {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnUpgrade).performClick()
+            waitFor { (page.childFragmentManager.findFragmentByTag("InviteFriend") as? DialogFragment)?.dialog?.isShowing == true }
+            return (page.childFragmentManager.findFragmentByTag("InviteFriend") as DialogFragment).requireDialog()
+        }
+        val dialog = upgrade()
+        assertTrue(dialog.isShowing)
+        // The new rates are kept: the invitee's row opens the rate dialog on them.
+        dialog.findViewById<TextView>(R.id.etPercent).setText("10%")
+        dialog.findViewById<TextView>(R.id.etPercentSpot).setText("5%")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("InviteFriend") == null && list.adapter?.itemCount == 1 }
+        waitFor { (list.adapter as com.velvifen.ui.uc.adapter.InviteUserListAdapter).data[0].swap_rebate_rate == "0.1" }
+        val again = upgrade()
+        assertEquals(listOf("10%", "5%"), listOf(again.findViewById<TextView>(R.id.etPercent).text.toString(), again.findViewById<TextView>(R.id.etPercentSpot).text.toString()))
     }
 }
