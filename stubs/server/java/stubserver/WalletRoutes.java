@@ -68,8 +68,15 @@ final class WalletRoutes {
             for (Map<String, Object> r : s.records) {
                 if (!Long.valueOf(q.user().id).equals(r.get("uid")) || !(r.get("kind").equals("deposit") || r.get("kind").equals("withdraw"))) continue;
                 boolean dep = r.get("kind").equals("deposit");
+                // the app opens a row by its action, with the record's detail under spot_deposit or spot_withdraw
+                String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) r.get("create_time")));
+                Map<String, Object> detail = obj("is_show", 1, "symbol", r.get("coin"), "state", dep ? r.get("deposit_status") : withdrawStatus(r), "amount", r.get("amount"),
+                        "network_name", r.get("network"), "network_fee", dep ? "0" : r.get("fee_amount"), "before_balance", r.get("before_balance"),
+                        "after_balance", r.get("after_balance"), "note", dep ? "" : r.get("note"), "created_at", at);
+                if (!dep) detail.putAll(obj("address", r.get("address"), "outer_withdraw_hash", r.get("tx_hash")));
                 out.add(0, obj("amount", r.get("amount"), "coin", r.get("coin"), "create_time", r.get("create_time"), "deposit_status", dep ? r.get("deposit_status") : null,
-                        "record_type", dep ? 1 : 2, "transaction_id", r.get("id"), "withdraw_status", dep ? null : withdrawStatus(r)));
+                        "record_type", dep ? 1 : 2, "transaction_id", r.get("id"), "withdraw_status", dep ? null : withdrawStatus(r),
+                        "action", dep ? "DEPOSIT" : "WITHDRAW", dep ? "spot_deposit" : "spot_withdraw", detail));
             }
             return out.size() > 10 ? out.subList(0, 10) : out;
         });
@@ -214,7 +221,7 @@ final class WalletRoutes {
             s.bill(a, "funding", c.name, amt.negate(), "withdraw", null);
             Map<String, Object> r = obj("kind", "withdraw", "uid", a.id, "id", s.newId(), "coin", c.name, "amount", str(amt.subtract(fee)), "fee_amount", str(fee),
                     "fee_coin", c.name, "network", n.get("network").getAsString(), "address", addr, "memo_address", q.p("memo_address"), "note", "",
-                    "create_time", System.currentTimeMillis(), "tx_hash", Long.toHexString(s.random.nextLong()) + Long.toHexString(s.random.nextLong()));
+                    "before_balance", str(b.balance.add(amt)), "after_balance", str(b.balance), "create_time", System.currentTimeMillis(), "tx_hash", Long.toHexString(s.random.nextLong()) + Long.toHexString(s.random.nextLong()));
             s.records.add(r);
             x.sockets.privatePush(a.id, "funding.assets", null);
             return obj("id", r.get("id"));
@@ -255,7 +262,7 @@ final class WalletRoutes {
             BigDecimal amt = q.d("amount");
             s.move(a, "funding", to, "funding", c.name, amt, "remittance");
             s.records.add(obj("kind", "remittance", "uid", a.id, "id", s.newId(), "coin", c.name, "icon", MarketRoutes.icon(x, c.name), "amount", str(amt),
-                    "remittanceStatus", 2, "create_time", System.currentTimeMillis(), "username", to.nickname, "to_uid", to.id));
+                    "remittanceStatus", 0, "create_time", System.currentTimeMillis(), "username", to.nickname, "to_uid", to.id));
             x.sockets.privatePush(a.id, "funding.assets", null);
             x.sockets.privatePush(to.id, "funding.assets", null);
             return null;
@@ -331,7 +338,8 @@ final class WalletRoutes {
         s.records.add(obj("kind", "deposit", "uid", a.id, "id", s.newId(), "coin", c.name, "amount", str(amount), "block_id", 1,
                 "confirmed", n.get("confirms").getAsInt(), "deposit_confirmed", n.get("confirms").getAsInt(), "deposit_status", 2, "create_time", System.currentTimeMillis(),
                 "detail_url", "", "from_addr", "external", "network", n.get("network").getAsString(), "network_id", n.get("network_id").getAsInt(),
-                "tx_hash", Long.toHexString(s.random.nextLong()), "memo_address", "", "address", address(n.get("network").getAsString(), a.id)));
+                "tx_hash", Long.toHexString(s.random.nextLong()), "memo_address", "", "address", address(n.get("network").getAsString(), a.id),
+                "before_balance", str(b.balance.subtract(amount)), "after_balance", str(b.balance)));
         s.listener.accountChanged(a.id, "funding.assets");
     }
 

@@ -80,7 +80,8 @@ class AssetJobsTest {
         val funding = JSONObject(AccountKit.call("GET", "/v2/info/asset-overview?coin_name=USDT", token = user.token)).getString("funding_assets").toBigDecimal()
         LocalData.isSeek = true
         coinName = "USDT"
-        val all = AppFlow.assetPage(Robolectric.buildActivity(MainActivity::class.java).setup().get(), 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val all = AppFlow.assetPage(main, 0)
             .childFragmentManager.fragments.first { it is AssetAllAccountFragment }.requireView()
         fun figure(id: Int) = all.findViewById<TextView>(id).text.toString().removeSuffix(" USDT").replace(",", "").toBigDecimalOrNull()
         val records = all.findViewById<RecyclerView>(R.id.rvAssetRecords)
@@ -92,6 +93,10 @@ class AssetJobsTest {
         val rows = (0 until records.childCount).map { records.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
         assertEquals(listOf("Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), rows)
+        // Tapping a record opens its detail.
+        AppFlow.tapRow(records, 0)
+        val detail = AppFlow.opened(main, DepositRecord2DetailActivity::class.java)
+        assertEquals("0.02 BTC", detail.findViewById<TextView>(R.id.tvAmount).text.toString() + " " + detail.findViewById<TextView>(R.id.tvAmountUnit).text)
     }
 
     /** A fresh account with 100 USDT deposited, 40 of it moved to trading; the main screen's asset tab on [tab]. */

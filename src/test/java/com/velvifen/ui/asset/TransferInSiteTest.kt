@@ -114,6 +114,7 @@ class TransferInSiteTest {
             ?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
         waitFor { inSite() != null }
         assertEquals("30", inSite()!!.findViewById<TextView>(R.id.tvValueAmount).text.toString().toBigDecimal().stripTrailingZeros().toPlainString())
+        assertEquals(records.getString(R.string.success), inSite()!!.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
     /** Job 50 and 51: an on-chain withdrawal to a valid address passes the confirm and the security check; its record opens its detail. */
