@@ -79,9 +79,9 @@ public class AdapterRankSortHeaderTools {
                 if (levels[index] == 0) {
                     return Integer.compare(o1.getInitSort(), o2.getInitSort());
                 } else if (levels[index] == 1) {
-                    return o1.getPrice_change().compareTo(o2.getPrice_change());
+                    return Double.compare(Double.parseDouble(o1.getPrice_change()), Double.parseDouble(o2.getPrice_change()));
                 } else {
-                    return o2.getPrice_change().compareTo(o1.getPrice_change());
+                    return Double.compare(Double.parseDouble(o2.getPrice_change()), Double.parseDouble(o1.getPrice_change()));
                 }
             });
         }
