@@ -539,7 +539,7 @@ final class UserRoutes {
                 Map<String, Object> st = s.stats24h(sy);
                 out.add(obj("id", sy.productId, "symbol", sym, "type", e.getKey(), "price", State.str(sy.price), "price_change", st.get("change_percent"),
                         "turnover", st.get("turn_over"), "isSelect", true, "sort", e.getValue().indexOf(sym), "globalSort", all.indexOf(sym), "icon", "",
-                        "name_full", s.coins.get(sy.base).full, "marks", List.of()));
+                        "name_full", s.coins.get(sy.base).full, "marks", sy.isSwap() ? List.of() : List.of(sy.growth ? "GEM" : "MAIN")));
             }
         }
         if (type == 0) out.sort(Comparator.comparing(m -> (Integer) m.get("globalSort")));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velvifen.AccountKit
+import com.velvifen.TestServer
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.data.CoinData
@@ -97,6 +98,11 @@ class MarketJobsTest {
         waitFor { watchlist(user.token!!).isNotEmpty() }
         val added = watchlist(user.token!!)
         assertEquals(CoinData.getSpotList().take(6).map { it.product_name }, added)
+        // The spot tab now lists them.
+        fun spotRows() = all(self.childFragmentManager).filterIsInstance<MarketSelfListFragment>().singleOrNull { it.typeValue == TabValueType.Spot }
+            ?.let { rows(it.binding.recyclerView).map { r -> (r as OptionalListBean).symbol } }
+        waitFor { spotRows() == added }
+        assertEquals(added, spotRows())
 
         // A contract joins them (as its chart's star adds it); the "All" list shows it last, and a
         // long press on it there pins it to the top of "All".
@@ -158,6 +164,14 @@ class MarketJobsTest {
         val expected = served("/v2/info/market/list?tag_id=${tag.tag_id}&product_type=1", "symbol")
         assertTrue(expected.isNotEmpty())
         assertEquals(expected.toSet(), rows(list()!!).map { (it as MarketData).symbol }.toSet())
+        // A row shows the server's price.
+        val price = JSONArray(AccountKit.call("GET", "/v2/info/market/list?tag_id=${tag.tag_id}&product_type=1")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .single { it.getString("symbol") == (rows(list()!!)[0] as MarketData).symbol }.getString("last_price").toBigDecimal()
+        fun shown() = list()!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.text_close)?.text.toString().replace(",", "").toBigDecimalOrNull()
+        // The market trades all the time; each trade refreshes the overview.
+        var ticks = 0
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice((rows(list()!!)[0] as MarketData).symbol); shown()?.compareTo(price) == 0 }
+        assertEquals(0, shown()!!.compareTo(price))
 
         tapTab(cate.binding.magicIndicator, 1)
         val growth = all(cate.childFragmentManager).filterIsInstance<MarketCateThirdListFragment>()

@@ -3,6 +3,7 @@ package com.velvifen.ui.home.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvifen.base.BaseFragment
@@ -11,6 +12,7 @@ import com.velvifen.data.LocalData
 import com.velvifen.databinding.FragmentMarketUContractListBinding
 import com.velvifen.entity.home.OptionalListBean
 import com.velvifen.entity.home.SearchHistoryListData
+import com.velvifen.socket.ws.SocketFlowManager
 import com.velvifen.socket.ws.sokcet.model.request.overview.OverviewResponse
 import com.velvifen.ui.home.SearchTabType
 import com.velvifen.ui.home.adapter.SearchListAdapter
@@ -20,6 +22,9 @@ import com.velvifen.utils.permission.BaseUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SearchListFragment : BaseFragment() {
     private val showList: MutableList<OptionalListBean> = mutableListOf()
@@ -195,8 +200,21 @@ class SearchListFragment : BaseFragment() {
         searchAdapter.setNewData(showList)
     }
 
+    private var overviewJob: Job? = null
+
     override fun onResume() {
         super.onResume()
+        // The rows' prices come from the overview (spot and growth pairs' from spot.overview, contracts' from
+        // swap.overview), collected while this tab is shown; a second later, once the screen left has let its overview go.
+        overviewJob = lifecycleScope.launch {
+            delay(1000)
+            SocketFlowManager.requestOverview(if (type == SearchTabType.Contract) 1 else 0).collect {}
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        overviewJob?.cancel()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,12 +5,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.velvifen.adapter.MarketDataListAdapter
 import com.velvifen.base.BaseFragment
 import com.velvifen.base.setOptional
 import com.velvifen.data.CoinData
 import com.velvifen.databinding.FragmentMarketSelfListBinding
 import com.velvifen.entity.market.MarketData
+import com.velvifen.socket.ws.SocketFlowManager
 import com.velvifen.socket.ws.sokcet.model.request.overview.OverviewResponse
 import com.velvifen.tool.AdapterMarketSortHeaderTools
 import com.velvifen.ui.kline.KLineCoinType
@@ -21,6 +23,9 @@ import com.velvifen.widget.pop.MarketListPopupWindow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Lists market rows for one product type and tag. It fetches once on first show, then updates
@@ -214,8 +219,21 @@ class MarketCateThirdListFragment : BaseFragment() {
         this.isVisibleToUser=isVisibleToUser
     }
 
+    private var overviewJob: Job? = null
+
     override fun onResume() {
         super.onResume()
+        // The rows' prices come from the overview (spot pairs' from spot.overview, contracts' from swap.overview),
+        // collected while this page is resumed; a second later, once the tab left has let its overview go.
+        overviewJob = lifecycleScope.launch {
+            delay(1000)
+            SocketFlowManager.requestOverview(if (productType == MarketCateTabType.Contract || productType == MarketCateTabType.All) 1 else 0).collect {}
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        overviewJob?.cancel()
     }
 
     override fun onDestroy() {
