@@ -117,8 +117,10 @@ class UpdatesDetailsActivity : BaseActivity() {
         viewModel.updatesLiveData.observe(this) { state ->
             state.updatesList?.let {
                 // An empty page ends load-more with no more data and returns, so this state's
-                // finish block below does not run.
+                // finish block below does not run. An empty first page (a search with no match)
+                // empties the list.
                 if (it.isEmpty()) {
+                    if (pageIndex == 1) binding.recycleView.setModels(it)
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@observe
                 } else {

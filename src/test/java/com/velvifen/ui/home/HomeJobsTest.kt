@@ -90,6 +90,10 @@ class HomeJobsTest {
         val spot = search.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().single { it.type == SearchTabType.Spot }
         val rows = { (spot.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data }
         waitFor { rows().isNotEmpty() }
+        val titles = mutableListOf<TextView>()
+        fun walk(v: View) { if (v is IPagerTitleView) titles += v as TextView else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(search.findViewById(R.id.magic_indicator))
+        titles.single { it.text == "Spot" }.performClick()
         search.findViewById<android.widget.EditText>(R.id.search_input).setText("eth")
         waitFor(2) { false }
         assertTrue(rows().isNotEmpty())
@@ -97,6 +101,14 @@ class HomeJobsTest {
         val list = spot.binding.recyclerView
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.text_symbol_first).text.contains("ETH"))
+        // The row shows the server's price.
+        val markets = serverData("/v2/info/market/list?product_type=1").getJSONArray("data")
+        val price = (0 until markets.length()).map { markets.getJSONObject(it) }.single { it.getString("symbol") == "ETH-USDT" }.getString("last_price").toBigDecimal()
+        fun shown() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.text_close)?.text.toString().replace(",", "").toBigDecimalOrNull()
+        // The market trades all the time; each trade refreshes the overview.
+        var ticks = 0
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETH-USDT"); shown()?.compareTo(price) == 0 }
+        assertEquals(0, shown()!!.compareTo(price))
 
         val growth = search.supportFragmentManager.fragments.filterIsInstance<SearchListFragment>().single { it.type == SearchTabType.ChiNext }
         search.findViewById<android.widget.EditText>(R.id.search_input).setText("nova")
@@ -133,6 +145,10 @@ class HomeJobsTest {
         AppFlow.tapRow(list, 0)
         val web = AppFlow.opened(details, WebActivity::class.java)
         assertTrue(web.intent.getStringExtra("url")!!.contains("dynamicdetail?id="))
+        // A search with no match shows no rows.
+        details.findViewById<android.widget.EditText>(R.id.search_input).setText("zzqq")
+        waitFor { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
 
         notices.requireView().findViewById<View>(R.id.notice_more).performClick()
         var articles: List<String?> = emptyList()
