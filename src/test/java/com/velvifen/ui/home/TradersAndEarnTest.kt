@@ -123,6 +123,12 @@ class TradersAndEarnTest {
             .single { it.findViewById<TextView>(R.id.tvName).text.toString() == "USDT" }
         assertEquals("9.2%", usdt.findViewById<TextView>(R.id.tvIncome2).text.toString())
         assertEquals(main.getString(R.string.financial_earn_both), usdt.findViewById<TextView>(R.id.tvEarnType).text.toString())
+        // BTC has no fixed-term product: its row shows the flexible buy button only.
+        val btc = (0 until products()!!.adapter!!.itemCount).map { products()!!.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tvName).text.toString() == "BTC" }
+        fun seen(id: Int) = generateSequence(btc.findViewById<android.view.View>(id)) { v -> (v.parent as? android.view.View)?.takeIf { v !== btc } }
+            .all { it.visibility == android.view.View.VISIBLE }
+        assertEquals(listOf(true, false), listOf(seen(R.id.tvGoBuy), seen(R.id.tvGoBuy2)))
         val recommended = earn.requireView().findViewById<RecyclerView>(R.id.recyclerRemmend)
         waitFor { (recommended.adapter?.itemCount ?: 0) > 0 }
         waitFor { recommended.findViewHolderForAdapterPosition(0) != null }

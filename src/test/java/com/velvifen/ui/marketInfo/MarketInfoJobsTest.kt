@@ -44,6 +44,17 @@ class MarketInfoJobsTest {
         assertTrue(rules.view<TextView>(R.id.tvSymbol).text.isNotEmpty())
         assertTrue(rules.view<TextView>(R.id.tvValue2).text.isNotEmpty()) // the price step
         assertTrue(rules.view<TextView>(R.id.tvValue4).text.startsWith("1 - ")) // the leverage range
+        // Spot pairs have no price unit, leverage, mark or index price: those rows hide with their figures.
+        rules.view<android.view.View>(R.id.btnType).performClick()
+        var spot: android.view.View? = null
+        waitFor {
+            spot = (rules.supportFragmentManager.findFragmentByTag("btnType") as? androidx.fragment.app.DialogFragment)?.view?.findViewById<RecyclerView>(R.id.recycleView)
+                ?.apply { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(0)?.itemView
+            spot != null
+        }
+        spot!!.performClick()
+        waitFor { !rules.view<android.view.View>(R.id.llValue1).isShown }
+        assertEquals(listOf(false, true, false), listOf(R.id.tvValue1, R.id.tvValue2, R.id.tvValue4).map { rules.view<android.view.View>(it).isShown })
         tapRow(list.view(R.id.recyclerView), 1)
         val tiers = opened(list, LeverageAndMarginActivity::class.java)
         show(tiers, "leverage_margin")
