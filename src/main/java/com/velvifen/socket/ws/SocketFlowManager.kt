@@ -1182,15 +1182,16 @@ object SocketFlowManager {
         var isLoading = false
 
         requestCandlesReqDataJob?.cancel()
-        requestCandlesReqDataJob =
-            GlobalScope.launch(Dispatchers.IO) {
-                isLoading = true
-                publicSocketService.send(candlesReqRequest)
-            }
 
         // Matches any message with this symbol and interval, so replies to earlier calls that were
-        // already sent also reach this collector.
+        // already sent also reach this collector. The request goes out once the caller listens.
         return publicSocketSharedFlow
+            .onSubscription {
+                requestCandlesReqDataJob = GlobalScope.launch(Dispatchers.IO) {
+                    isLoading = true
+                    publicSocketService.send(candlesReqRequest)
+                }
+            }
             .filter { it.get("symbol")?.asString == symbol && it.get("interval")?.asString == interval }
             .map {
                 isLoading = false
