@@ -17,6 +17,9 @@ import java.math.RoundingMode;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import static stubserver.ExchangeServer.GSON;
 import static stubserver.ExchangeServer.obj;
@@ -36,8 +39,10 @@ final class Sockets {
 
     private final ExchangeServer x;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    /** The public feed's pace: each second every subscription gets its topic's current state, as a live market streams it. */
+    private final ScheduledExecutorService feed = Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r, "market-feed"); t.setDaemon(true); return t; });
 
-    Sockets(ExchangeServer x) { this.x = x; }
+    Sockets(ExchangeServer x) { this.x = x; feed.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS); }
 
     MockResponse upgrade(boolean priv) {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
@@ -55,7 +60,7 @@ final class Sockets {
         });
     }
 
-    void close() { for (Session s : sessions) s.ws.close(1001, "server stopped"); sessions.clear(); }
+    void close() { feed.shutdownNow(); for (Session s : sessions) s.ws.close(1001, "server stopped"); sessions.clear(); }
 
     private void handle(Session se, JsonObject msg) {
         if (msg.has("pong") || msg.has("ping")) { if (msg.has("ping")) se.send(obj("pong", System.currentTimeMillis())); return; }
@@ -142,14 +147,7 @@ final class Sockets {
                         "data", obj("id", c.get("id"), "open", c.get("open"), "close", c.get("close"), "high", c.get("high"), "low", c.get("low")));
             }
             case "fills": {
-                // the market's latest print: its last trade, or before any trade since the start the last print of its
-                // computed flow (10 s of it, at the start price), as a live market's feed always has one to send
-                List<Map<String, Object>> last = fills(sy, 1);
-                if (last.isEmpty()) {
-                    Map<String, Object> c = s.candle(sy, s.t0 - 10_000, 10_000);
-                    last = List.of(obj("vol", c.get("vol"), "price", c.get("close"), "direction", dec(c.get("close")).compareTo(dec(c.get("open"))) < 0 ? "sell" : "buy", "ts", s.t0, "id", s.t0));
-                }
-                return obj("table", biz + "." + sy.name + ".fills", "symbol", sy.name, "type", sub.type, "product_name", sy.name, "data", last, "id", now, "ts", now);
+                return obj("table", biz + "." + sy.name + ".fills", "symbol", sy.name, "type", sub.type, "product_name", sy.name, "data", fills(s, sy, 1), "id", now, "ts", now);
             }
             default: return null;
         }
@@ -158,7 +156,7 @@ final class Sockets {
     private Object request(String type, String symbol, String interval, JsonObject p) {
         State s = x.state;
         Sym sy = s.sym(symbol);
-        if (type.endsWith("fills")) return obj("type", "his", "id", "his", "symbol", sy.name, "product_name", sy.name, "data", fills(sy, 50), "ts", System.currentTimeMillis());
+        if (type.endsWith("fills")) return obj("type", "his", "id", "his", "symbol", sy.name, "product_name", sy.name, "data", fills(s, sy, 50), "ts", System.currentTimeMillis());
         long from = p.has("from") ? p.get("from").getAsLong() : 0, to = p.has("to") ? p.get("to").getAsLong() : 0;
         boolean ms = to > 100_000_000_000L;
         int size = p.has("size") ? p.get("size").getAsInt() : 300;
@@ -210,13 +208,36 @@ final class Sockets {
         return l;
     }
 
-    private static List<Map<String, Object>> fills(Sym sy, int n) {
+    /**
+     * The market's latest n prints, newest first: its trades since the start, then the prints of its computed flow in
+     * the minute before the start (one each 10 s, at that span's close), as a live market always has recent trades to show.
+     */
+    private static List<Map<String, Object>> fills(State s, Sym sy, int n) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = sy.trades.size() - 1; i >= 0 && l.size() < n; i--) {
             State.Trade t = sy.trades.get(i);
             l.add(obj("vol", str(t.vol), "price", str(t.price), "direction", t.dir == 2 ? "sell" : "buy", "ts", t.ts, "id", t.id));
         }
+        for (long ts = s.t0; l.size() < n && ts > s.t0 - 60_000; ts -= 10_000) {
+            Map<String, Object> c = s.candle(sy, ts - 10_000, 10_000);
+            l.add(obj("vol", c.get("vol"), "price", c.get("close"), "direction", dec(c.get("close")).compareTo(dec(c.get("open"))) < 0 ? "sell" : "buy", "ts", ts, "id", ts));
+        }
         return l;
+    }
+
+    /** One beat of the public feed; fills move only with trades (onTrade), so they are not repeated. */
+    private void tick() {
+        try {
+            synchronized (x.state) {
+                for (Session se : sessions) if (!se.priv) for (Sub sub : se.subs.values()) {
+                    if (sub.type.endsWith("fills")) continue;
+                    Object snap = snapshot(sub);
+                    if (snap != null) se.send(snap);
+                }
+            }
+        } catch (RuntimeException e) {
+            System.out.println("[server] market feed: " + e);
+        }
     }
 
     /** After a trade: every subscription on that symbol (and the overviews) gets the new data. */
@@ -228,7 +249,7 @@ final class Sockets {
                 if (!sub.symbol.equals(sy.name)) continue;
                 if (sub.type.endsWith("fills")) {
                     se.send(obj("table", (sy.isSwap() ? "swap" : "spot") + "." + sy.name + ".fills", "symbol", sy.name, "type", sub.type, "product_name", sy.name,
-                            "data", fills(sy, 1), "id", t.id, "ts", t.ts));
+                            "data", fills(x.state, sy, 1), "id", t.id, "ts", t.ts));
                 } else {
                     Object snap = snapshot(sub);
                     if (snap != null) se.send(snap);
