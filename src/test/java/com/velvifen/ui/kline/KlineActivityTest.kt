@@ -1,47 +1,70 @@
 package com.velvifen.ui.kline
 
-import android.app.Activity
+import android.view.View.MeasureSpec.EXACTLY
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
+import com.velvifen.R
 import com.velvifen.TestServer
-import com.velvifen.app.MyApplication
-import com.velvifen.socket.ws.SocketFlowManager
-import org.junit.Assert.assertEquals
+import com.velvifen.data.LocalData
+import com.velvifen.ui.marketInfo.AppFlow
+import com.velvifen.ui.trade.UContractFragment
+import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Job 19: the K-line screen of a symbol loads its candles and latest trades from the server. */
+/** Job 19: the K-line screen of a contract, opened from the trade tab, loads its candles, order book, price and latest trades. */
 @RunWith(RobolectricTestRunner::class)
 class KlineActivityTest {
+    private var savedContract: String? = null
+
+    /** Other screens open on the trade tab's remembered contract: it is put back, and the screens close. */
+    @After
+    fun restore() { LocalData.uSaveNewSymbol = savedContract; AccountKit.closeScreens() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
     fun klineScreenShowsCandlesOfTheSymbol() {
         AccountKit.closeScreens()
-        TestServer.server.tradeAtPrice("SOL-USDT")
-        // The sockets as the main screen opens them, then the symbol's chart as the app's lists open it.
-        SocketFlowManager.initWebSocket(MyApplication.app)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        KlineActivity.openKLineActivity(host, "SOL-USDT")
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(KlineActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(KlineActivity::class.java, intent).setup().get()
+        // ETHUSDT: a market nobody trades in this run until the end, so all the screen shows comes from the feed.
+        val main = AppFlow.startApp()
+        savedContract = LocalData.uSaveNewSymbol
+        main.jumpPage(2)
+        main.changeTradeCoin(1, "ETHUSDT")
+        var trade: UContractFragment? = null
+        waitFor { trade = all(main.supportFragmentManager).filterIsInstance<UContractFragment>().firstOrNull(); trade?.symbolsDetailBean?.product_name == "ETHUSDT" }
+        trade!!.binding.iconKline.performClick()
+        val activity = AppFlow.opened(main, KlineActivity::class.java)
         var market: KlineMarketFragment? = null
-        waitFor(60) {
+        waitFor {
             market = activity.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()
-            (market?.viewModel?.lastKlineFlow?.value) != null
+            market?.binding?.klineChart?.totalDataList?.isNotEmpty() == true
         }
-        assertTrue("no candle reached the chart", market?.viewModel?.lastKlineFlow?.value != null)
-        assertTrue(market!!.binding.klineChart.totalDataList.isNotEmpty())
-        // The latest-transactions tab lists the market's trade, then each one made while the screen is open.
+        assertTrue("no candle reached the chart", market?.binding?.klineChart?.totalDataList?.isNotEmpty() == true)
+        // The price header and the order book's top row show figures, not their "--" placeholders.
+        fun figure(text: CharSequence?) = text?.toString()?.replace(",", "")?.toBigDecimalOrNull()
+        val price = market!!.binding.klineMarket.findViewById<TextView>(R.id.tvMarketPrice)
+        waitFor { figure(price.text) != null }
+        assertNotNull("the price header shows ${price.text}", figure(price.text))
+        val book = market!!.childFragmentManager.fragments.filterIsInstance<KlineOrderFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun topAsk() = book.apply { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvSellPrice)?.text
+        waitFor { figure(topAsk()) != null }
+        assertNotNull("the order book shows ${topAsk()}", figure(topAsk()))
+        // The latest-transactions tab lists the market's recent trades, then each one made while the screen is open.
         val deals = { market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().firstOrNull()?.adapter?.itemCount ?: 0 }
         waitFor(5) { deals() >= 1 }
         assertTrue("no latest transaction listed", deals() >= 1)
         val before = deals()
         var ticks = 0
-        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("SOL-USDT"); deals() > before }
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETHUSDT"); deals() > before }
         assertTrue("no new transaction listed", deals() > before)
     }
 }
