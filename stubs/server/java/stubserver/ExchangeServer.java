@@ -200,8 +200,10 @@ public final class ExchangeServer {
                 System.out.println("[server] " + r.getMethod() + " " + path + " -> 401");
                 return json(401, envelope(401, "token invalid", null));
             }
+            state.checkedCodes.clear();
             try {
                 Object data = route.h.handle(q);
+                state.checkedCodes.forEach(state.codes::remove);
                 MockResponse resp;
                 if (data instanceof Raw raw) resp = json(200, raw.body);
                 else if (data instanceof Bytes b) resp = new MockResponse().setHeader("Content-Type", b.type).setBody(new okio.Buffer().write(b.data));

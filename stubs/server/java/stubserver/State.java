@@ -31,6 +31,7 @@ final class State {
     final Map<String, Long> refreshTokens = new HashMap<>();
     final Map<String, Long> tokenExpiry = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();       // account/target -> last issued code
+    final List<String> checkedCodes = new ArrayList<>();     // targets whose code the current call passed
     final Map<String, Map<String, Object>> pending = new HashMap<>(); // temp/verify tokens -> context
     final List<Order> orders = new ArrayList<>();
     final List<Position> positions = new ArrayList<>();
@@ -219,11 +220,11 @@ final class State {
         return code;
     }
 
-    /** A code is good once: a wrong or missing code fails the call. */
+    /** A code is good once: a wrong or missing code fails the call; a right one is used up when its call succeeds. */
     void checkCode(String target, Object code) {
         String want = codes.get(target);
         if (want == null || code == null || !want.equals(String.valueOf(code))) throw new ApiError(4010, "verification code is incorrect");
-        codes.remove(target);
+        checkedCodes.add(target);
     }
 
     Account findLogin(String login) {

@@ -15,6 +15,7 @@ import com.velvifen.ui.uc.ga.UnBindGaActivity
 import com.velvifen.utils.getSecurityInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,7 +122,15 @@ class SecurityJobsTest {
         smsView.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(phone))
         bind.findViewById<View>(R.id.tvNext).performClick()
         val check = Robolectric.buildActivity(SafeCheckActivity::class.java, started(bind)).setup().get()
+        val emailCode = check.findViewById<View>(R.id.codeEMail).findViewById<EditText>(R.id.etCode)
         enterEmailCode(check.findViewById(R.id.codeEMail), email)
+        // A mistyped e-mail code is refused (the check stays open); the retry with the right codes binds the phone.
+        val right = emailCode.text.toString()
+        emailCode.setText("%06d".format((right.toInt() + 1) % 1_000_000))
+        check.findViewById<View>(R.id.tvNext).performClick()
+        waitFor(2) { check.isFinishing }
+        assertFalse(check.isFinishing)
+        emailCode.setText(right)
         check.findViewById<View>(R.id.tvNext).performClick()
         waitFor { JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).optString("mobile") == phone }
         assertEquals(phone, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getString("mobile"))
