@@ -408,14 +408,15 @@ final class UserRoutes {
     /** Checks every factor the account has bound, returns a one-use token for the scene. */
     private static String verify(State s, Req q) {
         Account a = q.user();
-        int scene = q.i("scene", 0);
+        // a passkey check names its scene in authParams
+        int scene = q.json().has("authParams") ? q.json().getAsJsonObject("authParams").get("sceneValue").getAsInt() : q.i("scene", 0);
         Map<Integer, String> given = new HashMap<>();
         if (q.json().has("authCodes")) for (JsonElement e : q.json().getAsJsonArray("authCodes")) {
             JsonObject o = e.getAsJsonObject();
             given.put(o.get("type").getAsInt(), o.has("code") && !o.get("code").isJsonNull() ? o.get("code").getAsString() : "");
         }
-        if (given.containsKey(5)) {
-            passkeyOwner(s, q);
+        if (given.containsKey(5) || q.json().has("credential")) {
+            if (passkeyOwner(s, q) != a) throw new ApiError(4032, "passkey could not be verified");
         } else {
             if (!a.email.isEmpty()) s.checkCode(a.email, given.get(2));
             else if (!a.phone.isEmpty()) s.checkCode(a.phone, given.get(1));
@@ -458,6 +459,9 @@ final class UserRoutes {
         String session = q.p("sessionId");
         if (session.isEmpty() && q.json().has("askResult") && q.json().get("askResult").isJsonObject())
             session = q.json().getAsJsonObject("askResult").get("sessionId").getAsString();
+        // a check sends no session: the challenge it signed names the options it answers
+        if (session.isEmpty()) for (Map.Entry<String, Map<String, Object>> e : s.pending.entrySet())
+            if (e.getKey().startsWith("pk:") && challengeOf(cred).equals(e.getValue().get("challenge"))) session = e.getKey().substring(3);
         Map<String, Object> p = s.pending.remove("pk:" + session);
         if (p == null || !cred.has("id") || !challengeOf(cred).equals(p.get("challenge"))) throw new ApiError(4032, "passkey could not be verified");
         for (Account a : s.accounts.values()) for (Map<String, Object> k : a.passkeys)

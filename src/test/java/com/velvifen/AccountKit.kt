@@ -1,6 +1,17 @@
 package com.velvifen
 
 import android.app.Activity
+import android.content.Context
+import android.credentials.Credential
+import android.credentials.GetCredentialRequest
+import android.credentials.GetCredentialResponse
+import android.credentials.ICredentialManager
+import android.credentials.IGetCredentialCallback
+import android.os.Bundle
+import android.os.ICancellationSignal
+import java.util.Base64
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -68,10 +79,31 @@ object AccountKit {
         val verify = JSONObject(call("POST", "/uc/v2/security/code/verify",
             mapOf("scene" to 14, "authCodes" to listOf(mapOf("type" to 2, "code" to server.lastCode(email)))), token)).getString("verifyToken")
         val challenge = JSONObject(call("POST", "/uc/v2/webauthn/askRegist", mapOf(), token)).getJSONObject("publicKey").getString("challenge")
-        val clientData = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"$challenge"}""".toByteArray())
+        val clientData = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"$challenge"}""".toByteArray())
         call("POST", "/uc/v2/webauthn/checkRegist", mapOf("tempToken" to verify,
             "credential" to mapOf("id" to "key-$email", "type" to "public-key", "response" to mapOf("clientDataJSON" to clientData))), token)
     }
+
+    /** Runs [block] with a credential provider on the device: it answers each of the app's requests with [credential]. */
+    fun withCredentialProvider(credential: (GetCredentialRequest) -> Credential, block: () -> Unit) {
+        val services = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(ShadowServiceManager::class.java, "binderServices")
+        val original = services.getValue(Context.CREDENTIAL_SERVICE)
+        ShadowServiceManager.addBinderService(Context.CREDENTIAL_SERVICE, ICredentialManager::class.java, object : ICredentialManager.Default() {
+            override fun executeGetCredential(request: GetCredentialRequest, callback: IGetCredentialCallback, callingPackage: String?): ICancellationSignal? {
+                callback.onResponse(GetCredentialResponse(credential(request)))
+                return null
+            }
+        })
+        try { block() } finally { services[Context.CREDENTIAL_SERVICE] = original }
+    }
+
+    /** Runs [block] with the device's passkey `key-<email>` (see [registerPasskey]): it signs the challenge each request carries. */
+    fun withDevicePasskey(email: String, block: () -> Unit) = withCredentialProvider({ request ->
+        val asked = JSONObject(request.credentialOptions[0].credentialRetrievalData.getString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON")!!)
+        val clientData = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"${asked.getString("challenge")}"}""".toByteArray())
+        val assertion = JSONObject(mapOf("id" to "key-$email", "rawId" to "key-$email", "type" to "public-key", "response" to mapOf("clientDataJSON" to clientData)))
+        Credential("androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL", Bundle().apply { putString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON", assertion.toString()) })
+    }, block)
 
     /** Waits on the main looper until [done] holds, as a user waits on the screen. */
     fun waitFor(seconds: Long = 20, done: () -> Boolean) {

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velvifen.R
 import com.velvifen.base.BaseBotSheetDialogFragment
 import com.velvifen.databinding.DialogBottomWithdrawBioVerifyBinding
+import com.velvifen.entity.uc.VifityTokenBean
 import com.velvifen.manager.BioType
 import com.velvifen.manager.FidoAuthParams
 import com.velvifen.manager.FidoManager
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet that starts passkey verification as soon as its view is built and passes the
- * response string to the callback set through setOnSuccessEvent.
+ * verify token to the callback set through setOnSuccessEvent.
  */
 class BottomBioVerifyDialog : BaseBotSheetDialogFragment() {
 
@@ -124,7 +125,7 @@ class BottomBioVerifyDialog : BaseBotSheetDialogFragment() {
             authParams = FidoAuthParams(sceneValue = eventPlaceType),
             scope = lifecycleScope,
             onSuccess = { response ->
-                onVerifySuccessEvent?.invoke(response.toString())
+                onVerifySuccessEvent?.invoke((response as VifityTokenBean).verifyToken)
                 dismiss()
             },
             onFail = { errorCode, message ->

@@ -2,13 +2,6 @@ package com.velvifen.ui.login
 
 import android.content.Context
 import android.content.Intent
-import android.credentials.Credential
-import android.credentials.GetCredentialRequest
-import android.credentials.GetCredentialResponse
-import android.credentials.ICredentialManager
-import android.credentials.IGetCredentialCallback
-import android.os.Bundle
-import android.os.ICancellationSignal
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -39,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +65,6 @@ class ThirdPartyLoginTest {
         assertFalse(login.isFinishing)
     }
 
-    /** A passkey's assertion as the device's authenticator gives it: its id and the signed challenge. */
-    private fun assertion(id: String, challenge: String) = JSONObject(mapOf("id" to id, "rawId" to id, "type" to "public-key", "response" to mapOf(
-        "clientDataJSON" to Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"$challenge"}""".toByteArray()))))
-
     @Test
     fun passkeyLoginWithTheDevicesPasskey() {
         val email = AccountKit.newAccount()
@@ -84,26 +72,14 @@ class ThirdPartyLoginTest {
         // The passkey the device made earlier, registered on the server.
         AccountKit.registerPasskey(email, token)
         loginout()
-        // The device's credential provider: it signs the challenge the app's request carries with that passkey.
-        val services = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(ShadowServiceManager::class.java, "binderServices")
-        val original = services.getValue(Context.CREDENTIAL_SERVICE)
-        ShadowServiceManager.addBinderService(Context.CREDENTIAL_SERVICE, ICredentialManager::class.java, object : ICredentialManager.Default() {
-            override fun executeGetCredential(request: GetCredentialRequest, callback: IGetCredentialCallback, callingPackage: String?): ICancellationSignal? {
-                val asked = JSONObject(request.credentialOptions[0].credentialRetrievalData.getString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON")!!)
-                val data = Bundle().apply { putString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON", assertion("key-$email", asked.getString("challenge")).toString()) }
-                callback.onResponse(GetCredentialResponse(Credential("androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL", data)))
-                return null
-            }
-        })
-        try {
+        // The device's credential provider signs the challenge the app's request carries with that passkey.
+        AccountKit.withDevicePasskey(email) {
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             login.findViewById<View>(R.id.btnSecret).performClick()
             waitFor { MyApplication.getApp().isLogin() }
             assertTrue(MyApplication.getApp().isLogin())
             assertEquals(email, getUser()!!.email)
             assertTrue(login.isFinishing)
-        } finally {
-            services[Context.CREDENTIAL_SERVICE] = original
         }
     }
 

@@ -1,6 +1,5 @@
 package com.velvifen.ui.uc
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowServiceManager
 
 /** Jobs 71, 77, 79 and 80 from the security centre: bind an email, remove a passkey, self-freeze, address-book-only withdrawals. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,28 +108,22 @@ class SafeCenterJobsTest {
     }
 
     @Test
-    fun removeAPasskeyAfterTheEmailCode() {
+    fun removeAPasskeyThroughThePasskeyCheck() {
         val email = AccountKit.newAccount()
         val token = AccountKit.logIn(email).token
-        // The passkey itself is made on the server: the host has no credential provider to create one.
         AccountKit.registerPasskey(email, token)
         UCViewModel().getSecurityInfo()
         waitFor { getSecurityInfo()?.hasPassKeys == true }
-
-        // As on a device with no credential provider: the passkey prompt fails and the user switches to the e-mail check.
-        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        val list = Robolectric.buildActivity(BioListActivity::class.java, fromSafeCenter(R.id.cardBio)).setup().get()
-        val recycler = first(list.window.decorView, RecyclerView::class.java)!!
-        waitFor { recycler.childCount == 1 }
-        first(recycler.getChildAt(0), ImageView::class.java)!!.performClick()
-        AccountKit.confirm(list, "", R.id.rightBtn)
-        val bio = fragment(list, "Verify by Bio").requireView()
-        waitFor { bio.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE }
-        bio.findViewById<View>(R.id.switchVerifyTypeBtn).performClick()
-        val check = fragment(list, "SafeCheckDialog").requireView()
-        enterCode(check.findViewById(R.id.getCode), email)
-        check.findViewById<View>(R.id.tvNext).performClick()
-        waitFor { recycler.adapter!!.itemCount == 0 }
+        // The device's credential provider signs the passkey check's challenge with that passkey.
+        AccountKit.withDevicePasskey(email) {
+            val list = Robolectric.buildActivity(BioListActivity::class.java, fromSafeCenter(R.id.cardBio)).setup().get()
+            val recycler = first(list.window.decorView, RecyclerView::class.java)!!
+            waitFor { recycler.childCount == 1 }
+            first(recycler.getChildAt(0), ImageView::class.java)!!.performClick()
+            AccountKit.confirm(list, "", R.id.rightBtn)
+            waitFor { recycler.adapter!!.itemCount == 0 }
+            assertEquals(0, recycler.adapter!!.itemCount)
+        }
         assertEquals(0, JSONObject(AccountKit.call("GET", "/uc/v2/webauthn/pageQuery?pageNo=1&pageSize=100", token = token)).getInt("total"))
     }
 }
