@@ -39,7 +39,7 @@ final class UserRoutes {
             if (a.gaBound) throw new ApiError(4012, "two-step verification required");
             return loginInfo(s, a, q);
         });
-        x.open("GET /uc/v2/oauth/token/getbythirdplattoken", q -> { throw new ApiError(4013, "third-party token could not be verified"); });
+        x.open("GET /uc/v2/oauth/token/getbythirdplattoken", q -> thirdPartyLogin(s, q));
         x.open("POST /uc/v2/login/anonymity", q -> loginInfo(s, s.byAccessKey(q.p("publicKey")), q));
         x.open("POST /uc/v2/login/passkey/options", q -> passkeyOptions(s, 0));
         x.open("POST /uc/v2/login/passkey", q -> {
@@ -354,6 +354,28 @@ final class UserRoutes {
         s.checkCode(email.isEmpty() ? phone : email, q.p("code"));
         Account a = s.register(email, phone, q.p("phoneCountryCode"), q.p("password"), q.p("promotion"));
         return obj("loginInfo", loginInfo(s, a, q), "nextStep", 0, "needGa", false);
+    }
+
+    /**
+     * A Google ID token's account: its e-mail and subject are read from the token's payload (the keys that sign real
+     * tokens can't be reached here). The first use opens the account and answers it as not yet bound.
+     */
+    private static Object thirdPartyLogin(State s, Req q) {
+        JsonObject claims;
+        try {
+            claims = com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(q.p("thirdPlatToken").split("\\.")[1]))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            claims = new JsonObject();
+        }
+        if (!"google".equals(q.p("source")) || !claims.has("sub") || !claims.has("email")
+                || claims.has("exp") && claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis())
+            throw new ApiError(4013, "third-party token could not be verified");
+        Account a = s.findLogin(claims.get("email").getAsString());
+        boolean known = a != null;
+        if (!known) a = s.register(claims.get("email").getAsString(), "", "", s.newToken(), null);
+        if (a.frozen) throw new ApiError(4028, "account is frozen");
+        return obj("loginInfo", loginInfo(s, a, q), "binded", known, "thirdLoginUuid", claims.get("sub").getAsString(),
+                "thirdLoginUserName", a.email, "thirdLoginNickName", a.nickname, "nextStep", 0, "needGa", false);
     }
 
     private static Object firstStep(State s, Req q) {

@@ -2,10 +2,10 @@ package com.velvifen.ui.login
 
 import android.content.Context
 import android.content.Intent
+import android.credentials.Credential
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.credentials.CustomCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
@@ -14,6 +14,7 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.register.RegisterActivity
 import com.velvifen.utils.getUser
 import com.velvifen.utils.loginout
 import java.security.KeyPairGenerator
@@ -36,16 +37,32 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
+    /**
+     * Google sign-in from the login screen: the device hands over the Google account's ID token. A first sign-up is
+     * logged in and goes on to bind an invite code; from the register screen the same account logs in again.
+     */
     @Test
-    fun googleTokenIsRefusedByTheServer() {
+    fun googleSignInLogsInAndAFirstSignUpBindsAnInvite() {
         loginout()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val google = GoogleIdTokenCredential.Builder().setId("g@example.com").setIdToken("header.payload.signature").build()
-        login.handleSignIn(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, google.data))
-        waitFor { ShadowToast.getTextOfLatestToast() == "third-party token could not be verified" }
-        assertEquals("third-party token could not be verified", ShadowToast.getTextOfLatestToast())
-        assertFalse(MyApplication.getApp().isLogin())
-        assertFalse(login.isFinishing)
+        val email = "g${System.nanoTime()}@example.com"
+        val claims = JSONObject(mapOf("iss" to "https://accounts.google.com", "sub" to email.hashCode().toString(), "email" to email,
+            "exp" to System.currentTimeMillis() / 1000 + 3600))
+        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray()) + ".c2ln"
+        val google = Credential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, GoogleIdTokenCredential.Builder().setId(email).setIdToken(idToken).build().data)
+        AccountKit.withCredentialProvider({ google }) {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<View>(R.id.btGoogle).performClick()
+            val bind = started(login)
+            assertEquals(BindInviteCodeActivity::class.java.name, bind.component!!.className)
+            assertEquals(email, bind.getStringExtra("account"))
+            assertTrue(MyApplication.getApp().isLogin())
+            assertEquals(email, getUser()!!.email)
+            loginout()
+            val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+            register.findViewById<View>(R.id.btGoogle).performClick()
+            waitFor { MyApplication.getApp().isLogin() }
+            assertEquals(email, getUser()!!.email)
+        }
     }
 
     @Test
