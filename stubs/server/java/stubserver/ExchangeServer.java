@@ -89,6 +89,11 @@ public final class ExchangeServer {
         synchronized (state) { return state.codes.get(account); }
     }
 
+    /** The push token the app last sent for an account ("" when none). */
+    public String pushToken(String account) {
+        synchronized (state) { return state.findLogin(account).pushToken; }
+    }
+
     /** Moves a market to a price as an outside trade would; resting and trigger orders it reaches run. */
     public void setPrice(String symbol, String price) {
         synchronized (state) { state.trade(state.sym(symbol), new java.math.BigDecimal(price), java.math.BigDecimal.ONE, 0); }

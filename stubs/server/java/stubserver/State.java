@@ -68,7 +68,7 @@ final class State {
 
     static final class Account {
         long id; String email = "", phone = "", countryCode = "", password, fundPassword = "", nickname, avatar = "";
-        String gaSecret = "", inviteCode, language = "en", currency = "USD", accessKey = ""; boolean gaBound, frozen; int kyc; Long invitedBy;
+        String gaSecret = "", inviteCode, language = "en", currency = "USD", accessKey = "", pushToken = ""; boolean gaBound, frozen; int kyc; Long invitedBy;
         final Map<String, Map<String, Bal>> wallets = new HashMap<>();
         final Map<String, Object> trade = new LinkedHashMap<>();
         final Map<Integer, Integer> switches = new TreeMap<>();

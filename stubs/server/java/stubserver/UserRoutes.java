@@ -235,7 +235,7 @@ final class UserRoutes {
         x.open("GET /icons/{name}", q -> new ExchangeServer.Bytes("image/png", icon(q.p("name"))));
         x.on("PUT /uc/v2/user/language", q -> { q.user().language = q.p("language"); x.sockets.privatePush(q.user().id, "language", obj("language", q.p("language"))); return null; });
         x.on("PUT /uc/v2/user/currency", q -> { q.user().currency = q.p("currency"); return null; });
-        x.on("PUT /uc/v2/pushtoken/update", q -> null);
+        x.on("PUT /uc/v2/pushtoken/update", q -> { q.user().pushToken = q.p("pushToken"); return null; });
         x.open("GET /uc/v2/realname/list/country", q -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement e : s.seed.getAsJsonArray("countries")) {

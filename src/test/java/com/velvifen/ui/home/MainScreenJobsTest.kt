@@ -11,6 +11,7 @@ import com.velvifen.AccountKit
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
+import com.velvifen.data.LocalData
 import com.velvifen.entity.message.MeesageItemBean
 import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.kline.KlineActivity
@@ -128,10 +129,13 @@ class MainScreenJobsTest {
 
     /**
      * Job 90: a notification tap starts the app, which opens what the notification's type names: a trade its pair's
-     * chart, an announcement its page, a deposit the deposit records, a system notice the help centre.
+     * chart, an announcement its page, a deposit the deposit records, a system notice the help centre. The main screen
+     * sends the device's push token for the logged-in user.
      */
     @Test
     fun notificationOpensItsScreen() {
+        val email = AccountKit.newAccount()
+        AccountKit.logIn(email)
         val app = RuntimeEnvironment.getApplication()
         fun tap(type: String, data: String?): Intent {
             // A notification tap starts the launcher activity with the message's data as string extras.
@@ -144,6 +148,8 @@ class MainScreenJobsTest {
         val chart = tap("4", """{"symbol":"ETH-USDT"}""")
         assertEquals(KlineActivity::class.java.name, chart.component!!.className)
         assertEquals("ETH-USDT", chart.getStringExtra("symbol"))
+        waitFor { TestServer.server.pushToken(email).isNotEmpty() }
+        assertEquals(LocalData.pushToken, TestServer.server.pushToken(email))
         val notice = tap("6", """{"id":3}""")
         assertEquals(WebActivity::class.java.name, notice.component!!.className)
         assertTrue(notice.getStringExtra("url")!!.contains("announcementdetails?id=3&"))
