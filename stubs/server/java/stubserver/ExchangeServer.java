@@ -89,6 +89,11 @@ public final class ExchangeServer {
         synchronized (state) { return state.codes.get(account); }
     }
 
+    /** The push token the app last sent for an account ("" when none). */
+    public String pushToken(String account) {
+        synchronized (state) { return state.findLogin(account).pushToken; }
+    }
+
     /** Moves a market to a price as an outside trade would; resting and trigger orders it reaches run. */
     public void setPrice(String symbol, String price) {
         synchronized (state) { state.trade(state.sym(symbol), new java.math.BigDecimal(price), java.math.BigDecimal.ONE, 0); }
@@ -200,8 +205,10 @@ public final class ExchangeServer {
                 System.out.println("[server] " + r.getMethod() + " " + path + " -> 401");
                 return json(401, envelope(401, "token invalid", null));
             }
+            state.checkedCodes.clear();
             try {
                 Object data = route.h.handle(q);
+                state.checkedCodes.forEach(state.codes::remove);
                 MockResponse resp;
                 if (data instanceof Raw raw) resp = json(200, raw.body);
                 else if (data instanceof Bytes b) resp = new MockResponse().setHeader("Content-Type", b.type).setBody(new okio.Buffer().write(b.data));

@@ -39,7 +39,7 @@ final class UserRoutes {
             if (a.gaBound) throw new ApiError(4012, "two-step verification required");
             return loginInfo(s, a, q);
         });
-        x.open("GET /uc/v2/oauth/token/getbythirdplattoken", q -> { throw new ApiError(4013, "third-party token could not be verified"); });
+        x.open("GET /uc/v2/oauth/token/getbythirdplattoken", q -> thirdPartyLogin(s, q));
         x.open("POST /uc/v2/login/anonymity", q -> loginInfo(s, s.byAccessKey(q.p("publicKey")), q));
         x.open("POST /uc/v2/login/passkey/options", q -> passkeyOptions(s, 0));
         x.open("POST /uc/v2/login/passkey", q -> {
@@ -235,7 +235,7 @@ final class UserRoutes {
         x.open("GET /icons/{name}", q -> new ExchangeServer.Bytes("image/png", icon(q.p("name"))));
         x.on("PUT /uc/v2/user/language", q -> { q.user().language = q.p("language"); x.sockets.privatePush(q.user().id, "language", obj("language", q.p("language"))); return null; });
         x.on("PUT /uc/v2/user/currency", q -> { q.user().currency = q.p("currency"); return null; });
-        x.on("PUT /uc/v2/pushtoken/update", q -> null);
+        x.on("PUT /uc/v2/pushtoken/update", q -> { q.user().pushToken = q.p("pushToken"); return null; });
         x.open("GET /uc/v2/realname/list/country", q -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement e : s.seed.getAsJsonArray("countries")) {
@@ -356,6 +356,28 @@ final class UserRoutes {
         return obj("loginInfo", loginInfo(s, a, q), "nextStep", 0, "needGa", false);
     }
 
+    /**
+     * A Google ID token's account: its e-mail and subject are read from the token's payload (the keys that sign real
+     * tokens can't be reached here). The first use opens the account and answers it as not yet bound.
+     */
+    private static Object thirdPartyLogin(State s, Req q) {
+        JsonObject claims;
+        try {
+            claims = com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(q.p("thirdPlatToken").split("\\.")[1]))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            claims = new JsonObject();
+        }
+        if (!"google".equals(q.p("source")) || !claims.has("sub") || !claims.has("email")
+                || claims.has("exp") && claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis())
+            throw new ApiError(4013, "third-party token could not be verified");
+        Account a = s.findLogin(claims.get("email").getAsString());
+        boolean known = a != null;
+        if (!known) a = s.register(claims.get("email").getAsString(), "", "", s.newToken(), null);
+        if (a.frozen) throw new ApiError(4028, "account is frozen");
+        return obj("loginInfo", loginInfo(s, a, q), "binded", known, "thirdLoginUuid", claims.get("sub").getAsString(),
+                "thirdLoginUserName", a.email, "thirdLoginNickName", a.nickname, "nextStep", 0, "needGa", false);
+    }
+
     private static Object firstStep(State s, Req q) {
         Account a = checkPassword(s, q.p("account"), q.p("password"));
         String temp = s.newToken();
@@ -408,14 +430,15 @@ final class UserRoutes {
     /** Checks every factor the account has bound, returns a one-use token for the scene. */
     private static String verify(State s, Req q) {
         Account a = q.user();
-        int scene = q.i("scene", 0);
+        // a passkey check names its scene in authParams
+        int scene = q.json().has("authParams") ? q.json().getAsJsonObject("authParams").get("sceneValue").getAsInt() : q.i("scene", 0);
         Map<Integer, String> given = new HashMap<>();
         if (q.json().has("authCodes")) for (JsonElement e : q.json().getAsJsonArray("authCodes")) {
             JsonObject o = e.getAsJsonObject();
             given.put(o.get("type").getAsInt(), o.has("code") && !o.get("code").isJsonNull() ? o.get("code").getAsString() : "");
         }
-        if (given.containsKey(5)) {
-            passkeyOwner(s, q);
+        if (given.containsKey(5) || q.json().has("credential")) {
+            if (passkeyOwner(s, q) != a) throw new ApiError(4032, "passkey could not be verified");
         } else {
             if (!a.email.isEmpty()) s.checkCode(a.email, given.get(2));
             else if (!a.phone.isEmpty()) s.checkCode(a.phone, given.get(1));
@@ -458,6 +481,9 @@ final class UserRoutes {
         String session = q.p("sessionId");
         if (session.isEmpty() && q.json().has("askResult") && q.json().get("askResult").isJsonObject())
             session = q.json().getAsJsonObject("askResult").get("sessionId").getAsString();
+        // a check sends no session: the challenge it signed names the options it answers
+        if (session.isEmpty()) for (Map.Entry<String, Map<String, Object>> e : s.pending.entrySet())
+            if (e.getKey().startsWith("pk:") && challengeOf(cred).equals(e.getValue().get("challenge"))) session = e.getKey().substring(3);
         Map<String, Object> p = s.pending.remove("pk:" + session);
         if (p == null || !cred.has("id") || !challengeOf(cred).equals(p.get("challenge"))) throw new ApiError(4032, "passkey could not be verified");
         for (Account a : s.accounts.values()) for (Map<String, Object> k : a.passkeys)

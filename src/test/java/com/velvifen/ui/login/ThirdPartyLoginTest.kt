@@ -3,16 +3,9 @@ package com.velvifen.ui.login
 import android.content.Context
 import android.content.Intent
 import android.credentials.Credential
-import android.credentials.GetCredentialRequest
-import android.credentials.GetCredentialResponse
-import android.credentials.ICredentialManager
-import android.credentials.IGetCredentialCallback
-import android.os.Bundle
-import android.os.ICancellationSignal
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.credentials.CustomCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
@@ -21,6 +14,7 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.ui.home.MainActivity
+import com.velvifen.ui.register.RegisterActivity
 import com.velvifen.utils.getUser
 import com.velvifen.utils.loginout
 import java.security.KeyPairGenerator
@@ -39,21 +33,36 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
+    /**
+     * Google sign-in from the login screen: the device hands over the Google account's ID token. A first sign-up is
+     * logged in and goes on to bind an invite code; from the register screen the same account logs in again.
+     */
     @Test
-    fun googleTokenIsRefusedByTheServer() {
+    fun googleSignInLogsInAndAFirstSignUpBindsAnInvite() {
         loginout()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val google = GoogleIdTokenCredential.Builder().setId("g@example.com").setIdToken("header.payload.signature").build()
-        login.handleSignIn(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, google.data))
-        waitFor { ShadowToast.getTextOfLatestToast() == "third-party token could not be verified" }
-        assertEquals("third-party token could not be verified", ShadowToast.getTextOfLatestToast())
-        assertFalse(MyApplication.getApp().isLogin())
-        assertFalse(login.isFinishing)
+        val email = "g${System.nanoTime()}@example.com"
+        val claims = JSONObject(mapOf("iss" to "https://accounts.google.com", "sub" to email.hashCode().toString(), "email" to email,
+            "exp" to System.currentTimeMillis() / 1000 + 3600))
+        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray()) + ".c2ln"
+        val google = Credential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, GoogleIdTokenCredential.Builder().setId(email).setIdToken(idToken).build().data)
+        AccountKit.withCredentialProvider({ google }) {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<View>(R.id.btGoogle).performClick()
+            val bind = started(login)
+            assertEquals(BindInviteCodeActivity::class.java.name, bind.component!!.className)
+            assertEquals(email, bind.getStringExtra("account"))
+            assertTrue(MyApplication.getApp().isLogin())
+            assertEquals(email, getUser()!!.email)
+            loginout()
+            val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+            register.findViewById<View>(R.id.btGoogle).performClick()
+            waitFor { MyApplication.getApp().isLogin() }
+            assertEquals(email, getUser()!!.email)
+        }
     }
 
     @Test
@@ -73,10 +82,6 @@ class ThirdPartyLoginTest {
         assertFalse(login.isFinishing)
     }
 
-    /** A passkey's assertion as the device's authenticator gives it: its id and the signed challenge. */
-    private fun assertion(id: String, challenge: String) = JSONObject(mapOf("id" to id, "rawId" to id, "type" to "public-key", "response" to mapOf(
-        "clientDataJSON" to Base64.getUrlEncoder().withoutPadding().encodeToString("""{"challenge":"$challenge"}""".toByteArray()))))
-
     @Test
     fun passkeyLoginWithTheDevicesPasskey() {
         val email = AccountKit.newAccount()
@@ -84,26 +89,14 @@ class ThirdPartyLoginTest {
         // The passkey the device made earlier, registered on the server.
         AccountKit.registerPasskey(email, token)
         loginout()
-        // The device's credential provider: it signs the challenge the app's request carries with that passkey.
-        val services = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(ShadowServiceManager::class.java, "binderServices")
-        val original = services.getValue(Context.CREDENTIAL_SERVICE)
-        ShadowServiceManager.addBinderService(Context.CREDENTIAL_SERVICE, ICredentialManager::class.java, object : ICredentialManager.Default() {
-            override fun executeGetCredential(request: GetCredentialRequest, callback: IGetCredentialCallback, callingPackage: String?): ICancellationSignal? {
-                val asked = JSONObject(request.credentialOptions[0].credentialRetrievalData.getString("androidx.credentials.BUNDLE_KEY_REQUEST_JSON")!!)
-                val data = Bundle().apply { putString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON", assertion("key-$email", asked.getString("challenge")).toString()) }
-                callback.onResponse(GetCredentialResponse(Credential("androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL", data)))
-                return null
-            }
-        })
-        try {
+        // The device's credential provider signs the challenge the app's request carries with that passkey.
+        AccountKit.withDevicePasskey(email) {
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             login.findViewById<View>(R.id.btnSecret).performClick()
             waitFor { MyApplication.getApp().isLogin() }
             assertTrue(MyApplication.getApp().isLogin())
             assertEquals(email, getUser()!!.email)
             assertTrue(login.isFinishing)
-        } finally {
-            services[Context.CREDENTIAL_SERVICE] = original
         }
     }
 
