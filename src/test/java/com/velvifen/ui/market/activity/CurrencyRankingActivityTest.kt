@@ -28,6 +28,7 @@ class CurrencyRankingActivityTest {
     fun tabsSwitchPagesAndListShowsRows() {
         // ETH-USDT down 2.39% and BTC-USDT down 2.67% on the day (as in the issue).
         val day = JSONArray(AccountKit.call("GET", "/v2/info/hot-list")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        val before = day.associate { it.getString("product_name") to it.getString("price") }
         for ((pair, change) in listOf("ETH-USDT" to 0.9761, "BTC-USDT" to 0.9733)) day.single { it.getString("product_name") == pair }.let {
             TestServer.server.setPrice(pair, "%.2f".format(java.util.Locale.ROOT, it.getDouble("price") / (1 + it.getDouble("price_change")) * change))
         }
@@ -63,5 +64,6 @@ class CurrencyRankingActivityTest {
         page.findViewById<View>(R.id.layout_chg_header).performClick()
         val rows = (hot.adapter as BaseQuickAdapter<*, *>).data.map { it as HotListBean }
         assertEquals(rows.sortedBy { it.price_change.toDouble() }, rows)
+        for (pair in listOf("ETH-USDT", "BTC-USDT")) TestServer.server.setPrice(pair, before.getValue(pair)) // later tests start from the seeded market
     }
 }
