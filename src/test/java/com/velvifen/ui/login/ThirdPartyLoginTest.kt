@@ -117,6 +117,7 @@ class ThirdPartyLoginTest {
             login.findViewById<View>(R.id.content_anonymous).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = login.supportFragmentManager.findFragmentByTag("AccesskeyLoginFragment")!!.requireView()
+            assertFalse(sheet.findViewById<View>(R.id.tvLogin).isEnabled)
             sheet.findViewById<EditText>(R.id.edInput).setText(text)
             sheet.findViewById<View>(R.id.tvLogin).performClick()
         }
@@ -139,6 +140,7 @@ class ThirdPartyLoginTest {
         val invitee = AccountKit.logIn(AccountKit.newAccount())
         val intent = Intent(RuntimeEnvironment.getApplication(), BindInviteCodeActivity::class.java).putExtra("account", invitee.email)
         val bind = Robolectric.buildActivity(BindInviteCodeActivity::class.java, intent).setup().get()
+        assertFalse(bind.findViewById<View>(R.id.tvRegister).isEnabled)
         bind.findViewById<View>(R.id.checkAgree).performClick()
         assertTrue(bind.findViewById<View>(R.id.tvRegister).isEnabled)
         bind.findViewById<EditText>(R.id.etInvite).setText(inviter.promotionCode)
