@@ -46,7 +46,7 @@ class IndicatorSettingJobTest {
         KlineActivity.openKLineActivity(main, "BTC-USDT")
         val kline = opened(main, KlineActivity::class.java)
         var chart: KLineView? = null
-        waitFor { chart = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart; chart?.totalDataList?.isNotEmpty() == true }
+        waitFor { chart = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart; (chart?.totalDataList?.size ?: 0) > 9 } // the history, not only the live candle
         val shot = Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888)
         chart!!.run { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(Canvas(shot)) }
         val maColor = KLineConfigManager.getMaConfigs()[0].color
