@@ -483,13 +483,13 @@ class TrustUDetailsActivity : BaseActivity() {
                 // index price falls back to 1.0 when CoinData has none. Example: price 50000,
                 // number 100, swapValue 100, index 50000 gives 0.2 coin, valued at 10000 before
                 // the fiat rate.
-                val tempValue =
-                    NumberUtils.multiply(
+                val tempValue = if (historyOrderItem.price.toDouble() == 0.0) 0.0
+                else NumberUtils.multiply(
                         (1 / historyOrderItem.price.toDouble()),
                         historyOrderItem.number.toDouble(),
                         swapValue.toDouble(),
                         indexPrice?.toDouble() ?: 1.0
-                    )
+                    ).toDouble()
                 binding.value.text = "${symbol}${
                     getCNY(
                         finalUnit, tempValue.toDouble(), scale
