@@ -3221,10 +3221,10 @@ class UContractFragment : BaseFragment() {
             } else {
                 //多方持仓
                 if (binding.mTabOne.isSelected) {
-                    if (posSide == "LG") {
-                        // On this tab a long (LG) trigger above the current price becomes a
-                        // stop-loss and one below becomes a take-profit. The three other side and
-                        // tab branches flip or repeat this rule.
+                    if (posSide == "ST") {
+                        // On this tab a short (ST) trigger above the current price becomes a
+                        // stop-loss and one below becomes a take-profit; a long the other way
+                        // round, as on the second tab.
                         if (oneWayPrice.toDouble() > currentPrice.toDouble()) {
                             attach["sl_trigger_price"] = oneWayPrice
                             attach["sl_ord_price"] = preOrdPrice
