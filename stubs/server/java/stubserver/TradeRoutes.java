@@ -687,8 +687,9 @@ final class TradeRoutes {
         Sym sy = s.sym(o.symbol);
         List<Map<String, Object>> algo = new ArrayList<>();
         if (!o.tp.isEmpty() || !o.sl.isEmpty())
-            algo.add(obj("tp_trigger_price", o.tp, "tp_price", "-1", "tp_price_compare", 1, "tp_ord_kind", 1, "sl_trigger_price", o.sl, "sl_price", "-1", "sl_price_compare", 1));
+            algo.add(obj("tp_trigger_price", o.tp.isEmpty() ? "0" : o.tp, "tp_price", "-1", "tp_price_compare", 1, "tp_ord_kind", 1, "sl_trigger_price", o.sl.isEmpty() ? "0" : o.sl, "sl_price", "-1", "sl_price_compare", 1));
         String fee = sy.isSwap() ? "0.0005" : "0.001";
+        // a trigger not set is "0", and pos_opt is 2 (close) for a buy on a short or a sell on a long, else 1 (open), as the lists read them
         return obj("product_name", o.symbol, "symbol", o.symbol, "order_id", o.id, "algo_ord_id", o.id, "stop_id", o.id, "mgn_mode", o.mgnMode, "pos_side", o.posSide,
                 "algo_info", algo, "algo_ord_type", o.consolidate, "amount", str(o.amount), "avg_price", str(o.avg), "consolidate_order_type", o.consolidate,
                 "created_at", o.created, "deal_fee", str(o.fee), "expire_time", 0, "filled_quote_amount", str(o.filled.multiply(o.avg)),
@@ -696,7 +697,7 @@ final class TradeRoutes {
                 "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.number.subtract(o.filled)),
                 "lock_quote_amount", str(o.locked), "number", str(o.number), "deal_number", str(o.filled), "un_filled_number", str(o.number.subtract(o.filled)),
                 "order_buy_or_sell", o.side, "order_mode", 1, "order_type", o.type, "plan_price", str(o.price), "plan_price_compare", o.compare,
-                "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.positionId.isEmpty() || o.consolidate > 2 ? 1 : 2, "position_id", o.positionId.isEmpty() ? "0" : o.positionId,
+                "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.posSide.equals(o.side == 1 ? "ST" : "LG") ? 2 : 1, "position_id", o.positionId.isEmpty() ? "0" : o.positionId,
                 "price", str(o.price), "status", o.status, "state", o.status, "stop_pos_type", 1, "trial_amount", str(o.amount), "trial_price", str(o.trigger),
                 "trial_trigger_price", str(o.trigger), "trial_type", o.algoType, "updated_at", o.updated, "trade_ccy", 1, "taker_fee", fee, "maker_fee", fee,
                 "tp_trigger_price", o.tp, "sl_trigger_price", o.sl, "product_id", sy.productId, "source", 4, "last_id", o.id, "last_ts", o.created);
