@@ -137,7 +137,7 @@ final class WalletRoutes {
             return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
         });
         x.open("GET /v2/info/funding-types", q -> obj("bill_type", labels(FUNDING_TYPES), "event_type", labels(FUNDING_TYPES)));
-        x.open("GET /v2/info/trading-types", q -> obj("bill_type", labels(TRADING_TYPES), "sub_bill_type", labels(TRADING_TYPES)));
+        x.open("GET /v2/info/trading-types", q -> obj("bill_type", labels(TRADING_LABELS), "sub_bill_type", labels(TRADING_LABELS)));
 
         // ---- transfer between own accounts: direction 1 funding -> trading, 2 trading -> funding ----
         x.on("POST /v2/capital/trans", q -> {
@@ -306,6 +306,8 @@ final class WalletRoutes {
     // funding bill types at the codes the app's BillType reads (1 deposit, 2 withdrawal, 3 transfer in, 4 transfer out, ...)
     static final String[] FUNDING_TYPES = {"deposit", "withdraw", "transfer_in", "transfer_out", "remittance", null, null, null, "finance", "commission"};
     static final String[] TRADING_TYPES = {"transfer", "spot_buy", "spot_sell", "fee", "close_position", "liquidation", "trial_profit", "copy"};
+    // the trading bill types as the bills screen prints them (its type column shows the label of a bill's sub_bill_type)
+    static final String[] TRADING_LABELS = {"Transfer", "Spot buy", "Spot sell", "Trading fee", "Close position", "Liquidation", "Trial fund profit", "Copy trading"};
 
     private static List<Map<String, Object>> labels(String[] types) {
         List<Map<String, Object>> l = new ArrayList<>();
