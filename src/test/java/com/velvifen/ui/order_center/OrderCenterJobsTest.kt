@@ -43,12 +43,13 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterJobsTest {
     private lateinit var token: String
+    private lateinit var email: String
     private var center: ActivityController<OrderCenterActivity>? = null
 
     /** A new account with 1000 USDT deposited and moved to its trading account, logged in; amounts typed in USDT. */
     @Before
     fun trader() {
-        val email = AccountKit.newAccount()
+        email = AccountKit.newAccount()
         TestServer.server.deposit(email, "USDT", "1000")
         token = AccountKit.logIn(email).token!!
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "1000", "direction" to 1), token)
@@ -108,16 +109,28 @@ class OrderCenterJobsTest {
         assertEquals(1, rowCount(page))
     }
 
+    /** A coin-margined (BTCUSD) market buy of 10 contracts, with 0.1 BTC moved to the trading account for it. */
+    private fun coinMarginedBuy() {
+        TestServer.server.deposit(email, "BTC", "0.1")
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "BTC", "amount" to "0.1", "direction" to 1), token)
+        AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "BTCUSD", "order_type" to 1, "price" to "0", "number" to 10,
+            "order_buy_or_sell" to 1, "pos_side" to "LG", "leverage" to 10), token)
+    }
+
     @Test
     fun orderHistoryOpensTheOrdersFills() {
-        buy()
+        coinMarginedBuy()
         val (center, page) = center<HistoryEntrustListFragment>(1)
         assertEquals(1, rowCount(page))
-        rows(page).apply { measure(EXACTLY or 1080, EXACTLY or 1920); layout(0, 0, 1080, 1920) } // the nested page as on screen
+        // Issue 26.10: an opening buy reads "Open long".
+        assertEquals(page.getString(R.string.text_open_many), rowText(page, 0, R.id.direction).substringAfterLast("/"))
         tapRow(rows(page), 0)
+        // Issue 24.2: a market order's details (its price is "0") open and show its figures.
         val details = opened(center, TrustUDetailsActivity::class.java)
         waitFor { (details.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, details.view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        val avg = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0).getString("open_avg_price")
+        assertEquals(avg.toDouble(), details.view<TextView>(R.id.donePrice).text.toString().removeSuffix(" USD").replace(",", "").toDouble(), 0.5)
     }
 
     /** The text of view [id] in row [row] of [page]'s list, laid out as on screen. */
@@ -150,7 +163,9 @@ class OrderCenterJobsTest {
         assertEquals(3, rowCount(page, 3))
         // Newest first: the spot buy's two bills, then the transfer in.
         assertEquals(page.getString(R.string.home_coin_type_spot), rowText(page, 0, R.id.tv_type))
-        assertEquals("transfer", rowText(page, 2, R.id.tv_position))
+        // Issue 26.11: the bill type reads as words, not the server's code.
+        assertEquals("Spot buy", rowText(page, 0, R.id.tv_position))
+        assertEquals("Transfer", rowText(page, 2, R.id.tv_position))
     }
 
     @Test
