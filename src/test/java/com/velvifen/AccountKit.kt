@@ -16,7 +16,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import android.os.Handler
 import android.os.Looper
+import org.greenrobot.eventbus.EventBus
 import java.time.Duration
 import com.velvifen.ext.lifecycle.ActivityStackManager
 import androidx.lifecycle.LiveData
@@ -99,8 +101,8 @@ object AccountKit {
     /**
      * Destroys the screens earlier tests left open (tests share one sandbox), so that they stop answering the app's
      * shared flows and requests while the next test runs. The open-order and position lists live for the whole
-     * process; Robolectric drops what an earlier test left queued on the main looper, which would leave a post or
-     * the order-list lock pending for good, so those are cleared too.
+     * process; Robolectric drops what an earlier test left queued on the main looper, which would leave a post,
+     * the order-list lock or EventBus's main-thread delivery pending for good, so those are cleared too.
      */
     fun closeScreens() {
         val controller = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java).apply { isAccessible = true }
@@ -115,5 +117,9 @@ object AccountKit {
         listOf(PositionDataManager.currentPositionsListBean, EntrustDataManager.currentEntrustResponse).forEach { pending.set(it, notSet) }
         val orders = EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
         ((orders.get(null) as Lazy<*>).value as EntrustOrderViewModel).mutex.apply { if (isLocked) unlock() }
+        // EventBus hands posts from other threads (the private socket's pushes) to the main thread through one message
+        // at a time; were that message dropped, every later post would wait for good, so one more message frees them.
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault()) as Handler
+        poster.sendMessage(poster.obtainMessage())
     }
 }

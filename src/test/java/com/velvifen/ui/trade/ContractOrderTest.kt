@@ -10,6 +10,8 @@ import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.CoinData
+import com.velvifen.manager.EntrustDataManager
+import com.velvifen.manager.EntrustOrderViewModel
 import com.velvifen.ui.home.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -85,6 +87,9 @@ class ContractOrderTest {
     private fun opens(max: android.widget.TextView) = max.text.firstOrNull() in '1'..'9'
     private fun count(list: RecyclerView) = list.adapter!!.itemCount
     private fun positions() = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list")
+    /** The order list is loading: a load holds the order-list lock until the server answers. */
+    private fun ordersLoading() = ((EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+        .get(null) as Lazy<*>).value as EntrustOrderViewModel).mutex.isLocked
     private fun openOrders() = JSONObject(AccountKit.call("GET", "/v2/info/orders-pending-archive", token = token)).getJSONArray("list")
 
     /** Taps the child view [id] of row [row] once the list shows it. */
@@ -103,6 +108,18 @@ class ContractOrderTest {
         val p = positions().getJSONObject(0)
         assertEquals("LG", p.getString("side"))
         assertEquals(5, p.getInt("hold_position_amount"))
+        // Issue 24.3: "Take profit / stop loss" with a trigger above the market, sent with "Open long", is the long's take-profit.
+        val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
+        order(screen, 2, "5") { screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("5") } }
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        assertEquals(1, count(screen.binding.recyclerTrust))
+        // The open orders show it as the long's take-profit: its trigger price, and no stop-loss beside it.
+        val row = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView
+        fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
+        assertEquals(screen.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
+        assertEquals(screen.getString(R.string.trigger_price), shown(R.id.tv3))
+        assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
     }
 
     /** Issue 17: a buy above what the balance allows is refused in words that say so. */
@@ -177,12 +194,12 @@ class ContractOrderTest {
         waitFor { openOrders().length() == 1 }
         // The user pulls the page down to refresh it.
         screen.refreshData()
-        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        // The loads asked for so far have answered, so only what follows the cancel can change the list.
+        waitFor { count(screen.binding.recyclerTrust) == 1 && !ordersLoading() }
         assertEquals(below, openOrders().getJSONObject(0).getString("price"))
         tapInRow(screen.binding.recyclerTrust, 0, R.id.tv_cancel_order)
         confirmDialog(screen, "Confirm Info", R.id.tv_ok)
         waitFor { openOrders().length() == 0 }
-        screen.refreshData()
         waitFor { count(screen.binding.recyclerTrust) == 0 }
         assertEquals(0, count(screen.binding.recyclerTrust))
         assertEquals(0, openOrders().length())
