@@ -47,9 +47,13 @@ class IndicatorSettingJobTest {
         val kline = opened(main, KlineActivity::class.java)
         var chart: KLineView? = null
         waitFor { chart = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart; (chart?.totalDataList?.size ?: 0) > 9 } // the history, not only the live candle
-        val shot = Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888)
-        chart!!.run { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(Canvas(shot)) }
         val maColor = KLineConfigManager.getMaConfigs()[0].color
-        assertTrue("no MA line on the chart", (0 until 1080).any { x -> (0 until 800).any { y -> shot.getPixel(x, y) == maColor } })
+        fun drawsMa(): Boolean {
+            val shot = Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888)
+            chart!!.run { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(Canvas(shot)) }
+            return IntArray(1080 * 800).also { shot.getPixels(it, 0, 1080, 0, 0, 1080, 800) }.any { it == maColor }
+        }
+        waitFor(10) { drawsMa() } // the live feed replaces the last candle each second
+        assertTrue("no MA line on the chart", drawsMa())
     }
 }
