@@ -139,7 +139,7 @@ final class Sockets {
             }
             case "candles": {
                 Map<String, Object> c = s.candle(sy, now / State.intervalMs(sub.interval) * State.intervalMs(sub.interval), State.intervalMs(sub.interval));
-                return obj("table", sub.topic, "type", sub.type, "product_name", sy.name, "symbol", sy.name, "interval", sub.interval, "data", c, "id", c.get("id"), "seqId", c.get("id"));
+                return obj("table", sub.topic, "type", sub.type, "product_name", sy.name, "interval", sub.interval, "data", c, "id", c.get("id"), "seqId", c.get("id"));
             }
             case "index": case "tag": {
                 Map<String, Object> c = s.candle(sy, now / State.intervalMs(sub.interval) * State.intervalMs(sub.interval), State.intervalMs(sub.interval));

@@ -1,6 +1,9 @@
 package com.velvifen.ui.kline.setting
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
@@ -39,11 +42,18 @@ class IndicatorSettingJobTest {
         assertEquals(9, KLineConfigManager.getMaConfigs()[0].days)
         waitFor { details.isFinishing }
         assertTrue(details.isFinishing)
-        // A market's chart then opens.
+        // A market's chart draws the saved MA line, in its color, over the candles.
         KlineActivity.openKLineActivity(main, "BTC-USDT")
         val kline = opened(main, KlineActivity::class.java)
         var chart: KLineView? = null
-        waitFor { chart = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart; chart != null }
-        assertTrue(chart != null) // its candles are job 19's (KlineActivityTest)
+        waitFor { chart = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart; (chart?.totalDataList?.size ?: 0) > 9 } // the history, not only the live candle
+        val maColor = KLineConfigManager.getMaConfigs()[0].color
+        fun drawsMa(): Boolean {
+            val shot = Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888)
+            chart!!.run { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 800); draw(Canvas(shot)) }
+            return IntArray(1080 * 800).also { shot.getPixels(it, 0, 1080, 0, 0, 1080, 800) }.any { it == maColor }
+        }
+        waitFor(10) { drawsMa() } // the live feed replaces the last candle each second
+        assertTrue("no MA line on the chart", drawsMa())
     }
 }
