@@ -42,6 +42,7 @@ import com.velvifen.ext.showEye
 import com.velvifen.ext.toast
 import com.velvifen.ext.visibility
 import com.velvifen.ui.common.SelectCountryActivity
+import com.velvifen.ui.login.BindInviteCodeActivity
 import com.velvifen.ui.login.LoginActivity
 import com.velvifen.ui.login.LoginViewModel
 import com.velvifen.utils.GTCaptchaUtil
@@ -247,6 +248,18 @@ class RegisterActivity : BaseActivity() {
                     else -> {
                     }
                 }
+            }
+        }
+        lifecycleScope.launch {
+            loginViewModel.loginFlow.collect {
+                finish()
+            }
+        }
+        lifecycleScope.launch {
+            loginViewModel.thirdLoginFlow.collect {
+                val intent = Bundle()
+                intent.putString("account", it.thirdLoginUserName)
+                jumpToActivity(BindInviteCodeActivity::class.java, intent)
             }
         }
     }

@@ -39,17 +39,21 @@ import org.robolectric.shadows.ShadowToast
 class ThirdPartyLoginTest {
     /**
      * Google sign-in from the login screen: the device hands over the Google account's ID token. A first sign-up is
-     * logged in and goes on to bind an invite code; from the register screen the same account logs in again.
+     * logged in and goes on to bind an invite code; from the register screen the same account logs in again and the
+     * screen closes, and another account's first sign-up there goes on to bind an invite code too.
      */
     @Test
     fun googleSignInLogsInAndAFirstSignUpBindsAnInvite() {
         loginout()
         val email = "g${System.nanoTime()}@example.com"
-        val claims = JSONObject(mapOf("iss" to "https://accounts.google.com", "sub" to email.hashCode().toString(), "email" to email,
-            "exp" to System.currentTimeMillis() / 1000 + 3600))
-        val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray()) + ".c2ln"
-        val google = Credential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, GoogleIdTokenCredential.Builder().setId(email).setIdToken(idToken).build().data)
-        AccountKit.withCredentialProvider({ google }) {
+        var account = email
+        fun google(address: String): Credential {
+            val claims = JSONObject(mapOf("iss" to "https://accounts.google.com", "sub" to address.hashCode().toString(), "email" to address,
+                "exp" to System.currentTimeMillis() / 1000 + 3600))
+            val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray()) + ".c2ln"
+            return Credential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, GoogleIdTokenCredential.Builder().setId(address).setIdToken(idToken).build().data)
+        }
+        AccountKit.withCredentialProvider({ google(account) }) {
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             login.findViewById<View>(R.id.btGoogle).performClick()
             val bind = started(login)
@@ -60,8 +64,16 @@ class ThirdPartyLoginTest {
             loginout()
             val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
             register.findViewById<View>(R.id.btGoogle).performClick()
-            waitFor { MyApplication.getApp().isLogin() }
+            waitFor { register.isFinishing }
+            assertTrue(register.isFinishing)
             assertEquals(email, getUser()!!.email)
+            loginout()
+            account = "r${System.nanoTime()}@example.com"
+            val firstSignUp = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+            firstSignUp.findViewById<View>(R.id.btGoogle).performClick()
+            val bindFromRegister = started(firstSignUp)
+            assertEquals(BindInviteCodeActivity::class.java.name, bindFromRegister.component!!.className)
+            assertEquals(account, bindFromRegister.getStringExtra("account"))
         }
     }
 
