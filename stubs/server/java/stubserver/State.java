@@ -90,13 +90,13 @@ final class State {
         String id, symbol, kind, posSide = "", copyTrader; long uid, created, updated, finished; int side, type, status = 1, consolidate = 1;
         int leverage = 1, mgnMode = 2, posMode = 1, algoType; boolean trial;
         BigDecimal price = ZERO, number = ZERO, amount = ZERO, filled = ZERO, avg = ZERO, fee = ZERO, locked = ZERO, trigger = ZERO, income = ZERO;
-        String positionId = "", tp = "", sl = ""; int compare;
+        String positionId = "", tp = "", sl = ""; int compare, tpCompare = 1, slCompare = 1;
     }
 
     static final class Position {
         String id, symbol, kind, side, copyTrader; long uid, created, updated, finished; int mgnMode, leverage, status = 1, posMode = 1;
         boolean trial; BigDecimal hold = ZERO, avg = ZERO, margin = ZERO, income = ZERO, fee = ZERO, closeAvg = ZERO, closed = ZERO, opened = ZERO;
-        String tp = "", sl = "";
+        String tp = "", sl = ""; int tpCompare = 1, slCompare = 1;
     }
 
     static final class Trader {

@@ -330,6 +330,7 @@ final class TradeRoutes {
         if (j.has("attach_algo") && j.get("attach_algo").isJsonArray() && j.getAsJsonArray("attach_algo").size() > 0) {
             JsonObject al = firstAlgo(j);
             o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
+            o.tpCompare = intOf(al, "tp_compare", 1); o.slCompare = intOf(al, "sl_compare", 1);
         }
         if (market || crosses(o, sy.price)) fill(o, sy.price);
         changed(a.id, "orderV2.swap");
@@ -351,6 +352,7 @@ final class TradeRoutes {
             if (p == null) throw new ApiError(4050, "no open position for take-profit/stop-loss");
             JsonObject al = firstAlgo(j);
             o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
+            o.tpCompare = intOf(al, "tp_compare", 1); o.slCompare = intOf(al, "sl_compare", 1);
             if (dec(o.tp).signum() <= 0 && dec(o.sl).signum() <= 0) throw new ApiError(4047, "set a take-profit or stop-loss price");
             boolean lg = p.side.equals("LG");
             if (dec(o.tp).signum() > 0 && (dec(o.tp).compareTo(sy.price) <= 0) == lg) throw new ApiError(4052, "take-profit price is on the wrong side of the market");
@@ -359,7 +361,7 @@ final class TradeRoutes {
             for (Order old : pending(a.id)) if (old.consolidate == 3 && old.positionId.equals(p.id)) { old.status = CANCELLED; old.finished = now(); }
             o.positionId = p.id; o.posSide = p.side; o.side = lg ? 2 : 1;
             if (o.number.signum() <= 0 || o.number.compareTo(p.hold) > 0) o.number = p.hold;
-            p.tp = o.tp; p.sl = o.sl;
+            p.tp = o.tp; p.sl = o.sl; p.tpCompare = o.tpCompare; p.slCompare = o.slCompare;
         } else {
             if (o.number.signum() <= 0) throw new ApiError(4046, "quantity is below one contract");
             if (kind == 4) {
@@ -512,6 +514,7 @@ final class TradeRoutes {
             if (!o.tp.isEmpty() || !o.sl.isEmpty()) {
                 JsonObject al = new JsonObject();
                 al.addProperty("tp_trigger_price", o.tp); al.addProperty("sl_trigger_price", o.sl);
+                al.addProperty("tp_compare", o.tpCompare); al.addProperty("sl_compare", o.slCompare);
                 JsonObject j = new JsonObject(); JsonArray arr = new JsonArray(); arr.add(al);
                 j.addProperty("product_name", sy.name); j.addProperty("position_id", p.id); j.add("attach_algo", arr);
                 j.addProperty("order_buy_or_sell", p.side.equals("LG") ? 2 : 1); j.addProperty("leverage", p.leverage);
@@ -687,7 +690,7 @@ final class TradeRoutes {
         Sym sy = s.sym(o.symbol);
         List<Map<String, Object>> algo = new ArrayList<>();
         if (!o.tp.isEmpty() || !o.sl.isEmpty())
-            algo.add(obj("tp_trigger_price", o.tp.isEmpty() ? "0" : o.tp, "tp_price", "-1", "tp_price_compare", 1, "tp_ord_kind", 1, "sl_trigger_price", o.sl.isEmpty() ? "0" : o.sl, "sl_price", "-1", "sl_price_compare", 1));
+            algo.add(obj("tp_trigger_price", o.tp.isEmpty() ? "0" : o.tp, "tp_price", "-1", "tp_price_compare", o.tpCompare, "tp_ord_kind", 1, "sl_trigger_price", o.sl.isEmpty() ? "0" : o.sl, "sl_price", "-1", "sl_price_compare", o.slCompare));
         String fee = sy.isSwap() ? "0.0005" : "0.001";
         // a trigger not set is "0", and pos_opt is 2 (close) for a buy on a short or a sell on a long, else 1 (open), as the lists read them
         return obj("product_name", o.symbol, "symbol", o.symbol, "order_id", o.id, "algo_ord_id", o.id, "stop_id", o.id, "mgn_mode", o.mgnMode, "pos_side", o.posSide,
@@ -713,8 +716,8 @@ final class TradeRoutes {
                 "created_at", p.created, "open_avg_price", str(p.avg), "position_avg_price", str(p.avg), "close_avg_price", str(p.closeAvg),
                 "force_close_price", str(liquidationPrice(p)), "side", p.side, "status", p.status, "income", str(upnl), "funding_fee", "0",
                 "total_fee", str(p.fee), "open_num", p.opened.intValue(), "close_num", p.closed.intValue(), "updated_at", p.updated,
-                "taker_fee", "0.0005", "maker_fee", "0.0002", "tp_trigger_price", p.tp, "tp_ord_price", p.tp.isEmpty() ? "" : "-1", "tp_ord_kind", 1, "tp_compare", 1,
-                "sl_trigger_price", p.sl, "sl_ord_price", p.sl.isEmpty() ? "" : "-1", "sl_compare", 1, "trial_amount", "", "trial_type", "", "trial_trigger_price", "",
+                "taker_fee", "0.0005", "maker_fee", "0.0002", "tp_trigger_price", p.tp, "tp_ord_price", p.tp.isEmpty() ? "" : "-1", "tp_ord_kind", 1, "tp_compare", p.tpCompare,
+                "sl_trigger_price", p.sl, "sl_ord_price", p.sl.isEmpty() ? "" : "-1", "sl_compare", p.slCompare, "trial_amount", "", "trial_type", "", "trial_trigger_price", "",
                 "trial_price", "", "is_experience_account", p.trial, "expire_time", 0, "margin_ratio", str(ratio), "pos_mode", p.posMode,
                 "tag_price", str(sy.price));
     }

@@ -300,12 +300,14 @@ final class UserRoutes {
                 out.add(obj("unit", e.getAsJsonObject().get("currency").getAsString(), "icon", e.getAsJsonObject().get("symbol").getAsString()));
             return out;
         });
-        // watchlists: type 1 spot, 2 U-contract, 3 coin-contract, 5 growth zone; 0 is the "All" list's order of them all
+        // watchlists: type 1 spot, 2 U-contract, 3 coin-contract; 0 is the "All" list's order of them all. A growth-zone pair
+        // the app sends as 5 is kept and answered as spot (1): the app tells it from the others by its "GEM" mark
         x.on("GET /uc/v2/setting/optional/get", q -> optional(s, q.user(), q.i("type", 0)));
         x.on("POST /uc/v2/setting/optional/add", q -> { optionalAdd(s, q.user(), q.i("type", 1), q.p("symbol"), false); x.sockets.privatePush(q.user().id, "symboloptional", null); return null; });
         x.on("PUT /uc/v2/setting/optional/add", q -> { optionalAdd(s, q.user(), q.i("product_type", 1), q.p("product_name"), false); return null; });
         x.on("DELETE /uc/v2/setting/optional/del", q -> {
-            List<String> l = q.user().optional.computeIfAbsent(q.i("type", q.i("product_type", 1)), k -> new ArrayList<>());
+            int type = q.i("type", q.i("product_type", 1));
+            List<String> l = q.user().optional.computeIfAbsent(type == 5 ? 1 : type, k -> new ArrayList<>());
             if (!l.remove(q.p("symbol").isEmpty() ? q.p("product_name") : q.p("symbol"))) throw new ApiError(4004, "symbol is not in the watchlist");
             q.user().optional.getOrDefault(0, new ArrayList<>()).remove(q.p("symbol").isEmpty() ? q.p("product_name") : q.p("symbol"));
             x.sockets.privatePush(q.user().id, "symboloptional", null);
@@ -547,6 +549,7 @@ final class UserRoutes {
     /** Adds at the end of its type's list and of the "All" list (0); [top] moves it to the top of one of them only. */
     private static void optionalAdd(State s, Account a, int type, String symbol, boolean top, boolean inType) {
         s.sym(symbol);
+        if (type == 5) type = 1;
         for (int k : new int[]{type, 0}) {
             if (top && (k == type) != inType) continue;
             List<String> l = a.optional.computeIfAbsent(k, key -> new ArrayList<>());

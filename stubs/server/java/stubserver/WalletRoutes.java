@@ -143,7 +143,7 @@ final class WalletRoutes {
             Map<String, Object> pg = page(l, q);
             return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
         });
-        x.open("GET /v2/info/funding-types", q -> obj("bill_type", labels(FUNDING_TYPES), "event_type", labels(FUNDING_TYPES)));
+        x.open("GET /v2/info/funding-types", q -> obj("bill_type", labels(FUNDING_LABELS), "event_type", labels(FUNDING_LABELS)));
         x.open("GET /v2/info/trading-types", q -> obj("bill_type", labels(TRADING_LABELS), "sub_bill_type", labels(TRADING_LABELS)));
 
         // ---- transfer between own accounts: direction 1 funding -> trading, 2 trading -> funding ----
@@ -312,6 +312,8 @@ final class WalletRoutes {
 
     // funding bill types at the codes the app's BillType reads (1 deposit, 2 withdrawal, 3 transfer in, 4 transfer out, ...)
     static final String[] FUNDING_TYPES = {"deposit", "withdraw", "transfer_in", "transfer_out", "remittance", null, null, null, "finance", "commission"};
+    // the funding bill types as the funding bills screen prints them (a bill's event_type label, where the bill has no note)
+    static final String[] FUNDING_LABELS = {"Deposit", "Withdrawal", "Transfer in", "Transfer out", "Remittance", null, null, null, "Finance", "Commission"};
     static final String[] TRADING_TYPES = {"transfer", "spot_buy", "spot_sell", "fee", "close_position", "liquidation", "trial_profit", "copy"};
     // the trading bill types as the bills screen prints them (its type column shows the label of a bill's sub_bill_type)
     static final String[] TRADING_LABELS = {"Transfer", "Spot buy", "Spot sell", "Trading fee", "Close position", "Liquidation", "Trial fund profit", "Copy trading"};
@@ -416,7 +418,7 @@ final class WalletRoutes {
             // the app prints the sign from trade_direction before the amount
             l.add(obj("amount", str(ch.abs()), "bill_type", code, "event_type", code,
                     "capital_flow", ch.signum() >= 0 ? 1 : 2, "trade_direction", ch.signum() >= 0 ? 1 : 2, "coin_id", b.get("coin_id"), "coin_name", b.get("coin"),
-                    "created_at", b.get("created_at"), "log_id", b.get("id"), "note", b.get("type"), "extend", "", "tx", "", "vocational_id", b.get("id"),
+                    "created_at", b.get("created_at"), "log_id", b.get("id"), "note", "", "extend", "", "tx", "", "vocational_id", b.get("id"),
                     "after_assets", obj("balance", str(after), "coin_id", b.get("coin_id")), "before_assets", obj("balance", str(after.subtract(ch)), "coin_id", b.get("coin_id")),
                     "ins_type", b.get("ins_type"), "product_name", b.get("product_name"), "is_experience_account", "trial".equals(b.get("wallet")),
                     "sub_bill_type", code, "income", b.get("change"), "fee_amount", "fee".equals(b.get("type")) ? str(ch.negate()) : "0",

@@ -228,11 +228,13 @@ class MarketJobsTest {
         assertEquals(upcoming.first() + "-USDT", chart.getStringExtra("symbol"))
     }
 
-    /** Job 16: the growth zone, from the user centre, shows its star projects and the upcoming tab's listings. */
+    /** Job 16: the growth zone, from the user centre, shows the growth pair the user starred under favourites, its star projects and the upcoming tab's listings. */
     @Test
     fun growthZoneBoard() {
         AccountKit.logIn(AccountKit.newAccount())
         val main = AppFlow.startApp()
+        main.setOptional(5, "NOVA-USDT", true) // as the growth pair's chart star adds it
+        waitFor { CoinData.getOptionalList().isNotEmpty() }
         main.findViewById<View>(R.id.icon_menu).performClick()
         val uc = AppFlow.opened(main, UcCenterActivity::class.java)
         val finance = uc.findViewById<RecyclerView>(R.id.recyclerFinance)
@@ -244,11 +246,13 @@ class MarketJobsTest {
         val stars = board.findViewById<RecyclerView>(R.id.rvStar)
         waitFor { stars.adapter?.itemCount ?: 0 > 0 }
         assertEquals(served("/v2/info/growth/stars", "coin"), (stars.adapter as StarsAdapter).currentList.map { it.coin })
+        val list = board.findViewById<RecyclerView>(R.id.rvList)
+        fun shown() = (list.adapter as ChinextMultiAdapter).currentList.map { it.id }
+        waitFor { runCatching { shown() }.getOrNull()?.isNotEmpty() == true }
+        assertEquals(listOf("NOVA-USDT"), shown())
 
         tapTab(board.findViewById(R.id.magic_indicator), 4)
-        val list = board.findViewById<RecyclerView>(R.id.rvList)
-        fun shown() = (list.adapter as ChinextMultiAdapter).currentList.map { (it as ChinextUiItem.Coming).data.product_name }
-        waitFor { runCatching { shown() }.getOrNull()?.isNotEmpty() == true }
+        waitFor { (list.adapter as ChinextMultiAdapter).currentList.firstOrNull() is ChinextUiItem.Coming }
         assertEquals(served("/v2/info/growth/upcomings", "product_name"), shown())
     }
 }

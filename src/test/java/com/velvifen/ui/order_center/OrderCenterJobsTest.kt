@@ -174,5 +174,6 @@ class OrderCenterJobsTest {
         assertEquals(2, rowCount(page, 2))
         assertEquals(page.getString(R.string.transfer_out) + " USDT", rowText(page, 0, R.id.tvCoin))
         assertEquals("- 1,000.0000", rowText(page, 0, R.id.tvAmount))
+        assertEquals(page.getString(R.string.transfer_out), rowText(page, 0, R.id.tvDec))
     }
 }

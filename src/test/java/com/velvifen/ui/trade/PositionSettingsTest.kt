@@ -101,6 +101,11 @@ class PositionSettingsTest {
         waitFor { position().getString("tp_trigger_price").isNotEmpty() }
         assertEquals(90000.0, position().getString("tp_trigger_price").toDouble(), 0.0)
         assertEquals(40000.0, position().getString("sl_trigger_price").toDouble(), 0.0)
+        // The open orders list the TP/SL order under the trigger price type the sheet was set with (last price, its default).
+        screen.requireView().findViewById<View>(R.id.ll_current_trust).performClick()
+        val orders = screen.requireView().findViewById<RecyclerView>(R.id.recyclerTrust)
+        waitFor { orders.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(string(R.string.latest_abbreviation), orders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv2).text.split(" ")[0])
     }
 
     @Test
