@@ -3068,11 +3068,10 @@ class BContractFragment : BaseFragment() {
                 attachAlgoItem["tp_ord_kind"] = 1
                 attachAlgoItem["tp_compare"] = tpCompare
             } else {
-                // Above/below maps to stop-loss or take-profit by tab and side. Selected tab: LG
-                // above is sl, other sides above are tp. Unselected tab: ST above is sl, other
-                // sides above are tp. Below is the opposite in each case.
+                // Above/below maps to stop-loss or take-profit by side, on either tab: ST above
+                // is sl, other sides above are tp. Below is the opposite in each case.
                 if (binding.mTabOne.isSelected) {
-                    if (posSide == "LG") {
+                    if (posSide == "ST") {
                         //1触发价格》最新价格 就是 止损买入
                         if (this.oneWayPrice.toDouble() > currentPrice.toDouble()) {
                             attachAlgoItem["sl_trigger_price"] = this.oneWayPrice
@@ -3087,14 +3086,14 @@ class BContractFragment : BaseFragment() {
                             attachAlgoItem["tp_compare"] = tpCompare
                         }
                     } else {
-                        //1触发价格》最新价格 就是 止盈平空
+                        //1触发价格》最新价格 就是 止盈平多
                         if (this.oneWayPrice.toDouble() > currentPrice.toDouble()) {
                             attachAlgoItem["tp_trigger_price"] = this.oneWayPrice
                             attachAlgoItem["tp_ord_price"] = Price
                             attachAlgoItem["tp_ord_kind"] = 1
                             attachAlgoItem["tp_compare"] = tpCompare
                         }
-                        //1触发价格《最新价格 就是止损平空
+                        //1触发价格《最新价格 就是止损平多
                         else if (this.oneWayPrice.toDouble() < currentPrice.toDouble()) {
                             attachAlgoItem["sl_trigger_price"] = this.oneWayPrice
                             attachAlgoItem["sl_ord_price"] = Price

@@ -183,6 +183,23 @@ class ContractOrderTest {
         val p = positions().getJSONObject(0)
         assertEquals("BTCUSD", p.getString("product_name"))
         assertEquals("ST", p.getString("side"))
+        // Issue 24.3 on this page: a long, then a trigger above the market sent with "Open long" is the long's take-profit.
+        screen.binding.openLayout.etAccount.setText("2")
+        screen.binding.openLayout.btnOneBuyLay.performClick()
+        confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
+        waitFor { count(screen.binding.recyclerPosition) == 2 }
+        val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
+        screen.switchOrderTypeWithChoiceIndex(2)
+        screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("2") }
+        screen.binding.openLayout.btnOneBuyLay.performClick()
+        confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        assertEquals(1, count(screen.binding.recyclerTrust))
+        val row = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView
+        fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
+        assertEquals(screen.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
+        assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
     }
 
     @Test
