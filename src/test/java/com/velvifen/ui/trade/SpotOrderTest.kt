@@ -3,6 +3,7 @@ package com.velvifen.ui.trade
 import android.content.Intent
 import android.widget.EditText
 import com.velvifen.R
+import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.data.CoinData
@@ -30,6 +31,7 @@ import java.net.URL
 class SpotOrderTest {
     @Test
     fun spotLimitBuyRestsAsOpenOrder() {
+        AccountKit.closeScreens() // screens earlier tests left open would re-send their own market's subscriptions
         val code = Robolectric.buildActivity(SendCodeLoginActivity::class.java, LoginActivityTest.firstStep()).setup().get()
         code.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode("demo@example.com"))
         code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
