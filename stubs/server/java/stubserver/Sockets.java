@@ -134,6 +134,7 @@ final class Sockets {
             }
             case "percent10": {
                 Map<String, Object> b = book(s, sy, sub.type, 10);
+                b.remove("symbol"); // as the app's OrderBookResponse reads it, so it never passes for a candle-history reply
                 b.put("table", sub.type); b.put("interval", sub.interval);
                 return b;
             }
