@@ -16,6 +16,7 @@ import com.velvifen.ui.register.RegisterActivity
 import com.velvifen.ui.register.SendCodeActivity
 import com.velvifen.ui.uc.SettingActivity
 import com.velvifen.utils.getUser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +31,10 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 1, 6, 8 and 9: log in, register, reset the password, log out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
+    /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */
+    @After
+    fun closeScreens() = AccountKit.closeScreens()
+
     @Test
     fun logInAfterOneWrongPassword() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

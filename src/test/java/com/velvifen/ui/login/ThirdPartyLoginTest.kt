@@ -21,6 +21,7 @@ import java.security.KeyPairGenerator
 import java.util.Base64
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
+    /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */
+    @After
+    fun closeScreens() = AccountKit.closeScreens()
+
     /**
      * Google sign-in from the login screen: the device hands over the Google account's ID token. A first sign-up is
      * logged in and goes on to bind an invite code; from the register screen the same account logs in again.
