@@ -8,8 +8,10 @@ import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.utils.OpenActUtils
 import com.velvifen.R
+import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,6 +23,10 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 6: the captcha-guarded first login step reaches the server and moves on to the code step. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+    /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */
+    @After
+    fun closeScreens() = AccountKit.closeScreens()
+
     companion object {
 
         /** Types the demo account on the login screen and taps login; returns the intent for the next screen. */

@@ -7,6 +7,7 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
+import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
@@ -14,6 +15,7 @@ import com.velvifen.ui.kline.KlineActivity
 import com.velvifen.ui.kline.KlineMarketFragment
 import com.velvifen.widget.kline.KLineConfigManager
 import com.velvifen.widget.kline.KLineView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,10 @@ import org.robolectric.annotation.Config
 /** Job 20: a chart indicator's settings are changed on its detail screen, kept and drawn on the chart. */
 @RunWith(RobolectricTestRunner::class)
 class IndicatorSettingJobTest {
+    /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */
+    @After
+    fun closeScreens() = AccountKit.closeScreens()
+
     @Test
     @Config(qualifiers = "xxhdpi") // lines three pixels wide, so their middle shows their own color
     fun changedMaPeriodIsSaved() {
