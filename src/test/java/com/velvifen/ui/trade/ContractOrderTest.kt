@@ -86,6 +86,18 @@ class ContractOrderTest {
     /** The screen shows a maximum that can be opened: a positive number, once balance and price are in. */
     private fun opens(max: android.widget.TextView) = max.text.firstOrNull() in '1'..'9'
     private fun count(list: RecyclerView) = list.adapter!!.itemCount
+
+    /** Opens the open-orders tab; its one row is the long's take-profit ("close long") at trigger [tp]. Returns the row. */
+    private fun openLongTakeProfit(tab: View, list: RecyclerView, tp: Int): View {
+        tab.performClick()
+        waitFor { count(list) == 1 }
+        assertEquals(1, count(list))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
+        assertEquals(list.context.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
+        assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
+        return row
+    }
     private fun positions() = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list")
     /** The order list is loading: a load holds the order-list lock until the server answers. */
     private fun ordersLoading() = ((EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
@@ -111,15 +123,9 @@ class ContractOrderTest {
         // Issue 24.3: "Take profit / stop loss" with a trigger above the market, sent with "Open long", is the long's take-profit.
         val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
         order(screen, 2, "5") { screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("5") } }
-        screen.binding.llCurrentTrust.performClick()
-        waitFor { count(screen.binding.recyclerTrust) == 1 }
-        assertEquals(1, count(screen.binding.recyclerTrust))
         // The open orders show it as the long's take-profit: its trigger price, and no stop-loss beside it.
-        val row = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView
-        fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
-        assertEquals(screen.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
-        assertEquals(screen.getString(R.string.trigger_price), shown(R.id.tv3))
-        assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
+        val row = openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp)
+        assertEquals(screen.getString(R.string.trigger_price), row.findViewById<android.widget.TextView>(R.id.tv3).text.toString())
     }
 
     /** Issue 17: a buy above what the balance allows is refused in words that say so. */
@@ -193,13 +199,7 @@ class ContractOrderTest {
         screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("2") }
         screen.binding.openLayout.btnOneBuyLay.performClick()
         confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
-        screen.binding.llCurrentTrust.performClick()
-        waitFor { count(screen.binding.recyclerTrust) == 1 }
-        assertEquals(1, count(screen.binding.recyclerTrust))
-        val row = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView
-        fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
-        assertEquals(screen.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
-        assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
+        openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp)
     }
 
     @Test
