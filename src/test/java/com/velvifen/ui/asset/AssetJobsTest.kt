@@ -74,8 +74,14 @@ class AssetJobsTest {
     fun allAccountsTabShowsEachAccountAndTheLastRecords() {
         val email = AccountKit.newAccount()
         TestServer.server.deposit(email, "USDT", "250")
-        TestServer.server.deposit(email, "BTC", "0.02")
         val user = AccountKit.logIn(email)
+        // A withdrawal of 20 USDT on TRC20, after the identity check and with the e-mail code.
+        AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("passport" to "p.jpg", "certificateNo" to "X3", "firstName" to "Al", "lastName" to "Ng"), user.token)
+        AccountKit.call("POST", "/uc/v2/security/code/email", mapOf("scene" to 6), user.token)
+        val verify = JSONObject(AccountKit.call("POST", "/uc/v2/security/code/verify", mapOf("scene" to 6, "authCodes" to listOf(mapOf("type" to 2, "code" to TestServer.server.lastCode(email)))), user.token))
+        AccountKit.call("POST", "/v2/capital/withdraw", mapOf("coin" to "USDT", "network_id" to 11, "address" to "T" + "B".repeat(33), "amount" to "20", "pre_sign" to verify.getString("verifyToken")), user.token)
+        TestServer.server.deposit(email, "BTC", "0.02")
+        val last = JSONArray(AccountKit.call("GET", "/v2/capital/last-records", token = user.token))
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "75", "direction" to 1), user.token)
         val funding = JSONObject(AccountKit.call("GET", "/v2/info/asset-overview?coin_name=USDT", token = user.token)).getString("funding_assets").toBigDecimal()
         LocalData.isSeek = true
@@ -85,19 +91,35 @@ class AssetJobsTest {
             .childFragmentManager.fragments.first { it is AssetAllAccountFragment }.requireView()
         fun figure(id: Int) = all.findViewById<TextView>(id).text.toString().removeSuffix(" USDT").replace(",", "").toBigDecimalOrNull()
         val records = all.findViewById<RecyclerView>(R.id.rvAssetRecords)
-        waitFor { figure(R.id.tvTradeAccountBalance) != null && records.childCount == 2 }
+        waitFor { figure(R.id.tvTradeAccountBalance) != null && records.childCount == 3 }
         assertEquals(0, figure(R.id.tvTradeAccountBalance)!!.compareTo(BigDecimal("75")))
         assertEquals(0, figure(R.id.tvFunAccountBalance)!!.compareTo(funding.setScale(figure(R.id.tvFunAccountBalance)!!.scale(), java.math.RoundingMode.DOWN)))
         assertEquals(0, figure(R.id.tvTrialBalance)!!.signum())
         // The last records: newest first, each with its status.
         val rows = (0 until records.childCount).map { records.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
-        assertEquals(listOf("Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), rows)
-        // Tapping a record opens its detail.
+        assertEquals(listOf("Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), listOf(rows[0], rows[2]))
+        // Tapping a record opens its detail: each figure under the label that names it, its status, no row it has nothing for.
         AppFlow.tapRow(records, 0)
         val detail = AppFlow.opened(main, DepositRecord2DetailActivity::class.java)
         assertEquals("0.02 BTC", detail.findViewById<TextView>(R.id.tvAmount).text.toString() + " " + detail.findViewById<TextView>(R.id.tvAmountUnit).text)
+        assertEquals(string(R.string.success), detail.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf("Time " + last.getJSONObject(0).getJSONObject("spot_deposit").getString("created_at")), shown(detail, R.id.tvTips1,
+            R.id.tvTips1Value, R.id.tvTips2, R.id.tvTips2Value, R.id.tvTips3, R.id.tvTips3Value, R.id.tvTips3Memo, R.id.tvTips3MemoValue,
+            R.id.tvTips4, R.id.tvTips4Value, R.id.tvTips5, R.id.tvTips5Value, R.id.tvTips6, R.id.tvTips6Value))
+        AppFlow.tapRow(records, 1)
+        val withdrawal = AppFlow.opened(main, WithdrawRecordActivity2Detail::class.java)
+        val w = last.getJSONObject(1).getJSONObject("spot_withdraw")
+        assertEquals(string(if (rows[1].second == "Completed") R.string.success else R.string.details_tips13), withdrawal.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf("Network TRC20", "Address " + w.getString("address"), "Note ", "TxID " + w.getString("outer_withdraw_hash"), "Network fee " + w.getString("network_fee"),
+            "Time " + w.getString("created_at")), shown(withdrawal, R.id.tvTips1, R.id.tvTips1Value, R.id.tvTips2, R.id.tvTips2Value, R.id.tvTips2Memo,
+            R.id.tvTips2MemoValue, R.id.tvTips3, R.id.tvTips3Value, R.id.tvTips4, R.id.tvTips4Value, R.id.tvTips5, R.id.tvTips5Value,
+            R.id.tvTips6, R.id.tvTips6Value, R.id.tvTips7, R.id.tvTips7Value))
     }
+
+    /** The rows [a] shows, each given as its label's id then its figure's, read "label figure". */
+    private fun shown(a: android.app.Activity, vararg ids: Int) = ids.toList().chunked(2).map { (l, v) -> a.findViewById<TextView>(l) to a.findViewById<TextView>(v) }
+        .filter { it.first.isShown }.map { "${it.first.text} ${it.second.text}" }
 
     /** A fresh account with 100 USDT deposited, 40 of it moved to trading; the main screen's asset tab on [tab]. */
     private fun assetTab(tab: Int): Fragment {
