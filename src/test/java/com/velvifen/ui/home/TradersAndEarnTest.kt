@@ -84,7 +84,7 @@ class TradersAndEarnTest {
 
         val fragment = follow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<FollowOrderListFragment>().first { it.view?.findViewById<RecyclerView>(R.id.recycler) === list }
-        // Sorting by "Success" (win rate) reloads the list in that order.
+        // Sorting by win rate reloads the list in that order.
         val names = { (list!!.adapter as FollowTraderAdapter).data.map { it.nick_name } }
         val byWinRate = (list!!.adapter as FollowTraderAdapter).data.sortedByDescending { it.win_ratio!!.toBigDecimal() }.map { it.nick_name }
         fragment.requireView().findViewById<android.view.View>(R.id.tvSortWay).performClick()
@@ -92,7 +92,8 @@ class TradersAndEarnTest {
         val sort = fragment.childFragmentManager.findFragmentByTag("SortDialog")!!.requireView()
         val sortTypes = sort.findViewById<RecyclerView>(R.id.recycler)
         sortTypes.measure(0, 0); sortTypes.layout(0, 0, 1000, 1000)
-        sortTypes.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // Success
+        assertEquals("Win rate", sortTypes.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.tvContent).text.toString())
+        sortTypes.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         sort.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         waitFor { names() == byWinRate }
         assertEquals(byWinRate, names())

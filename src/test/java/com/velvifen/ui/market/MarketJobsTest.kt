@@ -188,7 +188,7 @@ class MarketJobsTest {
         tapTab(market.requireView().findViewById(R.id.magic_indicator), 2)
         val chance = all(market.childFragmentManager).filterIsInstance<ChanceMarketFragment>().single()
         val greed = chance.binding.fearGreedIndexView.findViewById<TextView>(R.id.tvProgress)
-        waitFor { greed.text.isNotEmpty() && chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.isNotEmpty() }
+        waitFor { greed.text.toString() != "--" && chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.isNotEmpty() }
         val overview = JSONObject(AccountKit.call("GET", "/v2/info/market/overview"))
         assertEquals(overview.getInt("fearandgreed").toString(), greed.text.toString())
         assertEquals(served("/v2/info/market/plate/heat", "plate_name").first(), chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.toString())

@@ -77,6 +77,8 @@ class UserCentreJobsTest {
         val level = tabs.supportFragmentManager.fragments.first { it is AccountSecurityFragment }.requireView().findViewById<TextView>(R.id.tvSafeValue)
         waitFor { level.text.toString() == "Security level: 25" }
         assertEquals("Security level: 25", level.text.toString())
+        // No fund password is set: its row reads as the other unset rows do.
+        assertEquals("Not enabled", (level.parent as View).findViewById<TextView>(R.id.tvFunPsw).text.toString())
     }
 
     @Test
