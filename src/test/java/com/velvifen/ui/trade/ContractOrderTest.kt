@@ -87,12 +87,18 @@ class ContractOrderTest {
     private fun opens(max: android.widget.TextView) = max.text.firstOrNull() in '1'..'9'
     private fun count(list: RecyclerView) = list.adapter!!.itemCount
 
-    /** Opens the open-orders tab; its one row is the long's take-profit ("close long") at trigger [tp]. Returns the row. */
-    private fun openLongTakeProfit(tab: View, list: RecyclerView, tp: Int): View {
+    /** The texts a user sees in [v], in layout order. */
+    private fun shownTexts(v: View): List<String> = if (!v.isShown) emptyList() else if (v is android.view.ViewGroup)
+        (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) } else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+
+    /** Opens the open-orders tab; its one row is the long's take-profit ("close long") on [symbol] at trigger [tp]. Returns the row. */
+    private fun openLongTakeProfit(tab: View, list: RecyclerView, tp: Int, symbol: String): View {
         tab.performClick()
         waitFor { count(list) == 1 }
         assertEquals(1, count(list))
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // Issue 31.2: the contract row heads with its symbol; the spot row's fields stay hidden.
+        assertEquals(symbol, shownTexts(row).first())
         fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
         assertEquals(list.context.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
         assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
@@ -124,7 +130,7 @@ class ContractOrderTest {
         val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
         order(screen, 2, "5") { screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("5") } }
         // The open orders show it as the long's take-profit: its trigger price, and no stop-loss beside it.
-        val row = openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp)
+        val row = openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp, "BTCUSDT")
         assertEquals(screen.getString(R.string.trigger_price), row.findViewById<android.widget.TextView>(R.id.tv3).text.toString())
     }
 
@@ -147,12 +153,13 @@ class ContractOrderTest {
         order(screen, 1, "20")
         waitFor { count(screen.binding.recyclerPosition) == 1 }
         val list = screen.binding.recyclerPosition
-        fun earnings(): String? {
-            return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(R.id.tvEarnings)?.text?.toString()
-        }
+        fun shown(id: Int) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        fun earnings() = shown(R.id.tvEarnings)
         var ticks = 0
         waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("BTCUSDT"); earnings()?.toDoubleOrNull() != null }
         assertTrue("the position's result shows ${earnings()}", earnings()?.toDoubleOrNull() != null)
+        // Issue 31.1: the row shown names its symbol (the hidden spot copy took it before).
+        assertEquals("BTCUSDT", shown(R.id.symbolName))
         order(screen, 1, "2")
         waitFor { positions().getJSONObject(0).getInt("hold_position_amount") == 22 }
         assertEquals(22, positions().getJSONObject(0).getInt("hold_position_amount"))
@@ -199,7 +206,7 @@ class ContractOrderTest {
         screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("2") }
         screen.binding.openLayout.btnOneBuyLay.performClick()
         confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
-        openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp)
+        openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp, "BTCUSD")
     }
 
     @Test
