@@ -93,6 +93,7 @@ class AssetJobsTest {
         val rows = (0 until records.childCount).map { records.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
         assertEquals(listOf("Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), rows)
+        assertEquals(listOf(true, false), listOf(R.id.btnWithdraw, R.id.newAccountMoreGetTips).map { all.findViewById<View>(it).isShown })
         // Tapping a record opens its detail.
         AppFlow.tapRow(records, 0)
         val detail = AppFlow.opened(main, DepositRecord2DetailActivity::class.java)

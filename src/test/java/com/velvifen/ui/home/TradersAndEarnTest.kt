@@ -138,6 +138,8 @@ class TradersAndEarnTest {
 
         val ordersBefore = (serverData("/v2/finance/orders") as JSONObject).getJSONArray("list").length()
         val product = Robolectric.buildActivity(FinancialProductActivity::class.java, intent).setup().get()
+        // The flexible page offers no fixed term.
+        assertEquals(listOf(true, false), listOf(R.id.tvCurrentTime, R.id.tvRegularTime).map { product.findViewById<android.view.View>(it).isShown })
         product.findViewById<EditText>(R.id.etAmount).setText("100")
         product.findViewById<android.view.View>(R.id.tvSave).performClick()
         waitFor(2) { false }

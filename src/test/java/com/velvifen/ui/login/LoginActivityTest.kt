@@ -2,6 +2,7 @@ package com.velvifen.ui.login
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.velvifen.ui.home.MainActivity
@@ -48,6 +49,10 @@ class LoginActivityTest {
         OpenActUtils.openLoginAct(main)
         val login = AppFlow.opened(main, LoginActivity::class.java)
         val emailHint = login.findViewById<TextView>(R.id.email_error_hint)
+        // Each sign-in tab shows its word once; no access-key field shows.
+        fun shown(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.run { "$text".ifEmpty { "$hint" } })
+        assertEquals(listOf(1, 1, 0, 0), listOf("Email", "Phone", "Enter your access key", "Forgot your access key?").map { w -> shown(login.window.decorView).count { it == w } })
         assertEquals(listOf(View.GONE, View.GONE), listOf(emailHint.visibility, login.findViewById<View>(R.id.pass_error_hint).visibility))
         login.findViewById<EditText>(R.id.etUsername).setText("demo.example.com")
         assertEquals(View.VISIBLE, emailHint.visibility)

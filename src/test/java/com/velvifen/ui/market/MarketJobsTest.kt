@@ -103,6 +103,8 @@ class MarketJobsTest {
             ?.let { rows(it.binding.recyclerView).map { r -> (r as OptionalListBean).symbol } }
         waitFor { spotRows() == added }
         assertEquals(added, spotRows())
+        val spotList = all(self.childFragmentManager).filterIsInstance<MarketSelfListFragment>().first { it.typeValue == TabValueType.Spot }.binding
+        assertEquals(listOf(true, false), listOf(spotList.recyclerView.isShown, spotList.btnContractU.isShown))
 
         // A contract joins them (as its chart's star adds it); the "All" list shows it last, and a
         // long press on it there pins it to the top of "All".

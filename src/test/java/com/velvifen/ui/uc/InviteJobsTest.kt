@@ -73,6 +73,7 @@ class InviteJobsTest {
         }
         val dialog = upgrade()
         assertTrue(dialog.isShowing)
+        assertEquals(listOf(true, false), listOf(R.id.etPercent, R.id.checkDefault).map { dialog.findViewById<View>(it).isShown })
         // The new rates are kept: the invitee's row opens the rate dialog on them.
         dialog.findViewById<TextView>(R.id.etPercent).setText("10%")
         dialog.findViewById<TextView>(R.id.etPercentSpot).setText("5%")

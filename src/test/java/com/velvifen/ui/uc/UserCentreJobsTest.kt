@@ -66,6 +66,7 @@ class UserCentreJobsTest {
         waitFor { centre.findViewById<TextView>(R.id.tvUserInfo).text.toString() == "UID:" + info.getString("uid") &&
             centre.findViewById<TextView>(R.id.tvVip).text.toString() == "VIP " + info.getString("disVipStr") }
         assertEquals("VIP " + info.getString("disVipStr"), centre.findViewById<TextView>(R.id.tvVip).text.toString())
+        assertEquals(listOf(true, false), listOf(R.id.tvVip, R.id.btnLogin).map { centre.findViewById<View>(it).isShown })
         while (shadowOf(centre).nextStartedActivity != null) Unit
         centre.findViewById<View>(R.id.layoutUser).performClick()
         val tabs = Robolectric.buildActivity(UserCenterTabsActivity::class.java, started(centre)).setup().get()

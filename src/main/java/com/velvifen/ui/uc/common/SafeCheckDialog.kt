@@ -95,6 +95,7 @@ class SafeCheckDialog : BaseBotSheetDialogFragment() {
             if (serifyInfo == null || serifyInfo!!.gaState == null || serifyInfo!!.gaState != 1) {
                 binding.gaCode.gone()
                 binding.hintGa.gone()
+                binding.tvPash.gone()
             }
         }
 
