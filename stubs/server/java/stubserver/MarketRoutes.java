@@ -265,14 +265,14 @@ final class MarketRoutes {
         JsonObject f = s.seed.getAsJsonObject("fees");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Sym sy : filter(s, sy -> sy.kind.equals("SPOT") && sy.growth == growth)) {
-            // fees in millionths (1% = 10000); status 2 is the value the app's spot list keeps
+            // fees in millionths (1% = 10000); status 2 is the value the app's spot list keeps; the listing time in seconds, as the K-line reads it
             out.add(obj("product_id", sy.productId, "product_name", sy.name, "base_coin_id", s.coins.get(sy.base).id, "quote_coin_id", s.coins.get(sy.quote).id,
                     "base_coin", sy.base, "quote_coin", sy.quote, "price_precision", sy.pricePrecision, "num_precision", sy.numPrecision,
                     "circuit_rate", "0.05", "max_once_vol", "1000000", "max_once_amount", "5000000", "min_once_vol", BigDecimal.ONE.movePointLeft(sy.numPrecision).toPlainString(),
                     "min_once_amount", "1", "opening_allow_registration", 2, "opening_price", str(sy.p0), "opening_limit_price_switch", 2,
                     "opening_limit_rate_time", 0, "opening_limit_price_rate", 0, "status", 2,
                     "maker_fee", str(dec(f.get("spotMaker").getAsString()).movePointRight(6)), "taker_fee", str(dec(f.get("spotTaker").getAsString()).movePointRight(6)),
-                    "sort", s.coins.get(sy.base).sort, "fix_time_offline", 0, "fix_time_online", sy.online, "isSelect", false, "isChiNextFlag", growth,
+                    "sort", s.coins.get(sy.base).sort, "fix_time_offline", 0, "fix_time_online", sy.online / 1000, "isSelect", false, "isChiNextFlag", growth,
                     "base_coin_tags", coinTags(s, s.coins.get(sy.base))));
         }
         return out;
@@ -323,9 +323,9 @@ final class MarketRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonElement e : s.seed.getAsJsonArray("upcoming")) {
             JsonObject u = e.getAsJsonObject();
-            long online = s.t0 + u.get("online_in_hours").getAsLong() * 3_600_000L;
+            long online = s.t0 + u.get("online_in_hours").getAsLong() * 3_600_000L; // sent in seconds, as the listing countdown reads it
             out.add(obj("coin_name", u.get("coin").getAsString(), "coin_full_name", u.get("coin").getAsString(), "product_name", u.get("product_name").getAsString(),
-                    "icon", icon(x, u.get("coin").getAsString()), "online_time", String.valueOf(online), "tag", "New", "price", u.get("price").getAsString(),
+                    "icon", icon(x, u.get("coin").getAsString()), "online_time", String.valueOf(online / 1000), "tag", "New", "price", u.get("price").getAsString(),
                     "price_change", "0", "turnover", "0"));
         }
         return out;

@@ -181,13 +181,14 @@ final class SocialRoutes {
             List<Map<String, Object>> l = new ArrayList<>();
             for (String c : financeCoins(s)) {
                 BigDecimal total = ZERO; int n = 0;
-                for (Map<String, Object> o : s.financeOrders) if (c.equals(o.get("coinSymbol")) && (Integer) o.get("status") == 0) { total = total.add(dec(o.get("amount"))); n++; }
+                // the caller's own holding of the coin; totalAmount is its USD value, as the earn list shows it
+                for (Map<String, Object> o : s.financeOrders) if (Long.valueOf(q.user().id).equals(o.get("uid")) && c.equals(o.get("coinSymbol")) && (Integer) o.get("status") == 0) { total = total.add(dec(o.get("amount"))); n++; }
                 // one entry per kind the coin offers: type 0 flexible (curYearRate), type 1 fixed terms (rglrYearRate*)
                 Map<String, Object> info = rateInfo(x, c);
                 List<Map<String, Object>> products = new ArrayList<>();
                 if ((Integer) info.get("type") == 0) products.add(info);
                 if ((Integer) info.get("rglrMaxHoldDay") > 0) { Map<String, Object> fixed = new LinkedHashMap<>(info); fixed.put("type", 1); products.add(fixed); }
-                l.add(obj("coinSymbol", c, "financeProducts", products, "iconUrl", MarketRoutes.icon(x, c), "totalAmount", str(total), "totalNum", n, "isSelect", false));
+                l.add(obj("coinSymbol", c, "financeProducts", products, "iconUrl", MarketRoutes.icon(x, c), "totalAmount", str(s.usd(c, total).setScale(8, RoundingMode.DOWN)), "totalNum", n, "isSelect", false));
             }
             return l;
         });

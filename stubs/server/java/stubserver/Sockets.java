@@ -212,16 +212,19 @@ final class Sockets {
     /**
      * The market's latest n prints, newest first: its trades since the start, then the prints of its computed flow in
      * the minute before the start (one each 10 s, at that span's close), as a live market always has recent trades to show.
+     * A contract's prints count contracts, as its latest-trades list reads them (a trade keeps contracts times the face value).
      */
     private static List<Map<String, Object>> fills(State s, Sym sy, int n) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = sy.trades.size() - 1; i >= 0 && l.size() < n; i--) {
             State.Trade t = sy.trades.get(i);
-            l.add(obj("vol", str(t.vol), "price", str(t.price), "direction", t.dir == 2 ? "sell" : "buy", "ts", t.ts, "id", t.id));
+            l.add(obj("vol", str(sy.isSwap() ? t.vol.divide(sy.swapValue, 0, RoundingMode.HALF_UP) : t.vol), "price", str(t.price), "direction", t.dir == 2 ? "sell" : "buy", "ts", t.ts, "id", t.id));
         }
         for (long ts = s.t0; l.size() < n && ts > s.t0 - 60_000; ts -= 10_000) {
             Map<String, Object> c = s.candle(sy, ts - 10_000, 10_000);
-            l.add(obj("vol", c.get("vol"), "price", c.get("close"), "direction", dec(c.get("close")).compareTo(dec(c.get("open"))) < 0 ? "sell" : "buy", "ts", ts, "id", ts));
+            BigDecimal v = dec(c.get("vol")); // coin; a coin-margined contract is worth its face value in USD
+            if (sy.isSwap()) v = (sy.kind.equals("SWAP") ? v : v.multiply(dec(c.get("close")))).divide(sy.swapValue, 0, RoundingMode.DOWN);
+            l.add(obj("vol", str(v), "price", c.get("close"), "direction", dec(c.get("close")).compareTo(dec(c.get("open"))) < 0 ? "sell" : "buy", "ts", ts, "id", ts));
         }
         return l;
     }

@@ -151,7 +151,12 @@ final class TradeRoutes {
         // ---- lists and history ----
         x.on("GET /v2/info/orders-pending-archive", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Order o : t.pending(q.user().id)) if (q.p("orderType").isEmpty() || q.p("orderType").equals(String.valueOf(o.consolidate))) l.add(t.view(o));
+            for (Order o : t.pending(q.user().id)) if (q.p("orderType").isEmpty() || q.p("orderType").equals(String.valueOf(o.consolidate))) {
+                // an open order without TP/SL carries none (the open-orders row hides its TP/SL only then)
+                Map<String, Object> v = t.view(o);
+                if (((List<?>) v.get("algo_info")).isEmpty()) v.put("algo_info", null);
+                l.add(v);
+            }
             return obj("list", l, "total", l.size(), "current", 1);
         });
         x.on("GET /v2/info/positions-pending", q -> {
@@ -238,11 +243,7 @@ final class TradeRoutes {
         if (ccy == 2) { o.amount = amount; o.number = amount.divide(ref, sy.numPrecision, RoundingMode.DOWN); }
         else { o.number = amount.setScale(sy.numPrecision, RoundingMode.DOWN); o.amount = o.number.multiply(ref, MC); }
         if (o.number.signum() <= 0) throw new ApiError(4046, "amount is below the minimum order size");
-        o.consolidate = market ? 1 : 2;
-        if (o.type >= 3 && o.type <= 5 && !market) {
-            // a plan order: waits until the market reaches its price, then rests there as a limit
-            o.consolidate = 4; o.trigger = price; o.compare = price.compareTo(sy.price) >= 0 ? 1 : 2;
-        }
+        o.consolidate = market ? 1 : 2; // types 3-5 (IOC, FOK, post-only) are limit orders too
         // lock what the order can spend: quote for a buy (a market buy by quote locks exactly that), base for a sell
         o.locked = o.side == 1 ? (ccy == 2 && market ? amount : o.number.multiply(ref, MC)) : o.number;
         String lockCoin = o.side == 1 ? sy.quote : sy.base;
@@ -254,8 +255,11 @@ final class TradeRoutes {
             JsonObject al = j.getAsJsonArray("attach_algo").get(0).getAsJsonObject();
             o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
         }
-        if (o.consolidate <= 2 && (market || crosses(o, sy.price))) fill(o, sy.price);
-        changed(a.id, o.consolidate == 4 ? "algoV2.spot" : "orderV2.spot");
+        boolean takes = market || crosses(o, sy.price);
+        // IOC (3) and FOK (4) that cannot fill at once, and a post-only (5) that would, are cancelled
+        if (o.type == 5 ? takes : (o.type == 3 || o.type == 4) && !takes) { unlock(o); o.status = CANCELLED; o.finished = now(); }
+        else if (takes) fill(o, sy.price);
+        changed(a.id, "orderV2.spot");
         return obj("order_id", o.id, "cl_order_id", "");
     }
 
@@ -711,6 +715,7 @@ final class TradeRoutes {
         BigDecimal upnl = upnl(p);
         BigDecimal ratio = p.margin.signum() == 0 ? ZERO : new BigDecimal(s.seed.getAsJsonObject("fees").get("maintenance").getAsString())
                 .multiply(notional(sy, p.hold, sy.price)).divide(p.margin.add(upnl).max(new BigDecimal("0.00000001")), 6, RoundingMode.HALF_UP);
+        // a trial position's expire_time (ms) is its trial fund's expiry, as /v2/info/experiences gives it
         return obj("product_name", p.symbol, "symbol", p.symbol, "ins_type", p.kind, "mgn_mode", p.mgnMode, "leverage", p.leverage, "position_id", p.id,
                 "algo_list", List.of(), "hold_position_amount", p.hold.intValue(), "available_position_amount", p.hold.intValue(), "margin", str(p.margin.setScale(8, RoundingMode.HALF_UP)),
                 "created_at", p.created, "open_avg_price", str(p.avg), "position_avg_price", str(p.avg), "close_avg_price", str(p.closeAvg),
@@ -718,7 +723,7 @@ final class TradeRoutes {
                 "total_fee", str(p.fee), "open_num", p.opened.intValue(), "close_num", p.closed.intValue(), "updated_at", p.updated,
                 "taker_fee", "0.0005", "maker_fee", "0.0002", "tp_trigger_price", p.tp, "tp_ord_price", p.tp.isEmpty() ? "" : "-1", "tp_ord_kind", 1, "tp_compare", p.tpCompare,
                 "sl_trigger_price", p.sl, "sl_ord_price", p.sl.isEmpty() ? "" : "-1", "sl_compare", p.slCompare, "trial_amount", "", "trial_type", "", "trial_trigger_price", "",
-                "trial_price", "", "is_experience_account", p.trial, "expire_time", 0, "margin_ratio", str(ratio), "pos_mode", p.posMode,
+                "trial_price", "", "is_experience_account", p.trial, "expire_time", p.trial ? s.t0 + 30 * 86_400_000L : 0, "margin_ratio", str(ratio), "pos_mode", p.posMode,
                 "tag_price", str(sy.price));
     }
 

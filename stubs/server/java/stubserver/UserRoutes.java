@@ -202,8 +202,9 @@ final class UserRoutes {
             JsonObject cred = q.json().has("credential") ? q.json().getAsJsonObject("credential") : new JsonObject();
             if (!cred.has("id") || !challengeOf(cred).equals(s.pending.get("reg:" + a.id) == null ? null : s.pending.get("reg:" + a.id).get("challenge")))
                 throw new ApiError(4024, "passkey registration could not be verified");
-            a.passkeys.add(obj("id", s.ids.incrementAndGet(), "credentialId", cred.get("id").getAsString(), "createTime", System.currentTimeMillis(),
-                    "deviceName", "Android", "deviceType", "android", "lastUsedTime", 0L));
+            long now = System.currentTimeMillis(); // a passkey not used yet was last used when it was made
+            a.passkeys.add(obj("id", s.ids.incrementAndGet(), "credentialId", cred.get("id").getAsString(), "createTime", now,
+                    "deviceName", "Android", "deviceType", "android", "lastUsedTime", now));
             return true;
         });
         x.on("POST /uc/v2/webauthn/del", q -> {

@@ -112,6 +112,7 @@ class TradersAndEarnTest {
     /** Jobs 58 and 59: the earn tab shows each coin's rates and the recommended products; one is subscribed to from its page. */
     @Test
     fun subscribeToARecommendedProduct() {
+        com.velvifen.AccountKit.call("POST", "/v2/finance/add", mapOf("symbol" to "BTC", "amount" to "0.015"), token) // the user's own BTC holding
         val main = startMain()
         main.findViewById<android.view.View>(R.id.llContractNew).performClick()
         val earn = main.supportFragmentManager.fragments.filterIsInstance<FinancialHomeFragment>().single()
@@ -129,6 +130,9 @@ class TradersAndEarnTest {
         fun seen(id: Int) = generateSequence(btc.findViewById<android.view.View>(id)) { v -> (v.parent as? android.view.View)?.takeIf { v !== btc } }
             .all { it.visibility == android.view.View.VISIBLE }
         assertEquals(listOf(true, false), listOf(seen(R.id.tvGoBuy), seen(R.id.tvGoBuy2)))
+        // Its total holding reads in dollars: the user's 0.015 BTC at about 65,000 (not 0.015, nor others' BTC).
+        val held = btc.findViewById<TextView>(R.id.tvTotalAmount).text.toString().substringAfter("$").replace(",", "").toDouble()
+        assertEquals(975.0, held, 100.0)
         val recommended = earn.requireView().findViewById<RecyclerView>(R.id.recyclerRemmend)
         waitFor { (recommended.adapter?.itemCount ?: 0) > 0 }
         waitFor { recommended.findViewHolderForAdapterPosition(0) != null }

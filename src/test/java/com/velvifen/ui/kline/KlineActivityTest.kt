@@ -12,7 +12,10 @@ import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.trade.UContractFragment
+import com.velvifen.utils.NumberUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +69,15 @@ class KlineActivityTest {
         var ticks = 0
         waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETHUSDT"); deals() > before }
         assertTrue("no new transaction listed", deals() > before)
+        // That trade, 1 ETH (100 contracts), reads as their value in the default unit (USDT): 1 ETH at its price.
+        val trades = market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler)
+        val newest = trades.apply { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(NumberUtils.formatVolume(figure(newest.findViewById<TextView>(R.id.tvPrice).text)!!, 2), newest.findViewById<TextView>(R.id.tvAmount).text.toString())
+        // A spot pair listed long ago shows no listing countdown on its chart.
+        KlineActivity.openKLineActivity(main, "BTC-USDT")
+        val spot = AppFlow.opened(main, KlineActivity::class.java)
+        var spotChart: KlineMarketFragment? = null
+        waitFor { spotChart = spot.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull(); spotChart?.view != null }
+        assertFalse(spotChart!!.binding.llNewCoinTime.isShown)
     }
 }

@@ -222,6 +222,9 @@ class MarketJobsTest {
         waitFor { strip.adapter?.itemCount ?: 0 > 0 }
         val upcoming = served("/v2/info/upcoming-coins", "coin_name")
         assertEquals(upcoming, rows(strip).map { (it as NewCoinLaunchedListBean).coin_name })
+        // ORBIT lists 48 h after the exchange's start: its countdown (days not shown) reads 23 h and the minutes left.
+        waitFor { strip.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvHours)?.text?.toString()?.toIntOrNull() != null }
+        assertEquals("23", strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvHours).text.toString())
         AppFlow.tapRow(strip, 0)
         val chart = shadowOf(main).nextStartedActivity
         assertEquals(KlineActivity::class.java.name, chart.component!!.className)

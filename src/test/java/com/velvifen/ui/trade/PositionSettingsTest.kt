@@ -199,6 +199,10 @@ class PositionSettingsTest {
         waitFor { open() > 0 }
         assertTrue(position().getBoolean("is_experience_account"))
         assertEquals(5, position().getInt("leverage"))
+        // Its row counts down to the trial fund's expiry, 30 days from the grant.
+        val trialTime = { row(screen).findViewById<android.widget.TextView>(R.id.tv_trial_time).text.toString() }
+        waitFor { trialTime().startsWith(string(R.string.award) + " ") }
+        assertTrue(trialTime(), trialTime().startsWith(string(R.string.award) + " 29Day "))
     }
 
     /** A stop-loss on part of a short: it closes by buying, marks the close partial, sends -1 for a market leg and leaves the empty take-profit out. */

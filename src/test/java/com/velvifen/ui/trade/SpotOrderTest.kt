@@ -2,6 +2,7 @@ package com.velvifen.ui.trade
 
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
@@ -85,5 +86,18 @@ class SpotOrderTest {
         buy("0.006")
         waitFor { pending("0.006") != null }
         assertEquals("", pending("0.006")!!.getString("tp_trigger_price"))
+        // A post-only limit ("Advanced limit", its first choice); the open orders, newest first: it reads as an advanced limit, not a trigger order, and the order without a TP/SL shows none.
+        pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Advanced limit")
+        screen.binding.openLayout.mOnePrice.setText("1000")
+        screen.binding.openLayout.etAccount.setText("0.004")
+        screen.requireView().findViewById<View>(R.id.btnOneBuy).performClick()
+        // the user's order-confirm settings may send it at once
+        waitFor { (screen.childFragmentManager.findFragmentByTag("EntrustDialogFragment") as DialogFragment?)?.view?.findViewById<View>(R.id.tvConfirm)?.performClick() == true || pending("0.004") != null }
+        screen.binding.llCurrentTrust.performClick()
+        val list = screen.binding.recyclerTrust
+        fun row(i: Int) = list.apply { measure(1080 or View.MeasureSpec.EXACTLY, 20000 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 20000) }.findViewHolderForAdapterPosition(i)?.itemView
+        waitFor { screen.entrustAdapter.data.firstOrNull()?.contains("\"number\":\"0.004\"") == true && row(1) != null }
+        assertEquals(screen.getString(R.string.text_buy) + "/" + screen.resources.getStringArray(R.array.entrust_type)[2], row(0)!!.findViewById<TextView>(R.id.pattern).text.toString())
+        assertTrue(row(1)!!.isShown && !row(1)!!.findViewById<View>(R.id.llTpSl).isShown)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -119,6 +121,10 @@ class SafeCenterJobsTest {
             val list = Robolectric.buildActivity(BioListActivity::class.java, fromSafeCenter(R.id.cardBio)).setup().get()
             val recycler = first(list.window.decorView, RecyclerView::class.java)!!
             waitFor { recycler.childCount == 1 }
+            // Not used yet, it reads as last used when it was added, not in 1970.
+            fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+            val added = texts(recycler.getChildAt(0)).first { it.startsWith(list.getString(R.string.format_added, "")) }.removePrefix(list.getString(R.string.format_added, ""))
+            assertTrue(texts(recycler.getChildAt(0)).contains(list.getString(R.string.format_last_use_time, added)))
             first(recycler.getChildAt(0), ImageView::class.java)!!.performClick()
             AccountKit.confirm(list, "", R.id.rightBtn)
             waitFor { recycler.adapter!!.itemCount == 0 }
