@@ -732,7 +732,7 @@ object SocketFlowManager {
 
         return publicSocketSharedFlow
             .filter { it.get("table")?.asString == channel }
-            .map { gson.fromJson(it, OverviewResponse::class.java) }
+            .map { parseOverViewData(it); gson.fromJson(it, OverviewResponse::class.java) }
             .flowOn(Dispatchers.IO)
     }
 

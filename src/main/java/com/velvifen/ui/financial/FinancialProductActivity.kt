@@ -15,6 +15,7 @@ import com.velvifen.ext.toast
 import com.velvifen.ext.visibility
 import com.velvifen.ui.financial.adapter.FinancialRegConfigAdapter
 import com.velvifen.ui.financial.dialog.SureSaveOrderDialog
+import com.velvifen.utils.NumberUtils
 import com.velvifen.utils.permission.BaseUtils
 import com.velvifen.viewmodel.FinanicalViewModel
 import kotlinx.coroutines.launch
@@ -92,12 +93,12 @@ class FinancialProductActivity : BaseActivity() {
     private fun showRate() {
         if (isCurrent) {
             val info = viewModel.rateInfoFlow.value
-            binding.tvTips3Value.text = info?.curYearRate ?: "--"
-            binding.tvTips4Value.text = info?.curDayRate ?: "--"
+            binding.tvTips3Value.text = info?.curYearRate?.let { NumberUtils.formatPersent(it, 6) } ?: "--"
+            binding.tvTips4Value.text = info?.curDayRate?.let { NumberUtils.formatPersent(it, 6) } ?: "--"
             binding.tvTips5Value.text = info?.curMinAmount ?: "--"
         } else {
-            binding.tvTips3Value.text = selectConfig?.yearRate ?: "--"
-            binding.tvTips4Value.text = selectConfig?.dayRate ?: "--"
+            binding.tvTips3Value.text = selectConfig?.yearRate?.let { NumberUtils.formatPersent(it, 6) } ?: "--"
+            binding.tvTips4Value.text = selectConfig?.dayRate?.let { NumberUtils.formatPersent(it, 6) } ?: "--"
             binding.tvTips5Value.text = selectConfig?.minAmount ?: "--"
         }
     }

@@ -89,6 +89,9 @@ class AssetJobsTest {
         assertEquals(0, figure(R.id.tvTradeAccountBalance)!!.compareTo(BigDecimal("75")))
         assertEquals(0, figure(R.id.tvFunAccountBalance)!!.compareTo(funding.setScale(figure(R.id.tvFunAccountBalance)!!.scale(), java.math.RoundingMode.DOWN)))
         assertEquals(0, figure(R.id.tvTrialBalance)!!.signum())
+        // BTC is valued at its spot price from the start, so it leads the funding account's share.
+        waitFor { all.findViewById<TextView>(R.id.tvFunCoin).text.startsWith("BTC ") }
+        assertEquals("BTC", all.findViewById<TextView>(R.id.tvFunCoin).text.split(" ")[0])
         // The last records: newest first, each with its status.
         val rows = (0 until records.childCount).map { records.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }

@@ -112,9 +112,15 @@ class TradersAndEarnTest {
     /** Jobs 58 and 59: the earn tab shows each coin's rates and the recommended products; one is subscribed to from its page. */
     @Test
     fun subscribeToARecommendedProduct() {
+        LocalData.isSeek = true
         val main = startMain()
         main.findViewById<android.view.View>(R.id.llContractNew).performClick()
         val earn = main.supportFragmentManager.fragments.filterIsInstance<FinancialHomeFragment>().single()
+        // Hiding amounts masks every figure of my position, the holding amount too.
+        fun figure(id: Int) = earn.requireView().findViewById<TextView>(id).text.toString()
+        waitFor { figure(R.id.tvFollowModeValue) != "--" }
+        earn.requireView().findViewById<android.view.View>(R.id.ivEye).performClick()
+        assertEquals(listOf("*****", "*****"), listOf(figure(R.id.tvYesterdayEarnings), figure(R.id.tvFollowModeValue)))
         // Each coin's row shows its flexible and fixed-term rates: USDT's 30-day product earns 9.2%.
         val products = { earn.childFragmentManager.fragments.filterIsInstance<FinancialHomeListFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler) }
         waitFor { (products()?.adapter?.itemCount ?: 0) > 0 }
@@ -138,10 +144,14 @@ class TradersAndEarnTest {
 
         val ordersBefore = (serverData("/v2/finance/orders") as JSONObject).getJSONArray("list").length()
         val product = Robolectric.buildActivity(FinancialProductActivity::class.java, intent).setup().get()
+        // The flexible USDT product's rates read as percentages, on the page and on the confirm sheet.
+        waitFor { product.findViewById<TextView>(R.id.tvTips4Value).text.toString() != "--" }
+        assertEquals(listOf("5.5%", "0.015068%"), listOf(R.id.tvTips3Value, R.id.tvTips4Value).map { product.findViewById<TextView>(it).text.toString() })
         product.findViewById<EditText>(R.id.etAmount).setText("100")
         product.findViewById<android.view.View>(R.id.tvSave).performClick()
         waitFor(2) { false }
         val sure = product.supportFragmentManager.findFragmentByTag("SureSaveOrderDialog") as DialogFragment
+        assertEquals("0.015068%", sure.requireView().findViewById<TextView>(R.id.tvTips4Value).text.toString())
         sure.requireView().findViewById<android.view.View>(R.id.tvConfirm).performClick()
         waitFor { product.isFinishing }
         assertTrue(product.isFinishing)

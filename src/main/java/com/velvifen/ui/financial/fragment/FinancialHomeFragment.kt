@@ -140,6 +140,7 @@ class FinancialHomeFragment : BaseFragment() {
                 binding.tvTotalProfit.setText("*****")
                 binding.tvTotalAmount.text = "*****"
                 binding.tvYesterdayEarnings.text = "*****"
+                binding.tvFollowModeValue.text = "*****"
             }
         }
     }
