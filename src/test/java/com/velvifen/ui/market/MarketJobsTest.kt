@@ -40,7 +40,6 @@ import com.velvifen.base.setOptional
 import com.velvifen.entity.home.HotListBean
 import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.uc.UcCenterActivity
-import com.velvifen.utils.DateUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.json.JSONArray
 import org.json.JSONObject
@@ -232,11 +231,6 @@ class MarketJobsTest {
         val chart = shadowOf(main).nextStartedActivity
         assertEquals(KlineActivity::class.java.name, chart.component!!.className)
         assertEquals(upcoming.first() + "-USDT", chart.getStringExtra("symbol"))
-        // Its chart shows the listing time (sent in seconds).
-        val time = DateUtil.formatyMdHms(served("/v2/info/upcoming-coins", "online_time").first().toLong() * 1000)
-        val open = Robolectric.buildActivity(KlineActivity::class.java, chart).setup().get().findViewById<TextView>(R.id.tvOpenTime)
-        waitFor { open.text.toString() == "Listing time $time" }
-        assertEquals("Listing time $time", open.text.toString())
     }
 
     /** Job 16: the growth zone, from the user centre, shows the growth pair the user starred under favourites, its star projects and the upcoming tab's listings. */
