@@ -1,6 +1,8 @@
 package com.velvifen.ui.kline
 
+import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,6 +15,8 @@ import com.velvifen.data.LocalData
 import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.trade.UContractFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +70,34 @@ class KlineActivityTest {
         var ticks = 0
         waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETHUSDT"); deals() > before }
         assertTrue("no new transaction listed", deals() > before)
+    }
+
+    /** The texts a user sees in [v]: those of its shown text views. */
+    private fun shownTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    /** A spot pair's K-line offers its Trade button, no contract order panel, and opens with no listing countdown, interval grid or indicator panel. */
+    @Test
+    fun spotKlineShowsTradeButtonOnly() {
+        AccountKit.closeScreens()
+        val main = AppFlow.startApp()
+        savedContract = LocalData.uSaveNewSymbol
+        KlineActivity.openKLineActivity(main, "BTC-USDT")
+        val kline = AppFlow.opened(main, KlineActivity::class.java)
+        waitFor { kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull()?.binding?.klineChart?.totalDataList?.isNotEmpty() == true }
+        val hidden = listOf("Buy/Long", "Sell/Short", "Close all", "Day", "Hours", "Minutes", "Seconds", "Favourite intervals", "Main chart")
+        assertEquals(emptyList<String>(), shownTexts(kline.window.decorView).filter { it in hidden })
+        assertFalse("the amount field is offered", kline.findViewById<View>(R.id.etAccount).isShown)
+        assertEquals(listOf("Trade"), shownTexts(kline.findViewById(R.id.btnToTrade)))
+        // The "More" tab opens the interval grid, whose Confirm and Cancel wait for Edit.
+        val market = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().first().binding
+        val tabs = market.klineTab.findViewById<RecyclerView>(R.id.tabRecycler).apply { scrollToPosition(6) }
+        AppFlow.tapRow(tabs, 6)
+        val grid = shownTexts(market.klinePopView)
+        assertTrue("the grid reads $grid", "Edit" in grid && "Confirm" !in grid && "Cancel" !in grid)
     }
 }
