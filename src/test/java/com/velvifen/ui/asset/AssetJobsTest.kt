@@ -98,6 +98,8 @@ class AssetJobsTest {
         // BTC is valued at its spot price from the start, so it leads the funding account's share.
         waitFor { all.findViewById<TextView>(R.id.tvFunCoin).text.startsWith("BTC ") }
         assertEquals("BTC", all.findViewById<TextView>(R.id.tvFunCoin).text.split(" ")[0])
+        // The funding card shows its lead coin; the empty trial account's card (and its "No assets") is hidden.
+        assertEquals(listOf(true, false), listOf(R.id.tvFunCoin, R.id.tvTrialCoin).map { all.findViewById<View>(it).isShown })
         // The last records: newest first, each with its status.
         val rows = (0 until records.childCount).map { records.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
