@@ -120,6 +120,8 @@ class ContractOrderTest {
     @Test
     fun uMarketBuyOpensALongPosition() {
         val screen = uScreen()
+        // Issue 31: the page opens on a market order, priced "best market price", with no limit-price field.
+        screen.binding.openLayout.run { assertTrue(marketPriceTips.isShown && !mOnePrice.isShown) }
         order(screen, 1, "5")
         waitFor { count(screen.binding.recyclerPosition) == 1 }
         assertEquals(1, count(screen.binding.recyclerPosition))
