@@ -14,7 +14,7 @@ import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.trade.UContractFragment
-import com.velvifen.utils.NumberUtils
+import com.velvifen.manager.UnitContractUManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +38,7 @@ class KlineActivityTest {
     @Test
     fun klineScreenShowsCandlesOfTheSymbol() {
         AccountKit.closeScreens()
+        AccountKit.logIn(AccountKit.newAccount()) // its trade settings give the unit: contracts (tradingUnit 1)
         // ETHUSDT: a market nobody trades in this run until the end, so all the screen shows comes from the feed.
         val main = AppFlow.startApp()
         savedContract = LocalData.uSaveNewSymbol
@@ -45,6 +46,7 @@ class KlineActivityTest {
         main.changeTradeCoin(1, "ETHUSDT")
         var trade: UContractFragment? = null
         waitFor { trade = all(main.supportFragmentManager).filterIsInstance<UContractFragment>().firstOrNull(); trade?.symbolsDetailBean?.product_name == "ETHUSDT" }
+        waitFor { LocalData.uSaveUnitIndex == UnitContractUManager.UContractUnit.ZhangValue.index }
         trade!!.binding.iconKline.performClick()
         val activity = AppFlow.opened(main, KlineActivity::class.java)
         var market: KlineMarketFragment? = null
@@ -71,10 +73,10 @@ class KlineActivityTest {
         var ticks = 0
         waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETHUSDT"); deals() > before }
         assertTrue("no new transaction listed", deals() > before)
-        // That trade, 1 ETH (100 contracts), reads as their value in the default unit (USDT): 1 ETH at its price.
+        // That trade, 1 ETH, reads as 100 contracts.
         val trades = market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler)
         val newest = trades.apply { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(NumberUtils.formatVolume(figure(newest.findViewById<TextView>(R.id.tvPrice).text)!!, 2), newest.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("100", newest.findViewById<TextView>(R.id.tvAmount).text.toString())
         // A spot pair listed long ago shows no listing countdown on its chart.
         KlineActivity.openKLineActivity(main, "BTC-USDT")
         val spot = AppFlow.opened(main, KlineActivity::class.java)

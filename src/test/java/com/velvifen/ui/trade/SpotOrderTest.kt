@@ -83,6 +83,7 @@ class SpotOrderTest {
         assertEquals(1, order.getInt("order_buy_or_sell"))
         assertEquals("2000", order.getString("tp_trigger_price"))
         // The next, with the box left unchecked as the screen resets it, goes without a TP/SL.
+        waitFor { !screen.binding.openLayout.cbTpSl.isChecked }
         buy("0.006")
         waitFor { pending("0.006") != null }
         assertEquals("", pending("0.006")!!.getString("tp_trigger_price"))
