@@ -216,6 +216,8 @@ class ContractOrderTest {
         val screen = uScreen()
         val below = (screen.currentPrice.toDouble() * 0.9).toInt().toString()
         order(screen, 0, "2") { screen.binding.openLayout.mOnePrice.setText(below) }
+        // Issue 32: the limit-price field is labelled as a price.
+        assertEquals(screen.getString(R.string.price), screen.binding.openLayout.mOnePrice.findViewById<android.widget.TextView>(R.id.hint_label).text.toString())
         screen.binding.llCurrentTrust.performClick()
         waitFor { openOrders().length() == 1 }
         // The user pulls the page down to refresh it.
