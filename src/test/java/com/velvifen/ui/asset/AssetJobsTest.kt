@@ -221,6 +221,8 @@ class AssetJobsTest {
             .putExtra(WithdrawActivity.KEY_COIN, coin).putExtra(WithdrawActivity.KEY_NETWORK, network)
         val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
         waitFor { withdraw.findViewById<TextView>(R.id.tvBanlance).text.endsWith(" USDT") }
+        // The network fee figure has its label.
+        assertTrue(ArrayList<View>().also { withdraw.window.decorView.findViewsWithText(it, "Network fee", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
         withdraw.findViewById<EditText>(R.id.etAmount).setText("99999999")
         withdraw.findViewById<View>(R.id.tvNext).performClick()
         assertEquals(string(R.string.text_balance_not_enough), ShadowToast.getTextOfLatestToast())
