@@ -83,6 +83,7 @@ class SafeCenterJobsTest {
     fun addressBookOnlySwitchReachesServer() {
         val user = AccountKit.logIn(AccountKit.newAccount())
         val center = Robolectric.buildActivity(UcSafeCenterActivity::class.java).setup().get()
+        assertEquals(center.getString(R.string.no_open), center.findViewById<TextView>(R.id.tvFunPsw).text.toString()) // no fund password yet
         val switch = center.findViewById<SwitchCompat>(R.id.switchAddress)
         switch.isChecked = false
         switch.performClick()
