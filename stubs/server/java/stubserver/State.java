@@ -95,7 +95,7 @@ final class State {
 
     static final class Position {
         String id, symbol, kind, side, copyTrader; long uid, created, updated, finished; int mgnMode, leverage, status = 1, posMode = 1;
-        boolean trial; BigDecimal hold = ZERO, avg = ZERO, margin = ZERO, income = ZERO, fee = ZERO, closeAvg = ZERO, closed = ZERO, opened = ZERO;
+        boolean trial; BigDecimal hold = ZERO, avg = ZERO, margin = ZERO, income = ZERO, fee = ZERO, closeAvg = ZERO, closed = ZERO, opened = ZERO, maxHold = ZERO;
         String tp = "", sl = ""; int tpCompare = 1, slCompare = 1;
     }
 

@@ -184,7 +184,7 @@ final class TradeRoutes {
                 Map<String, Object> v = t.view(p);
                 v.putAll(obj("close_avg_price", str(p.closeAvg), "close_num", p.closed.intValue(), "finish_at", p.finished, "force_num", p.status == 3 ? p.closed.intValue() : 0,
                         "force_trigger_price", p.status == 3 ? str(p.closeAvg) : "", "adl_number", 0, "funding", "0", "last_id", p.id, "last_ts", p.finished,
-                        "hold_position_amount", p.opened.intValue(), "pos_mode", p.posMode, "income", str(p.income)));
+                        "hold_position_amount", p.opened.intValue(), "max_open_num", p.maxHold.intValue(), "pos_mode", p.posMode, "income", str(p.income)));
                 l.add(v);
             }
             Map<String, Object> pg = ExchangeServer.page(l, q);
@@ -268,10 +268,11 @@ final class TradeRoutes {
         Sym sy = s.sym(get(j, "product_name"));
         Order o = newOrder(a, sy, j);
         o.side = 2; o.consolidate = 3; o.type = 1;
-        o.number = dec(get(j, "amount")).setScale(sy.numPrecision, RoundingMode.DOWN);
+        o.number = dec(get(j, "amount")).setScale(sy.numPrecision, RoundingMode.DOWN); o.amount = o.number;
         if (o.number.signum() <= 0) throw new ApiError(4046, "amount must be positive");
         JsonObject al = firstAlgo(j);
         o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
+        o.tpCompare = intOf(al, "tp_compare", 3); o.slCompare = intOf(al, "sl_compare", 3); // the spot page triggers on the last price
         if (dec(o.tp).signum() <= 0 && dec(o.sl).signum() <= 0) throw new ApiError(4047, "set a take-profit or stop-loss price");
         Bal b = a.bal("trading", sy.base);
         if (b.available().compareTo(o.number) < 0) throw new ApiError(4021, "insufficient " + sy.base + " balance in the trading account");
@@ -370,7 +371,7 @@ final class TradeRoutes {
             if (o.number.signum() <= 0) throw new ApiError(4046, "quantity is below one contract");
             if (kind == 4) {
                 o.trigger = dec(get(j, "plan_trigger_price"));
-                o.price = dec(get(j, "plan_ord_price")).max(ZERO);
+                o.price = dec(get(j, "plan_ord_price")); // "-1" fills at the market
                 if (o.trigger.signum() <= 0) throw new ApiError(4053, "trigger price is required");
                 o.compare = o.trigger.compareTo(sy.price) >= 0 ? 1 : 2; // 1 fires at or above, 2 at or below
             } else {
@@ -511,7 +512,7 @@ final class TradeRoutes {
             } else {
                 p.avg = p.avg.multiply(p.hold).add(price.multiply(qty)).divide(p.hold.add(qty), sy.pricePrecision + 2, RoundingMode.HALF_UP);
             }
-            p.hold = p.hold.add(qty); p.opened = p.opened.add(qty); p.margin = p.margin.add(m); p.fee = p.fee.add(fee); p.updated = now();
+            p.hold = p.hold.add(qty); p.maxHold = p.maxHold.max(p.hold); p.opened = p.opened.add(qty); p.margin = p.margin.add(m); p.fee = p.fee.add(fee); p.updated = now();
             b.frozen = b.frozen.add(m); b.balance = b.balance.subtract(fee);
             s.bill(s.accounts.get(o.uid), o.trial ? "trial" : "trading", sy.kind.equals("SWAP") ? "USDT" : sy.base, fee.negate(), "fee", sy);
             o.positionId = p.id;
@@ -705,7 +706,7 @@ final class TradeRoutes {
                 "lock_quote_amount", str(o.locked), "number", str(o.number), "deal_number", str(o.filled), "un_filled_number", str(o.number.subtract(o.filled)),
                 "order_buy_or_sell", o.side, "order_mode", 1, "order_type", o.type, "plan_price", str(o.price), "plan_price_compare", o.compare,
                 "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.posSide.equals(o.side == 1 ? "ST" : "LG") ? 2 : 1, "position_id", o.positionId.isEmpty() ? "0" : o.positionId,
-                "price", str(o.price), "status", o.status, "state", o.status, "stop_pos_type", 1, "trial_amount", str(o.amount), "trial_price", str(o.trigger),
+                "price", str(o.price.max(ZERO)), "status", o.status, "state", o.status, "stop_pos_type", 1, "trial_amount", str(o.amount), "trial_price", str(o.trigger),
                 "trial_trigger_price", str(o.trigger), "trial_type", o.algoType, "updated_at", o.updated, "trade_ccy", 1, "taker_fee", fee, "maker_fee", fee,
                 "tp_trigger_price", o.tp, "sl_trigger_price", o.sl, "product_id", sy.productId, "source", 4, "last_id", o.id, "last_ts", o.created);
     }

@@ -154,6 +154,8 @@ class OrderCenterJobsTest {
         val closed = JSONObject(AccountKit.call("GET", "/v2/info/positions-history", token = token)).getJSONArray("list").getJSONObject(0)
         val pnl = closed.getString("close_avg_price").toBigDecimal() - open - closed.getString("total_fee").toBigDecimal()
         assertEquals(pnl.toDouble(), rowText(page, 0, R.id.tv2).replace(",", "").toDouble(), 0.01)
+        // Issue 35.7: its max position, 10 contracts (1 SOL), reads as the nominal value at the open price.
+        assertEquals(open.toDouble(), rowText(page, 0, R.id.tv3).replace(",", "").toDouble(), 0.01)
     }
 
     @Test

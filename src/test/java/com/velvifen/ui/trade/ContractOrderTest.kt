@@ -181,6 +181,14 @@ class ContractOrderTest {
         assertEquals(4, plan.getInt("consolidate_order_type"))
         assertEquals(trigger, plan.getString("plan_trigger_price"))
         assertEquals(0, positions().length())
+        // Issue 35.6: its open-order row reads trigger/"Market price", the fill the page sent.
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        val tv2 = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv2)
+        assertEquals(screen.getString(R.string.marketPrice), tv2.text.toString().substringAfter("/"))
+        // Issue 35.8: "Trailing stop" starts on the type its order goes out with (trial_type 2, a USDT spread).
+        screen.switchOrderTypeWithChoiceIndex(4)
+        assertEquals("Callback spread USDT", screen.binding.openLayout.run { "${tvSelect.text} ${tvUnit.text}" })
     }
 
     @Test

@@ -100,5 +100,15 @@ class SpotOrderTest {
         waitFor { screen.entrustAdapter.data.firstOrNull()?.contains("\"number\":\"0.004\"") == true && row(1) != null }
         assertEquals(screen.getString(R.string.text_buy) + "/" + screen.resources.getStringArray(R.array.entrust_type)[2], row(0)!!.findViewById<TextView>(R.id.pattern).text.toString())
         assertTrue(row(1)!!.isShown && !row(1)!!.findViewById<View>(R.id.llTpSl).isShown)
+        // Issue 35.5: a TP/SL sell of 0.02 ETH (moved to the trading account for it) heads the open orders with its quantity, on the last price.
+        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "ETH", "amount" to "0.02", "direction" to 1), SharedPreferenceInstance.getInstance().getaToken(false))
+        pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Take profit / stop loss")
+        screen.binding.openLayout.llTpslLayout.run { etOneWay.setText("4000"); etAccountTpsl.setText("0.02") }
+        screen.requireView().findViewById<View>(R.id.btnOneBuy).performClick()
+        waitFor { (screen.childFragmentManager.findFragmentByTag("EntrustDialogFragment") as DialogFragment?)?.view?.findViewById<View>(R.id.tvConfirm)?.performClick() == true || pending("0.02") != null }
+        waitFor { screen.entrustAdapter.data.firstOrNull()?.contains("\"number\":\"0.02\"") == true && row(0) != null }
+        fun shown(id: Int) = row(0)!!.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
+        assertEquals("0.02", shown(R.id.tv_entrust_price))
+        assertEquals(screen.getString(R.string.latest_abbreviation), shown(R.id.tv_amount).substringBefore(" "))
     }
 }
