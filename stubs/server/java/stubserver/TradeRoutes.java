@@ -183,7 +183,7 @@ final class TradeRoutes {
                 if (p.uid != q.user().id || p.status == 1 || !inRange(q, p.finished)) continue;
                 Map<String, Object> v = t.view(p);
                 v.putAll(obj("close_avg_price", str(p.closeAvg), "close_num", p.closed.intValue(), "finish_at", p.finished, "force_num", p.status == 3 ? p.closed.intValue() : 0,
-                        "force_trigger_price", p.status == 3 ? str(p.closeAvg) : "", "adl_number", 0, "funding", "0", "last_id", p.id, "last_ts", p.finished,
+                        "force_trigger_price", p.status == 3 ? str(p.closeAvg) : "", "adl_num", 0, "funding", "0", "last_id", p.id, "last_ts", p.finished,
                         "hold_position_amount", p.opened.intValue(), "max_open_num", p.maxHold.intValue(), "pos_mode", p.posMode, "income", str(p.income)));
                 l.add(v);
             }
