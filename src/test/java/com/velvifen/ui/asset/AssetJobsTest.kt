@@ -236,6 +236,8 @@ class AssetJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TransferActivity::class.java)
             .putExtra("coin", "USDT").putExtra("direction", TransferActivity.FROMTYPE_FUN)
         val transfer = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get()
+        // The available balance has its label.
+        assertTrue(ArrayList<View>().also { transfer.window.decorView.findViewsWithText(it, "Available", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
         transfer.findViewById<EditText>(R.id.edit_number).setText("1000")
         transfer.findViewById<View>(R.id.tvOverturn).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }

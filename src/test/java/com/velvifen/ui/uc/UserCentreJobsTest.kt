@@ -27,6 +27,7 @@ import com.velvifen.utils.getUser
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -109,6 +110,8 @@ class UserCentreJobsTest {
             Intent(RuntimeEnvironment.getApplication(), UserCenterTabsActivity::class.java).putExtra(UserCenterTabsActivity.EXTRA_INITIAL_TAB, 0)).setup().get()
         waitFor { tabs.supportFragmentManager.fragments.any { it is PersonalInfoFragment && it.view != null } }
         val info = tabs.supportFragmentManager.fragments.first { it is PersonalInfoFragment }
+        // The nickname has its label.
+        assertTrue(ArrayList<View>().also { info.requireView().findViewsWithText(it, "Nickname", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
         info.requireView().findViewById<View>(R.id.tvNickName).performClick()
         waitFor { info.childFragmentManager.findFragmentByTag("ChangeNickNameDialog")?.view != null }
         val dialog = info.childFragmentManager.findFragmentByTag("ChangeNickNameDialog")!!.requireView()
