@@ -65,6 +65,8 @@ class EarnJobsTest {
         val records = mySubscriptions()
         val row = firstRow(records.findViewById(R.id.recycler))
         assertEquals(string(R.string.finanical_buy_status_holding), row.findViewById<TextView>(R.id.tvTips6Value).text.toString())
+        // A flexible row shows no term, and starts folded: its details hide until its arrow opens them.
+        assertEquals(listOf(false, false), listOf(R.id.tvTime, R.id.tvTips6Value).map { row.findViewById<View>(it).isShown })
         row.performClick()
         val details = Robolectric.buildActivity(MyOrderDetailsActivity::class.java, AccountKit.started(records)).setup().get()
         details.findViewById<View>(R.id.btnBuy).performClick()

@@ -149,8 +149,8 @@ class TradersAndEarnTest {
 
         val ordersBefore = (serverData("/v2/finance/orders") as JSONObject).getJSONArray("list").length()
         val product = Robolectric.buildActivity(FinancialProductActivity::class.java, intent).setup().get()
-        // The flexible page offers no fixed term.
-        assertEquals(listOf(true, false), listOf(R.id.tvCurrentTime, R.id.tvRegularTime).map { product.findViewById<android.view.View>(it).isShown })
+        // The flexible page offers the fixed-term tab too; only its terms stay hidden until it is picked.
+        assertEquals(listOf(true, true, false), listOf(R.id.tvCurrentTime, R.id.tvRegularTime, R.id.llDate).map { product.findViewById<android.view.View>(it).isShown })
         // The flexible USDT product's rates read as percentages, on the page and on the confirm sheet.
         waitFor { product.findViewById<TextView>(R.id.tvTips4Value).text.toString() != "--" }
         assertEquals(listOf("5.5%", "0.015068%"), listOf(R.id.tvTips3Value, R.id.tvTips4Value).map { product.findViewById<TextView>(it).text.toString() })

@@ -94,6 +94,9 @@ class LoginJobsTest {
 
         reg.findViewById<EditText>(R.id.etUsername).setText(phone)
         reg.findViewById<EditText>(R.id.etPassword).setText("Abcd1234")
+        // The invite field opens from its label.
+        reg.findViewById<android.view.View>(R.id.hint_invite).performClick()
+        assertTrue(reg.findViewById<android.view.View>(R.id.etInvite).isShown)
         reg.findViewById<EditText>(R.id.etInvite).setText(inviter.promotionCode)
         reg.findViewById<android.view.View>(R.id.tvRegister).performClick()
         val code = Robolectric.buildActivity(SendCodeActivity::class.java, started(reg)).setup().get()

@@ -166,6 +166,9 @@ class MarketJobsTest {
         val expected = served("/v2/info/market/list?tag_id=${tag.tag_id}&product_type=1", "symbol")
         assertTrue(expected.isNotEmpty())
         assertEquals(expected.toSet(), rows(list()!!).map { (it as MarketData).symbol }.toSet())
+        // The list begins with its rows: no Coin-M / USDT-M switch, which nothing on a category list wires.
+        val page = all(spot.childFragmentManager).filterIsInstance<MarketCateThirdListFragment>().single { it.requireArguments().getInt("tag_id") == tag.tag_id }.binding
+        assertEquals(listOf(true, false), listOf(page.recyclerView.isShown, page.btnContractB.isShown))
         // A row shows the server's price.
         val price = JSONArray(AccountKit.call("GET", "/v2/info/market/list?tag_id=${tag.tag_id}&product_type=1")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
             .single { it.getString("symbol") == (rows(list()!!)[0] as MarketData).symbol }.getString("last_price").toBigDecimal()

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
@@ -27,6 +28,7 @@ import com.velvifen.utils.getUser
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +69,9 @@ class UserCentreJobsTest {
             centre.findViewById<TextView>(R.id.tvVip).text.toString() == "VIP " + info.getString("disVipStr") }
         assertEquals("VIP " + info.getString("disVipStr"), centre.findViewById<TextView>(R.id.tvVip).text.toString())
         assertEquals(listOf(true, false), listOf(R.id.tvVip, R.id.btnLogin).map { centre.findViewById<View>(it).isShown })
+        // The centre scrolls: each list is drawn in full under its heading (the Trade and Help rows show).
+        assertEquals(listOf(true, true), listOf(R.id.recyclerTrade, R.id.recyclerHelp).map { id -> centre.findViewById<RecyclerView>(id).getChildAt(0)?.let { it.isShown && it.height > 0 } })
+        assertTrue(centre.findViewById<View>(R.id.text_trade).bottom <= centre.findViewById<View>(R.id.recyclerTrade).top)
         while (shadowOf(centre).nextStartedActivity != null) Unit
         centre.findViewById<View>(R.id.layoutUser).performClick()
         val tabs = Robolectric.buildActivity(UserCenterTabsActivity::class.java, started(centre)).setup().get()

@@ -69,6 +69,7 @@ class AddWithdrawAddressActivity : BaseActivity() {
                 binding.tvChain.text=it.network_name
                 chainId=it.network_id?:0
                 chainName=it.network_name?:""
+                if (it.memo_flag==1) binding.cardMemoAddress.visibility()
             }
             coin?.let {
                 binding.tvSymbol.text=it.coin_name
