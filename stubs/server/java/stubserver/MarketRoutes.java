@@ -82,24 +82,28 @@ final class MarketRoutes {
         });
         // market opportunities
         x.open("GET /v2/info/market/overview", q -> {
-            BigDecimal cap = BigDecimal.ZERO, vol = BigDecimal.ZERO;
+            BigDecimal cap = BigDecimal.ZERO, vol = BigDecimal.ZERO, capBefore = BigDecimal.ZERO, volBefore = BigDecimal.ZERO;
             List<String> capChart = new ArrayList<>(), volChart = new ArrayList<>();
-            for (Sym sy : filter(s, sy -> sy.kind.equals("SPOT"))) vol = vol.add(dec(s.stats24h(sy).get("turn_over")));
             for (State.Coin c : s.coins.values()) cap = cap.add(s.usd(c.name, BigDecimal.valueOf(1_000_000L * (c.sort + 1))));
             long now = System.currentTimeMillis();
             for (int d = 6; d >= 0; d--) {
-                BigDecimal cd = BigDecimal.ZERO;
+                BigDecimal cd = BigDecimal.ZERO, vd = BigDecimal.ZERO;
                 for (State.Coin c : s.coins.values()) {
                     Sym sy = s.symbols.get(c.name + "-USDT");
                     cd = cd.add(BigDecimal.valueOf(1_000_000L * (c.sort + 1)).multiply(sy == null ? c.usd : s.priceAt(sy, now - d * 86_400_000L)));
                 }
+                // the spot turnover of the 24 h ending d days ago
+                for (Sym sy : filter(s, sy -> sy.kind.equals("SPOT"))) vd = vd.add(dec(s.candle(sy, now - (d + 1) * 86_400_000L, 86_400_000L).get("turn_over")));
                 capChart.add(str(cd.setScale(0, RoundingMode.DOWN)));
-                volChart.add(str(vol.multiply(BigDecimal.valueOf(0.8 + 0.05 * d)).setScale(0, RoundingMode.DOWN)));
+                volChart.add(str(vd.setScale(0, RoundingMode.DOWN)));
+                if (d == 1) { capBefore = cd; volBefore = vd; }
+                if (d == 0) vol = vd;
             }
             int up = 0, n = 0;
             for (Sym sy : all(s)) { n++; if (dec(s.stats24h(sy).get("change_percent")).signum() > 0) up++; }
-            return obj("fearandgreed", n == 0 ? 50 : 100 * up / n, "market_cap_info", obj("change", "0", "charts", capChart, "total_market_cap", str(cap.setScale(0, RoundingMode.DOWN))),
-                    "trading_volume_info", obj("change", "0", "charts", volChart, "total_trading_volume", str(vol.setScale(0, RoundingMode.DOWN))));
+            // each change is the fraction gained over the last 24 h
+            return obj("fearandgreed", n == 0 ? 50 : 100 * up / n, "market_cap_info", obj("change", change(cap, capBefore), "charts", capChart, "total_market_cap", str(cap.setScale(0, RoundingMode.DOWN))),
+                    "trading_volume_info", obj("change", change(vol, volBefore), "charts", volChart, "total_trading_volume", str(vol.setScale(0, RoundingMode.DOWN))));
         });
         x.open("GET /v2/info/market/plate/heat", q -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -152,12 +156,14 @@ final class MarketRoutes {
             State.Coin c = s.coin(q.p("coin"));
             Sym sy = s.symbols.get(c.name + "-USDT");
             BigDecimal price = sy == null ? c.usd : sy.price, supply = BigDecimal.valueOf(1_000_000L * (c.sort + 1));
+            BigDecimal first = sy == null ? c.usd : s.priceAt(sy, sy.online);
+            // the whole supply circulates (100%); addRatio is the premium over the issue price, in percent
             return obj("coinName", c.name, "intro", c.full, "chain", c.networks.get(0).getAsJsonObject().get("network").getAsString(), "supply", str(supply),
-                    "circulate", str(supply), "maxSupply", str(supply), "circulateScale", "1", "marketValue", str(supply.multiply(price).setScale(0, RoundingMode.DOWN)),
+                    "circulate", str(supply), "maxSupply", str(supply), "circulateScale", "100", "marketValue", str(supply.multiply(price).setScale(0, RoundingMode.DOWN)),
                     "supplyValue", str(supply.multiply(price).setScale(0, RoundingMode.DOWN)), "valueRank", 101 - c.sort, "hotRank", 101 - c.sort,
-                    "firstDate", sy == null ? s.t0 : sy.online, "firstPrice", sy == null ? str(c.usd) : str(s.priceAt(sy, sy.online)),
+                    "firstDate", sy == null ? s.t0 : sy.online, "firstPrice", str(first),
                     "hisTopPrice", str(price.multiply(BigDecimal.valueOf(1.3))), "hisTopDate", s.t0 - 90 * 86_400_000L,
-                    "hisLowPrice", str(price.multiply(BigDecimal.valueOf(0.4))), "hisLowDate", s.t0 - 300 * 86_400_000L, "addRatio", "0",
+                    "hisLowPrice", str(price.multiply(BigDecimal.valueOf(0.4))), "hisLowDate", s.t0 - 300 * 86_400_000L, "addRatio", str(price.subtract(first).movePointRight(2).divide(first, 2, RoundingMode.HALF_UP)),
                     "browser", "", "homeUrl", "", "githubUrl", "", "twitter", "", "twitterName", "", "telegram", "", "telegramName", "", "facebook", "", "facebookName", "");
         });
         x.open("GET /v2/info/swap/history/funding", q -> {
@@ -169,8 +175,10 @@ final class MarketRoutes {
             return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
         });
         x.open("GET /v2/info/swap/history/risk-funds", q -> {
-            Map<String, Object> pg = ExchangeServer.page(List.of(obj("balance", "1000000", "symbol", q.p("symbol"), "time", s.t0, "funding_type", 1, "amount", "0")), q);
-            return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"));
+            List<Map<String, Object>> l = List.of(obj("balance", "1000000", "symbol", q.p("symbol"), "time", s.t0, "funding_type", 1, "amount", "0"));
+            Map<String, Object> pg = ExchangeServer.page(l, q);
+            // each row's balance is the fund's after it: the total is the newest row's
+            return obj("current", pg.get("current"), "total", pg.get("total"), "list", pg.get("list"), "total_balance", l.get(0).get("balance"));
         });
         x.open("GET /v2/info/swap/history/forces", q -> {
             // liquidations happen only where an account's position reached its liquidation price
@@ -321,14 +329,18 @@ final class MarketRoutes {
 
     private static List<Map<String, Object>> upcoming(ExchangeServer x, State s) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonElement e : s.seed.getAsJsonArray("upcoming")) {
-            JsonObject u = e.getAsJsonObject();
-            long online = s.t0 + u.get("online_in_hours").getAsLong() * 3_600_000L; // sent in seconds, as the listing countdown reads it
-            out.add(obj("coin_name", u.get("coin").getAsString(), "coin_full_name", u.get("coin").getAsString(), "product_name", u.get("product_name").getAsString(),
-                    "icon", icon(x, u.get("coin").getAsString()), "online_time", String.valueOf(online / 1000), "tag", "New", "price", u.get("price").getAsString(),
+        // the spot pairs whose listing time lies ahead
+        for (Sym sy : filter(s, sy -> sy.kind.equals("SPOT") && sy.online > System.currentTimeMillis())) {
+            // sent in seconds, as the listing countdown reads it
+            out.add(obj("coin_name", sy.base, "coin_full_name", s.coins.get(sy.base).full, "product_name", sy.name,
+                    "icon", icon(x, sy.base), "online_time", String.valueOf(sy.online / 1000), "tag", "New", "price", str(sy.price),
                     "price_change", "0", "turnover", "0"));
         }
         return out;
+    }
+
+    private static String change(BigDecimal now, BigDecimal before) {
+        return before.signum() == 0 ? "0" : str(now.subtract(before).divide(before, 6, RoundingMode.HALF_UP));
     }
 
     static String fundingRate(State s, Sym sy, long t) {

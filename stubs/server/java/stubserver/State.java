@@ -168,7 +168,8 @@ final class State {
                     .setScale(s.pricePrecision, RoundingMode.HALF_UP);
             s.price = s.p0;
             s.phase = (s.name.hashCode() & 0xffff) / 1000.0;
-            s.online = t0 - 86400_000L * (30 + s.productId);
+            // a pair with online_in_hours lists that long after the start (an upcoming listing); the others listed days ago
+            s.online = o.has("online_in_hours") ? t0 + o.get("online_in_hours").getAsLong() * 3_600_000L : t0 - 86400_000L * (30 + s.productId);
             symbols.put(s.name, s);
         }
     }

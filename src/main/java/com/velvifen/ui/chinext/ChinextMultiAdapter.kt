@@ -236,7 +236,7 @@ class ChinextMultiAdapter(
             )
             holder.setText(
                 R.id.tvVol,
-                DateUtil.formatYYDDMdHms(timeRaw)
+                DateUtil.formatYYDDMdHms(onlineMillis)
             )
 
             val diff = onlineMillis - now

@@ -683,7 +683,7 @@ class KlineMarketFragment : BaseFragment() {
         if (viewModel.newCoin != null) {
             Log.e("TAG", "initNewCoin: viewModel.newCoin!=null")
             binding.tvOpenTime.text =
-                getString(R.string.open_time1) + " " + DateUtil.formatyMdHms(viewModel.newCoin?.online_time?.toLong() ?: 0L)
+                getString(R.string.open_time1) + " " + DateUtil.formatyMdHms((viewModel.newCoin?.online_time?.toLong() ?: 0L) * 1000)
             // online_time is in seconds. The countdown gets the remaining milliseconds, which is
             // negative when the listing time has already passed.
             starCounDownTime((viewModel.newCoin?.online_time?.toLong() ?: 0L) * 1000 - System.currentTimeMillis())

@@ -25,6 +25,8 @@ import com.velvifen.ui.chinext.StarsAdapter
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.home.fragment.HomeSelfSelectListFragment
 import com.velvifen.ui.kline.KlineActivity
+import com.velvifen.ui.kline.KlineMarketFragment
+import com.velvifen.utils.DateUtil
 import com.velvifen.ui.market.activity.MarketFluctuationActivity
 import com.velvifen.ui.market.activity.SelfSelectEditActivity
 import com.velvifen.ui.market.fragment.ChanceMarketFragment
@@ -193,6 +195,9 @@ class MarketJobsTest {
         waitFor { greed.text.toString() != "--" && chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.isNotEmpty() }
         val overview = JSONObject(AccountKit.call("GET", "/v2/info/market/overview"))
         assertEquals(overview.getInt("fearandgreed").toString(), greed.text.toString())
+        // The market cap's and the volume's 24 h changes read figures, not a fixed 0%.
+        val changes = listOf(R.id.tvMarketTotalPersent, R.id.tvMarketVolumePersent).map { chance.binding.marketDataView.findViewById<TextView>(it).text.toString() }
+        assertTrue(changes.toString(), changes.none { it == "0%" || it == "--" })
         assertEquals(served("/v2/info/market/plate/heat", "plate_name").first(), chance.binding.marketHotView.findViewById<TextView>(R.id.tvSymbol).text.toString())
 
         // The rankings: "New listings" first, then "Gainers", then back to "New listings".
@@ -231,6 +236,13 @@ class MarketJobsTest {
         val chart = shadowOf(main).nextStartedActivity
         assertEquals(KlineActivity::class.java.name, chart.component!!.className)
         assertEquals(upcoming.first() + "-USDT", chart.getStringExtra("symbol"))
+        // The pair's chart counts down to its listing and reads its listing time.
+        val kline = Robolectric.buildActivity(KlineActivity::class.java, chart).setup().get()
+        var pair: KlineMarketFragment? = null
+        waitFor { pair = kline.supportFragmentManager.fragments.filterIsInstance<KlineMarketFragment>().firstOrNull(); pair?.binding?.llNewCoinTime?.isShown == true }
+        val online = JSONArray(AccountKit.call("GET", "/v2/info/upcoming-coins")).getJSONObject(0).getString("online_time").toLong() * 1000
+        assertEquals(kline.getString(R.string.open_time1) + " " + DateUtil.formatyMdHms(online), pair!!.binding.tvOpenTime.text.toString())
+        assertTrue(pair!!.binding.llNewCoinTime.isShown)
     }
 
     /** Job 16: the growth zone, from the user centre, shows the growth pair the user starred under favourites, its star projects and the upcoming tab's listings. */
@@ -259,5 +271,9 @@ class MarketJobsTest {
         tapTab(board.findViewById(R.id.magic_indicator), 4)
         waitFor { (list.adapter as ChinextMultiAdapter).currentList.firstOrNull() is ChinextUiItem.Coming }
         assertEquals(served("/v2/info/growth/upcomings", "product_name"), shown())
+        // Its row reads the listing time.
+        val online = JSONArray(AccountKit.call("GET", "/v2/info/growth/upcomings")).getJSONObject(0).getString("online_time").toLong() * 1000
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(DateUtil.formatYYDDMdHms(online), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvVol).text.toString())
     }
 }

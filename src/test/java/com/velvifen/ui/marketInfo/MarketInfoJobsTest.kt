@@ -103,5 +103,12 @@ class MarketInfoJobsTest {
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }
         val rate = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_rate).text.toString()
         assertTrue(rate, rate.endsWith("%"))
+        // The insurance fund's total is the fund's balance its records show.
+        tapRow(menu.view(R.id.recyclerView), 0)
+        val fund = opened(menu, PerpetualCapitalRiskReserveFundActivity::class.java)
+        val fundRows = fund.view<RecyclerView>(R.id.recyclerView)
+        waitFor { (fundRows.adapter?.itemCount ?: 0) > 0 }
+        val balance = (fundRows.adapter as com.velvifen.ui.marketInfo.adapter.HistoryRiskFundingListAdapter).data.first().balance
+        assertEquals(com.velvifen.utils.NumberUtils.formatCS(balance, 2), fund.view<TextView>(R.id.tv_total).text.toString())
     }
 }
