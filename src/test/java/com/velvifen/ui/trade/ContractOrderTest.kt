@@ -162,6 +162,9 @@ class ContractOrderTest {
         assertTrue("the position's result shows ${earnings()}", earnings()?.toDoubleOrNull() != null)
         // Issue 31.1: the row shown names its symbol (the hidden spot copy took it before).
         assertEquals("BTCUSDT", shown(R.id.symbolName))
+        // Issue 36.10: the margin ratio follows its label.
+        val row = shownTexts(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(screen.getString(R.string.position_margin_ratio), row.getOrNull(row.indexOf(shown(R.id.bondRate)) - 1))
         order(screen, 1, "2")
         waitFor { positions().getJSONObject(0).getInt("hold_position_amount") == 22 }
         assertEquals(22, positions().getJSONObject(0).getInt("hold_position_amount"))

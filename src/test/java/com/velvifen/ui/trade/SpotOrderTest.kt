@@ -52,6 +52,9 @@ class SpotOrderTest {
         // The price header shows the market's price (ETH at 3,200), not "--".
         waitFor { screen.binding.mTvPanJia.text.toString() != "--" }
         assertEquals("3,200.00", screen.binding.mTvPanJia.text.toString())
+        // Issue 36.10: the available balance is shown with its label before it.
+        val balance = screen.binding.openLayout.mOneDeal
+        assertEquals(screen.getString(R.string.text_available_more), (balance.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(balance) - 1) as? TextView }?.takeIf { it.isShown }?.text.toString())
         // The type picker: "Take profit / stop loss" opens the TP/SL panel; then limit buys, price and amount typed in.
         pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Take profit / stop loss")
         assertEquals(View.VISIBLE, screen.binding.openLayout.llTpslLayout.tpslLayout.visibility)
