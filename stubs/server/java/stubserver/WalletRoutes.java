@@ -65,8 +65,20 @@ final class WalletRoutes {
         });
         x.on("GET /v2/capital/last-records", q -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : s.records) {
-                if (!Long.valueOf(q.user().id).equals(r.get("uid")) || !(r.get("kind").equals("deposit") || r.get("kind").equals("withdraw"))) continue;
+            for (int i = 0; i < s.records.size(); i++) {
+                Map<String, Object> r = s.records.get(i);
+                if (!Long.valueOf(q.user().id).equals(r.get("uid"))) continue;
+                // a transfer between the user's own accounts: its out bill, then (State.move) its in bill; the app opens
+                // a TRANSFER row with its detail under spot_transfer (state 2: done, as a transfer moves at once)
+                if ("transfer".equals(r.get("type")) && dec(r.get("change")).signum() < 0 && i + 1 < s.records.size()) {
+                    String amount = str(dec(r.get("change")).negate());
+                    String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) r.get("created_at")));
+                    out.add(0, obj("amount", amount, "coin", r.get("coin"), "create_time", r.get("created_at"), "record_type", 3, "transaction_id", r.get("id"),
+                            "action", "TRANSFER", "spot_transfer", obj("symbol", r.get("coin"), "amount", amount, "state", 2, "from_account", r.get("wallet"),
+                                    "to_account", s.records.get(i + 1).get("wallet"), "created_at", at)));
+                    continue;
+                }
+                if (!(r.get("kind").equals("deposit") || r.get("kind").equals("withdraw"))) continue;
                 boolean dep = r.get("kind").equals("deposit");
                 // the app opens a row by its action, with the record's detail under spot_deposit or spot_withdraw
                 String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) r.get("create_time")));

@@ -219,6 +219,7 @@ class AssetAllAccountFragment : BaseFragment() {
 		}
 		lifecycleScope.launch {
 			viewModel.firstDepositNewbieBean.flowWithLifecycle(lifecycle).collect {
+				NewbieBeanCollector(this@AssetAllAccountFragment).emit(it)
 				// This pushes the current total back through assetTotalFlow whenever the newbie
 				// data changes.
 				viewModel.assetTotalFlow.tryEmit(viewModel.assetTotalFlow.value)
@@ -268,7 +269,8 @@ class AssetAllAccountFragment : BaseFragment() {
 				}
 				// Each pie slice is the category total divided by total_assets, times 100. The
 				// five values are passed to initPieView in the order trade, account, finance,
-				// rebate, experiences.
+				// rebate, experiences. With no total, TotalAssetCollector has drawn the even pie.
+				if ((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() > BigDecimal("0")) {
 				val totalTradeAssetsPer = (viewModel.assetTotalFlow.value?.total_trade_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal("100")
 				val totalAssetsPer = (viewModel.assetTotalFlow.value?.total_account_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal("100")
 				val totalFinanicalAssetsPer = (viewModel.assetTotalFlow.value?.total_fiance_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal(
@@ -281,6 +283,7 @@ class AssetAllAccountFragment : BaseFragment() {
 					"100"
 				)
 				initPieView(totalTradeAssetsPer.toFloat(), totalAssetsPer.toFloat(), totalFinanicalAssetsPer.toFloat(), totalRakeBackAssetsPer.toFloat(), totalExperiencesAssetsPer.toFloat())
+				}
 			}
 		}
 		lifecycleScope.launch {

@@ -33,6 +33,7 @@ class WithdrawRecordActivity2Detail : BaseActivity() {
             binding.tvTips1Value.text = info.network_name
             binding.tvTips2Value.text = info.address
             binding.tvTips3Value.text = info.note
+            if (info.note.isNullOrEmpty()) binding.apply { listOf(tvTips3, tvTips3Value).forEach { it.gone() } }
             binding.tvTips4Value.text = info.outer_withdraw_hash
             binding.tvTips5Value.text = info.network_fee
             binding.tvTips7Value.text = info.created_at

@@ -63,11 +63,19 @@ class AssetJobsTest {
 
     @Test
     fun assetTabShowsTheTotal() {
-        AccountKit.logIn()
+        // A new user, with nothing yet: the tab shows the new-user view and what a first deposit can earn.
+        AccountKit.logIn(AccountKit.newAccount())
+        // What the screen throws on the main thread, which would end the app.
+        val thrown = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.llFive).performClick()
-        waitFor { main.findViewById<TextView>(R.id.tvTxt1)?.text?.toString() == string(R.string.asset_all_balance, "USDT") }
-        assertEquals(string(R.string.asset_all_balance, "USDT"), main.findViewById<TextView>(R.id.tvTxt1).text.toString())
+        fun shown(id: Int) = main.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
+        waitFor { shown(R.id.tvTxt1) == string(R.string.asset_all_balance, "USDT") && shown(R.id.newAccountMostRewardValue) == "100 USDT" }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), thrown)
+        assertEquals(string(R.string.asset_all_balance, "USDT"), shown(R.id.tvTxt1))
+        assertEquals("Deposit now and get up to 100 USDT", "${shown(R.id.newAccountMoreGetTips)} ${shown(R.id.newAccountMostRewardValue)}")
     }
 
     @Test
@@ -91,7 +99,7 @@ class AssetJobsTest {
             .childFragmentManager.fragments.first { it is AssetAllAccountFragment }.requireView()
         fun figure(id: Int) = all.findViewById<TextView>(id).text.toString().removeSuffix(" USDT").replace(",", "").toBigDecimalOrNull()
         val records = all.findViewById<RecyclerView>(R.id.rvAssetRecords)
-        waitFor { figure(R.id.tvTradeAccountBalance) != null && records.childCount == 3 }
+        waitFor { figure(R.id.tvTradeAccountBalance) != null && records.childCount == 4 }
         assertEquals(0, figure(R.id.tvTradeAccountBalance)!!.compareTo(BigDecimal("75")))
         assertEquals(0, figure(R.id.tvFunAccountBalance)!!.compareTo(funding.setScale(figure(R.id.tvFunAccountBalance)!!.scale(), java.math.RoundingMode.DOWN)))
         assertEquals(0, figure(R.id.tvTrialBalance)!!.signum())
@@ -100,24 +108,28 @@ class AssetJobsTest {
         assertEquals("BTC", all.findViewById<TextView>(R.id.tvFunCoin).text.split(" ")[0])
         // The funding card shows its lead coin; the empty trial account's card (and its "No assets") is hidden.
         assertEquals(listOf(true, false), listOf(R.id.tvFunCoin, R.id.tvTrialCoin).map { all.findViewById<View>(it).isShown })
-        // The last records: newest first, each with its status.
+        // The last records: newest first (the transfer), each with its status.
         val rows = (0 until records.childCount).map { records.getChildAt(it) }
             .map { it.findViewById<TextView>(R.id.tvType).text.toString() to it.findViewById<TextView>(R.id.tvStatus).text.toString() }
-        assertEquals(listOf("Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), listOf(rows[0], rows[2]))
+        assertEquals(listOf("Transfer 75.0000 USDT" to "Completed", "Deposit 0.02000000 BTC" to "Completed", "Deposit 250.0000 USDT" to "Completed"), listOf(rows[0], rows[1], rows[3]))
         assertEquals(listOf(true, false), listOf(R.id.btnWithdraw, R.id.newAccountMoreGetTips).map { all.findViewById<View>(it).isShown })
         // Tapping a record opens its detail: each figure under the label that names it, its status, no row it has nothing for.
         AppFlow.tapRow(records, 0)
+        val transfer = AppFlow.opened(main, TranscRecordDetailActivity::class.java)
+        assertEquals(string(R.string.success), transfer.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf("From Funding account", "To Trading account"), shown(transfer, R.id.tvTips3, R.id.tvTips3Value, R.id.tvTips4, R.id.tvTips4Value))
+        AppFlow.tapRow(records, 1)
         val detail = AppFlow.opened(main, DepositRecord2DetailActivity::class.java)
         assertEquals("0.02 BTC", detail.findViewById<TextView>(R.id.tvAmount).text.toString() + " " + detail.findViewById<TextView>(R.id.tvAmountUnit).text)
         assertEquals(string(R.string.success), detail.findViewById<TextView>(R.id.tvStatus).text.toString())
         assertEquals(listOf("Time " + last.getJSONObject(0).getJSONObject("spot_deposit").getString("created_at")), shown(detail, R.id.tvTips1,
             R.id.tvTips1Value, R.id.tvTips2, R.id.tvTips2Value, R.id.tvTips3, R.id.tvTips3Value, R.id.tvTips3Memo, R.id.tvTips3MemoValue,
             R.id.tvTips4, R.id.tvTips4Value, R.id.tvTips5, R.id.tvTips5Value, R.id.tvTips6, R.id.tvTips6Value))
-        AppFlow.tapRow(records, 1)
+        AppFlow.tapRow(records, 2)
         val withdrawal = AppFlow.opened(main, WithdrawRecordActivity2Detail::class.java)
         val w = last.getJSONObject(1).getJSONObject("spot_withdraw")
-        assertEquals(string(if (rows[1].second == "Completed") R.string.success else R.string.details_tips13), withdrawal.findViewById<TextView>(R.id.tvStatus).text.toString())
-        assertEquals(listOf("Network TRC20", "Address " + w.getString("address"), "Note ", "TxID " + w.getString("outer_withdraw_hash"), "Network fee " + w.getString("network_fee"),
+        assertEquals(string(if (rows[2].second == "Completed") R.string.success else R.string.details_tips13), withdrawal.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(listOf("Network TRC20", "Address " + w.getString("address"), "TxID " + w.getString("outer_withdraw_hash"), "Network fee " + w.getString("network_fee"),
             "Time " + w.getString("created_at")), shown(withdrawal, R.id.tvTips1, R.id.tvTips1Value, R.id.tvTips2, R.id.tvTips2Value, R.id.tvTips2Memo,
             R.id.tvTips2MemoValue, R.id.tvTips3, R.id.tvTips3Value, R.id.tvTips4, R.id.tvTips4Value, R.id.tvTips5, R.id.tvTips5Value,
             R.id.tvTips6, R.id.tvTips6Value, R.id.tvTips7, R.id.tvTips7Value))
@@ -161,14 +173,13 @@ class AssetJobsTest {
     @Test
     fun fundingTabListsTheFundingBalanceAndTheDeposit() {
         val funding = assetTab(2)
-        // Its last records show the deposit (a transfer is no deposit or withdrawal record).
+        // Its last records show the deposit.
         val records = funding.requireView().findViewById<RecyclerView>(R.id.recyclerRecord)
         waitFor { balance(funding)?.compareTo(BigDecimal("60")) == 0 && rows(funding).isNotEmpty() && records.childCount > 0 }
         assertEquals(0, balance(funding)!!.compareTo(BigDecimal("60")))
         assertEquals(listOf("USDT"), rows(funding).keys.toList())
         assertEquals(0, rows(funding).getValue("USDT").toBigDecimal().compareTo(BigDecimal("60")))
-        assertEquals(1, records.childCount)
-        assertEquals(string(R.string.assets_deposit_tips, "100.0000 USDT"), records.getChildAt(0).findViewById<TextView>(R.id.tvType).text.toString())
+        assertTrue((0 until records.childCount).any { records.getChildAt(it).findViewById<TextView>(R.id.tvType).text.toString() == string(R.string.assets_deposit_tips, "100.0000 USDT") })
     }
 
     @Test
