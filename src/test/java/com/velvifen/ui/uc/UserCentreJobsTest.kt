@@ -85,6 +85,9 @@ class UserCentreJobsTest {
         assertEquals("Security level: 25", level.text.toString())
         // No fund password is set: its row reads as the other unset rows do.
         assertEquals("Not enabled", (level.parent as View).findViewById<TextView>(R.id.tvFunPsw).text.toString())
+        // The e-mail value is drawn in its row, beside the row's label.
+        val emailValue = (level.parent as View).findViewById<TextView>(R.id.tvEmailValue)
+        assertEquals(listOf(true, true, R.id.cardEmail), listOf(emailValue.isShown, emailValue.height > 0, (emailValue.parent as View).id))
     }
 
     @Test
