@@ -2,6 +2,7 @@ package com.velvifen.ui.order_center
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec.EXACTLY
 import android.widget.EditText
 import android.widget.TextView
@@ -131,6 +132,9 @@ class OrderCenterJobsTest {
         assertEquals(1, details.view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         val avg = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0).getString("open_avg_price")
         assertEquals(avg.toDouble(), details.view<TextView>(R.id.donePrice).text.toString().removeSuffix(" USD").replace(",", "").toDouble(), 0.5)
+        // Issue 36: the order's status reads under its label.
+        val status = details.view<TextView>(R.id.status)
+        assertEquals(details.getString(R.string.status), ((status.parent as ViewGroup).run { getChildAt(indexOfChild(status) - 1) } as? TextView)?.text?.toString())
     }
 
     /** The text of view [id] in row [row] of [page]'s list, laid out as on screen. */
