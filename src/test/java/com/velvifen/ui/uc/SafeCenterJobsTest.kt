@@ -84,6 +84,7 @@ class SafeCenterJobsTest {
         val user = AccountKit.logIn(AccountKit.newAccount())
         val center = Robolectric.buildActivity(UcSafeCenterActivity::class.java).setup().get()
         assertEquals(center.getString(R.string.no_open), center.findViewById<TextView>(R.id.tvFunPsw).text.toString()) // no fund password yet
+        assertEquals(listOf(R.id.llFunPsw, true), center.findViewById<View>(R.id.tvFunPsw).let { listOf((it.parent as View).id, it.isShown && it.height > 0) }) // drawn in its row
         val switch = center.findViewById<SwitchCompat>(R.id.switchAddress)
         switch.isChecked = false
         switch.performClick()

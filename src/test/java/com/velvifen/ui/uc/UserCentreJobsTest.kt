@@ -83,6 +83,8 @@ class UserCentreJobsTest {
         val level = tabs.supportFragmentManager.fragments.first { it is AccountSecurityFragment }.requireView().findViewById<TextView>(R.id.tvSafeValue)
         waitFor { level.text.toString() == "Security level: 25" }
         assertEquals("Security level: 25", level.text.toString())
+        // The tab scrolls: the level and the last row (withdrawal addresses) get their full height.
+        assertEquals(listOf(true, true), listOf(level, (level.parent as View).findViewById<View>(R.id.llWithdrawAddress)).map { it.isShown && it.height > 0 })
         // No fund password is set: its row reads as the other unset rows do.
         assertEquals("Not enabled", (level.parent as View).findViewById<TextView>(R.id.tvFunPsw).text.toString())
         // The e-mail value is drawn in its row, beside the row's label.
