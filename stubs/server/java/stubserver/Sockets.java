@@ -173,7 +173,7 @@ final class Sockets {
             Map<String, Object> st = s.stats24h(sy);
             Map<String, Object> ohlc = obj("open", st.get("open"), "close", st.get("close"), "low", st.get("low"), "high", st.get("high"));
             data.add(obj("risk_fund", "1000000", "symbol", sy.name, "pre_funding_rate", sy.isSwap() ? MarketRoutes.fundingRate(s, sy, System.currentTimeMillis()) : "0",
-                    "funding_next_time", (System.currentTimeMillis() / 28_800_000L + 1) * 28_800_000L,
+                    "funding_next_time", (System.currentTimeMillis() / 28_800_000L + 1) * 28_800L, // seconds, as the trade pages count down to it
                     "funding_rate", sy.isSwap() ? MarketRoutes.fundingRate(s, sy, System.currentTimeMillis()) : "0",
                     "market", obj("open", st.get("open"), "close", st.get("close"), "low", st.get("low"), "high", st.get("high"), "turn_over", st.get("turn_over"),
                             "count", st.get("count"), "vol", st.get("vol"), "change", st.get("change"), "change_percent", st.get("change_percent")),

@@ -199,6 +199,9 @@ class ContractOrderTest {
         val screen = tradeScreen<BContractFragment>(2, "BTCUSD", "BTC", "0.1")
         waitFor { screen.symbolsDetailBean?.product_name == "BTCUSD" }
         priced("BTCUSD") { screen.currentPrice }
+        // The funding countdown runs to the next 8-hour mark.
+        waitFor { screen.binding.tvCountdown.text.matches(Regex("/\\d.*")) }
+        assertTrue(screen.binding.tvCountdown.text.toString(), screen.binding.tvCountdown.text.matches(Regex("/0[0-7]:\\d\\d:\\d\\d")))
         screen.switchOrderTypeWithChoiceIndex(1)
         waitFor { opens(screen.binding.openLayout.tvMaxSalePrice) }
         screen.binding.openLayout.etAccount.setText("2")
