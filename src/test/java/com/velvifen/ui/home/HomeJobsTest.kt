@@ -101,6 +101,8 @@ class HomeJobsTest {
         val list = spot.binding.recyclerView
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.text_symbol_first).text.contains("ETH"))
+        // The found pairs are not headed by "No data".
+        assertEquals(listOf(true, false), listOf(list.isShown, spot.binding.noData.root.isShown))
         // The row shows the server's price.
         val markets = serverData("/v2/info/market/list?product_type=1").getJSONArray("data")
         val price = (0 until markets.length()).map { markets.getJSONObject(it) }.single { it.getString("symbol") == "ETH-USDT" }.getString("last_price").toBigDecimal()

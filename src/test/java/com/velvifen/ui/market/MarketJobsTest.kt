@@ -214,6 +214,8 @@ class MarketJobsTest {
         assertEquals(served("/v2/info/increase-list", "product_name").take(5), ranked())
         rank.findViewById<View>(R.id.tvNewRank).performClick()
         assertEquals(newest, ranked())
+        // The page scrolls: the rankings below the overview are drawn, not squeezed to nothing.
+        assertTrue("the rankings are ${rank.height} px high", rank.findViewById<View>(R.id.tvUpRank).height > 0)
 
         // "More" on the top movers opens the full list.
         chance.binding.marketFluctuationsView.findViewById<View>(R.id.tvMore).performClick()
