@@ -143,6 +143,8 @@ class TradersAndEarnTest {
         val recommended = earn.requireView().findViewById<RecyclerView>(R.id.recyclerRemmend)
         waitFor { (recommended.adapter?.itemCount ?: 0) > 0 }
         waitFor { recommended.findViewHolderForAdapterPosition(0) != null }
+        // The recommended list has room below the coin list: its first row is drawn.
+        assertTrue(recommended.findViewHolderForAdapterPosition(0)!!.itemView.let { it.isShown && it.height > 0 })
         recommended.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FinancialProductActivity::class.java.name, intent.component!!.className)
