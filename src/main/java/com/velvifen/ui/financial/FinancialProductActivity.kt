@@ -59,6 +59,8 @@ class FinancialProductActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.rglrListFlow.flowWithLifecycle(lifecycle).collect {
                 adapter.setNewData(it)
+                // The fixed-term tab is offered only for a coin with terms.
+                if (BaseUtils.isEmptyList(it)) binding.tvRegularTime.gone() else binding.tvRegularTime.visibility()
                 // The first term is chosen until the user picks another.
                 if (selectConfig == null && !BaseUtils.isEmptyList(it)) {
                     selectConfig = it!![0]

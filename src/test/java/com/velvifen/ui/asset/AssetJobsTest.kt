@@ -139,12 +139,12 @@ class AssetJobsTest {
     private fun shown(a: android.app.Activity, vararg ids: Int) = ids.toList().chunked(2).map { (l, v) -> a.findViewById<TextView>(l) to a.findViewById<TextView>(v) }
         .filter { it.first.isShown }.map { "${it.first.text} ${it.second.text}" }
 
-    /** A fresh account with 100 USDT deposited, 40 of it moved to trading; the main screen's asset tab on [tab]. */
+    /** A fresh account with 100 USDT deposited, 40 of it moved to trading in two transfers (three records); the main screen's asset tab on [tab]. */
     private fun assetTab(tab: Int): Fragment {
         val email = AccountKit.newAccount()
         TestServer.server.deposit(email, "USDT", "100")
         val user = AccountKit.logIn(email)
-        AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "40", "direction" to 1), user.token)
+        repeat(2) { AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "USDT", "amount" to "20", "direction" to 1), user.token) }
         LocalData.isSeek = true
         LocalData.isHideSmallAsset = true
         coinName = "USDT"
@@ -180,6 +180,11 @@ class AssetJobsTest {
         assertEquals(listOf("USDT"), rows(funding).keys.toList())
         assertEquals(0, rows(funding).getValue("USDT").toBigDecimal().compareTo(BigDecimal("60")))
         assertTrue((0 until records.childCount).any { records.getChildAt(it).findViewById<TextView>(R.id.tvType).text.toString() == string(R.string.assets_deposit_tips, "100.0000 USDT") })
+        // Below three records the coin row is drawn, and a tap opens the coin's detail.
+        val list = funding.requireView().findViewById<RecyclerView>(R.id.recycler)
+        assertTrue(list.getChildAt(0).let { it.isShown && it.height > 0 })
+        AppFlow.tapRow(list, 0)
+        AppFlow.opened(funding.requireActivity(), AssetCoinDetailsActivity::class.java)
     }
 
     @Test

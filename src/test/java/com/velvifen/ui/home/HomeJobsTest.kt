@@ -116,6 +116,8 @@ class HomeJobsTest {
         search.findViewById<android.widget.EditText>(R.id.search_input).setText("nova")
         waitFor(2) { false }
         assertEquals(listOf("NOVA-USDT"), (growth.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as OptionalListBean).symbol })
+        // No spot pair matches: the spot tab says so.
+        assertEquals(listOf(true, "No data"), listOf(spot.binding.noData.root.isShown, (spot.binding.noData.root as TextView).text.toString()))
     }
 
     /**

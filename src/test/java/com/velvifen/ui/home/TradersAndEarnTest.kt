@@ -28,6 +28,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,6 +138,11 @@ class TradersAndEarnTest {
         fun seen(id: Int) = generateSequence(btc.findViewById<android.view.View>(id)) { v -> (v.parent as? android.view.View)?.takeIf { v !== btc } }
             .all { it.visibility == android.view.View.VISIBLE }
         assertEquals(listOf(true, false), listOf(seen(R.id.tvGoBuy), seen(R.id.tvGoBuy2)))
+        // Nor does its page offer a "Fixed term" tab once its (empty) term list is in.
+        btc.findViewById<android.view.View>(R.id.tvGoBuy).performClick()
+        val btcPage = Robolectric.buildActivity(FinancialProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor(2) { false }
+        assertFalse(btcPage.findViewById<android.view.View>(R.id.tvRegularTime).isShown)
         // Its total holding reads in dollars: the user's 0.015 BTC at about 65,000 (not 0.015, nor others' BTC).
         val held = btc.findViewById<TextView>(R.id.tvTotalAmount).text.toString().substringAfter("$").replace(",", "").toDouble()
         assertEquals(975.0, held, 100.0)
@@ -151,7 +157,8 @@ class TradersAndEarnTest {
 
         val ordersBefore = (serverData("/v2/finance/orders") as JSONObject).getJSONArray("list").length()
         val product = Robolectric.buildActivity(FinancialProductActivity::class.java, intent).setup().get()
-        // The flexible page offers the fixed-term tab too; only its terms stay hidden until it is picked.
+        // The flexible page offers the fixed-term tab too (USDT has terms); only its terms stay hidden until it is picked.
+        waitFor { product.findViewById<android.view.View>(R.id.tvRegularTime).isShown }
         assertEquals(listOf(true, true, false), listOf(R.id.tvCurrentTime, R.id.tvRegularTime, R.id.llDate).map { product.findViewById<android.view.View>(it).isShown })
         // The flexible USDT product's rates read as percentages, on the page and on the confirm sheet.
         waitFor { product.findViewById<TextView>(R.id.tvTips4Value).text.toString() != "--" }

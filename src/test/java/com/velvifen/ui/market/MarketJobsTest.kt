@@ -268,6 +268,10 @@ class MarketJobsTest {
         val stars = board.findViewById<RecyclerView>(R.id.rvStar)
         waitFor { stars.adapter?.itemCount ?: 0 > 0 }
         assertEquals(served("/v2/info/growth/stars", "coin"), (stars.adapter as StarsAdapter).currentList.map { it.coin })
+        // The banner is a card, not taller than the screen.
+        val banner = board.findViewById<View>(R.id.cardBanner)
+        waitFor { board.findViewById<android.widget.ImageView>(R.id.ivBg)?.drawable != null }
+        assertTrue(banner.height in 1 until board.window.decorView.height / 2)
         val list = board.findViewById<RecyclerView>(R.id.rvList)
         fun shown() = (list.adapter as ChinextMultiAdapter).currentList.map { it.id }
         waitFor { runCatching { shown() }.getOrNull()?.isNotEmpty() == true }

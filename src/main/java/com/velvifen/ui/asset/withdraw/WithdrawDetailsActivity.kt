@@ -73,6 +73,7 @@ class WithdrawDetailsActivity : BaseActivity() {
                    binding.tvTips1Value.text = this.network
                    binding.tvTips2Value.text = this.address
                    binding.tvTips3Value.text = this.note
+                   if (this.note.isNullOrEmpty()) binding.apply { listOf(tvTips3, tvTips3Value).forEach { it.gone() } }
                    binding.tvTips4Value.text = this.tx_hash
                    // Fees are always formatted to 8 decimals, whatever the fee coin is.
                    binding.tvTips5Value.text = NumberUtils.formatCS(this.fee_amount, 8)+" "+this.fee_coin

@@ -198,6 +198,7 @@ class SearchListFragment : BaseFragment() {
             })
         }
         searchAdapter.setNewData(showList)
+        binding.noData.root.visibility = if (showList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private var overviewJob: Job? = null
