@@ -3909,15 +3909,7 @@ class BContractFragment : BaseFragment() {
     }
 
     private fun calculateRecyclerViewHeight(recyclerView: RecyclerView) {
-        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                // The listener is removed first so it runs once. Otherwise the refresh below would
-                // start a new layout pass and fire it again.
-                recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                // 布局完成后刷新列表，使条目按新的高度重新排布
-                recyclerView.adapter?.notifyDataSetChanged()
-            }
-        })
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(BContractHeightListener(recyclerView, this))
     }
 
     /**
@@ -4752,6 +4744,7 @@ class BContractFragment : BaseFragment() {
             klineViewModel.klineTimeType.value = it?.toInt() ?: 1
             lifecycleScope.launch {
                 klineViewModel.klineTimeType.emit(it ?: 1)
+                emitKlineInterval(it)
             }
             // Type 0 shows the instant line, and any other type turns it off; each flag is written
             // only when it changes.
@@ -4790,22 +4783,14 @@ class BContractFragment : BaseFragment() {
             // The data is requested again when the interval or the coin changes; collection pauses
             // while the lifecycle is below STARTED.
             klineViewModel.intervalFlow.flowWithLifecycle(lifecycle)
-                .collect {
-                    reqKlineData()
-                }
+                .collect(LastIntervalCollector(this@BContractFragment))
         }
         lifecycleScope.launch {
             klineViewModel.coinFlow.flowWithLifecycle(lifecycle)
-                .collect {
-                    reqKlineData()
-                }
+                .collect(KlineVisibilityCollector(this@BContractFragment))
         }
         lifecycleScope.launch {
-            klineViewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect { data ->
-                binding.klineChart.addNewData(data)
-                // New candle data is added before the chart is redrawn.
-                binding.klineChart.refreshChart()
-            }
+            klineViewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect(KDataListCollector(this@BContractFragment))
         }
     }
 

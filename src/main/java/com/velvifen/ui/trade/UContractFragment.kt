@@ -5075,6 +5075,7 @@ class UContractFragment : BaseFragment() {
             klineViewModel.klineTimeType.value = it ?: 1
             lifecycleScope.launch {
                 klineViewModel.klineTimeType.emit(it ?: 1)
+                emitKlineInterval(it)
             }
             // Type 0 is the time-sharing (instant) chart
             if (it == 0) {
@@ -5109,25 +5110,15 @@ class UContractFragment : BaseFragment() {
             reqCandleWsPrice(klineViewModel.coinFlow.value)
         }
         lifecycleScope.launch {
-            klineViewModel.intervalFlow.flowWithLifecycle(lifecycle).collect { str ->
-                if (str.isNotEmpty()) {
-                    reqKlineData()
-                }
-            }
+            klineViewModel.intervalFlow.flowWithLifecycle(lifecycle).collect(KlineIntervalCollector(this@UContractFragment))
         }
 
         lifecycleScope.launch {
-            klineViewModel.coinFlow.flowWithLifecycle(lifecycle).collect { str ->
-                if (str.isNotEmpty()) {
-                    reqCandleWsPrice(str)
-                }
-            }
+            klineViewModel.coinFlow.flowWithLifecycle(lifecycle).collect(KlineCoinFlowCollector(this@UContractFragment))
         }
 
         lifecycleScope.launch {
-            klineViewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect { lines ->
-                binding.klineChart.refreshList(ArrayList(lines))
-            }
+            klineViewModel.candleKDataListFlow.flowWithLifecycle(lifecycle).collect(UContractFragmentKlineDataListCollector(this@UContractFragment))
         }
     }
 
@@ -5335,13 +5326,7 @@ class UContractFragment : BaseFragment() {
         // `time` is in seconds and the clock is in milliseconds. If the target is already past,
         // timeOut is zero or negative.
         val timeOut = time * 1000 - System.currentTimeMillis()
-        timer = object : CountDownTimer(timeOut, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-            }
-        }.also {
+        timer = FillCodeCountDownTimer(timeOut, this).also {
             it.start()
         }
     }

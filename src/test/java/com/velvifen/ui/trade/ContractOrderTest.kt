@@ -104,6 +104,16 @@ class ContractOrderTest {
         assertEquals(tp.toDouble(), shown(R.id.tv4).substringAfterLast(" ").replace(",", "").toDouble(), 0.0)
         return row
     }
+    /** Taps the chart's "1h" tab; the chart's candles come an hour apart. */
+    private fun chartShowsHours(tabs: com.velvifen.widget.KlineTabSelectView, chart: com.velvifen.widget.kline.KLineView) {
+        val list = tabs.findViewById<RecyclerView>(R.id.tabRecycler)
+        val at = tabs.dataList.indexOfFirst { it.content == "1h" }
+        list.scrollToPosition(at)
+        waitFor { list.findViewHolderForAdapterPosition(at)?.itemView?.performClick() == true }
+        fun gap() = chart.totalDataList.takeLast(3).let { if (it.size < 3) 0L else it[1].time - it[0].time }
+        waitFor { gap() == 3_600_000L }
+        assertEquals(3_600_000L, gap())
+    }
     private fun positions() = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list")
     /** The order list is loading: a load holds the order-list lock until the server answers. */
     private fun ordersLoading() = ((EntrustDataManager::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
@@ -146,6 +156,11 @@ class ContractOrderTest {
         val refusal = "The amount is more than your available balance allows"
         waitFor(2) { ShadowToast.getTextOfLatestToast() == refusal }
         assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+        // Issue 39.14: the funding countdown runs to the next 8-hour mark, as on the coin-margined page.
+        waitFor { screen.binding.tvCountdown.text.matches(Regex("/\\d.*")) }
+        assertTrue(screen.binding.tvCountdown.text.toString(), screen.binding.tvCountdown.text.matches(Regex("/0[0-7]:\\d\\d:\\d\\d")))
+        // Issue 39.12: "1h" on the page's chart loads hourly candles.
+        chartShowsHours(screen.binding.klineTab, screen.binding.klineChart)
     }
 
     /** A cross long worth more than the balance: its row shows its result at the market's mark price, and a further opening order is taken. */
@@ -202,6 +217,13 @@ class ContractOrderTest {
         // The funding countdown runs to the next 8-hour mark.
         waitFor { screen.binding.tvCountdown.text.matches(Regex("/\\d.*")) }
         assertTrue(screen.binding.tvCountdown.text.toString(), screen.binding.tvCountdown.text.matches(Regex("/0[0-7]:\\d\\d:\\d\\d")))
+        // Issue 39.12 on this page.
+        chartShowsHours(screen.binding.klineTab, screen.binding.klineChart)
+        // Issue 39.15: each side of the book is sized to its height: more levels than the six it starts with.
+        for (side in listOf(screen.binding.recyclerOne, screen.binding.recyclerTwo)) {
+            waitFor { count(side) > 6 }
+            assertTrue("${count(side)} levels", count(side) > 6)
+        }
         screen.switchOrderTypeWithChoiceIndex(1)
         waitFor { opens(screen.binding.openLayout.tvMaxSalePrice) }
         screen.binding.openLayout.etAccount.setText("2")
