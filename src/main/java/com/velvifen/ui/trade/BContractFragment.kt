@@ -4780,8 +4780,8 @@ class BContractFragment : BaseFragment() {
             reqCandleWsPrice(klineViewModel.coinFlow.value)
         }
         lifecycleScope.launch {
-            // The data is requested again when the interval or the coin changes; collection pauses
-            // while the lifecycle is below STARTED.
+            // An interval change moves the live candles to the new interval and a coin change
+            // reloads the chart; collection pauses while the lifecycle is below STARTED.
             klineViewModel.intervalFlow.flowWithLifecycle(lifecycle)
                 .collect(LastIntervalCollector(this@BContractFragment))
         }
