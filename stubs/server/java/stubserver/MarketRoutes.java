@@ -84,13 +84,13 @@ final class MarketRoutes {
         x.open("GET /v2/info/market/overview", q -> {
             BigDecimal cap = BigDecimal.ZERO, vol = BigDecimal.ZERO, capBefore = BigDecimal.ZERO, volBefore = BigDecimal.ZERO;
             List<String> capChart = new ArrayList<>(), volChart = new ArrayList<>();
-            for (State.Coin c : s.coins.values()) cap = cap.add(s.usd(c.name, BigDecimal.valueOf(1_000_000L * (c.sort + 1))));
+            for (State.Coin c : s.coins.values()) if (trades(s, c, System.currentTimeMillis())) cap = cap.add(s.usd(c.name, BigDecimal.valueOf(1_000_000L * (c.sort + 1))));
             long now = System.currentTimeMillis();
             for (int d = 6; d >= 0; d--) {
                 BigDecimal cd = BigDecimal.ZERO, vd = BigDecimal.ZERO;
                 for (State.Coin c : s.coins.values()) {
                     Sym sy = s.symbols.get(c.name + "-USDT");
-                    cd = cd.add(BigDecimal.valueOf(1_000_000L * (c.sort + 1)).multiply(sy == null ? c.usd : s.priceAt(sy, now - d * 86_400_000L)));
+                    if (trades(s, c, now - d * 86_400_000L)) cd = cd.add(BigDecimal.valueOf(1_000_000L * (c.sort + 1)).multiply(sy == null ? c.usd : s.priceAt(sy, now - d * 86_400_000L)));
                 }
                 // the spot turnover of the 24 h ending d days ago
                 for (Sym sy : filter(s, sy -> sy.kind.equals("SPOT"))) vd = vd.add(dec(s.candle(sy, now - (d + 1) * 86_400_000L, 86_400_000L).get("turn_over")));
@@ -110,7 +110,7 @@ final class MarketRoutes {
             for (JsonElement e : s.seed.getAsJsonArray("tags")) {
                 int id = e.getAsJsonObject().get("tag_id").getAsInt();
                 BigDecimal ch = BigDecimal.ZERO; int cnt = 0;
-                for (State.Coin c : s.coins.values()) if (c.tags.contains(id) && s.symbols.containsKey(c.name + "-USDT")) {
+                for (State.Coin c : s.coins.values()) if (c.tags.contains(id) && s.symbols.containsKey(c.name + "-USDT") && trades(s, c, System.currentTimeMillis())) {
                     ch = ch.add(dec(s.stats24h(s.symbols.get(c.name + "-USDT")).get("change_percent"))); cnt++;
                 }
                 out.add(obj("change", cnt == 0 ? "0" : str(ch.divide(BigDecimal.valueOf(cnt), 6, RoundingMode.HALF_UP)), "plate_name",
@@ -157,13 +157,19 @@ final class MarketRoutes {
             Sym sy = s.symbols.get(c.name + "-USDT");
             BigDecimal price = sy == null ? c.usd : sy.price, supply = BigDecimal.valueOf(1_000_000L * (c.sort + 1));
             BigDecimal first = sy == null ? c.usd : s.priceAt(sy, sy.online);
+            // the all-time high and low: the highest and lowest day since the listing (none before it)
+            Map<String, Object> top = null, low = null;
+            for (Map<String, Object> k : sy == null ? List.<Map<String, Object>>of() : s.candles(sy, "1day", sy.online / 1000, 0, 400)) {
+                if (top == null || dec(k.get("high")).compareTo(dec(top.get("high"))) > 0) top = k;
+                if (low == null || dec(k.get("low")).compareTo(dec(low.get("low"))) < 0) low = k;
+            }
             // the whole supply circulates (100%); addRatio is the premium over the issue price, in percent
             return obj("coinName", c.name, "intro", c.full, "chain", c.networks.get(0).getAsJsonObject().get("network").getAsString(), "supply", str(supply),
                     "circulate", str(supply), "maxSupply", str(supply), "circulateScale", "100", "marketValue", str(supply.multiply(price).setScale(0, RoundingMode.DOWN)),
                     "supplyValue", str(supply.multiply(price).setScale(0, RoundingMode.DOWN)), "valueRank", 101 - c.sort, "hotRank", 101 - c.sort,
                     "firstDate", sy == null ? s.t0 : sy.online, "firstPrice", str(first),
-                    "hisTopPrice", str(price.multiply(BigDecimal.valueOf(1.3))), "hisTopDate", s.t0 - 90 * 86_400_000L,
-                    "hisLowPrice", str(price.multiply(BigDecimal.valueOf(0.4))), "hisLowDate", s.t0 - 300 * 86_400_000L, "addRatio", str(price.subtract(first).movePointRight(2).divide(first, 2, RoundingMode.HALF_UP)),
+                    "hisTopPrice", top == null ? null : top.get("high"), "hisTopDate", top == null ? null : Math.max((Long) top.get("id") * 1000, sy.online),
+                    "hisLowPrice", low == null ? null : low.get("low"), "hisLowDate", low == null ? null : Math.max((Long) low.get("id") * 1000, sy.online), "addRatio", str(price.subtract(first).movePointRight(2).divide(first, 2, RoundingMode.HALF_UP)),
                     "browser", "", "homeUrl", "", "githubUrl", "", "twitter", "", "twitterName", "", "telegram", "", "telegramName", "", "facebook", "", "facebookName", "");
         });
         x.open("GET /v2/info/swap/history/funding", q -> {
@@ -261,7 +267,11 @@ final class MarketRoutes {
         return tags;
     }
 
-    static List<Sym> all(State s) { return filter(s, sy -> true); }
+    /** The symbols listed by now: those that enter the rankings, lists, sectors and overview totals. */
+    static List<Sym> all(State s) { return filter(s, sy -> s.listed(sy, System.currentTimeMillis())); }
+
+    /** Whether a coin trades at time t: it has no USDT pair, or that pair is listed. */
+    static boolean trades(State s, State.Coin c, long t) { Sym sy = s.symbols.get(c.name + "-USDT"); return sy == null || s.listed(sy, t); }
 
     static List<Sym> filter(State s, Predicate<Sym> p) {
         List<Sym> out = new ArrayList<>();
@@ -307,11 +317,12 @@ final class MarketRoutes {
         return out;
     }
 
-    /** One ranking row per symbol, in the union of the shapes the ranking beans read. */
+    /** One ranking row per listed symbol, in the union of the shapes the ranking beans read. */
     static List<Map<String, Object>> row(ExchangeServer x, List<Sym> syms) {
         State s = x.state;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Sym sy : syms) {
+            if (!s.listed(sy, System.currentTimeMillis())) continue;
             Map<String, Object> st = s.stats24h(sy);
             State.Coin c = s.coins.get(sy.base);
             out.add(obj("product_type", UserRoutes.typeOf(s, sy.name), "product_name", sy.name, "price_change", st.get("change_percent"),

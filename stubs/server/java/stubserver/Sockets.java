@@ -117,6 +117,7 @@ final class Sockets {
         if (ch.equals("overview")) return overview(s, biz);
         Sym sy = s.sym(sub.symbol);
         long now = System.currentTimeMillis();
+        if (!s.listed(sy, now)) return null;
         switch (ch.toLowerCase(Locale.ROOT)) {
             case "ticker": {
                 Map<String, Object> st = s.stats24h(sy), b = book(s, sy, sub.type, 1);
@@ -169,7 +170,7 @@ final class Sockets {
     static Map<String, Object> overview(State s, String biz) {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Sym sy : s.symbols.values()) {
-            if (biz.equals("spot") == sy.isSwap()) continue;
+            if (biz.equals("spot") == sy.isSwap() || !s.listed(sy, System.currentTimeMillis())) continue;
             Map<String, Object> st = s.stats24h(sy);
             Map<String, Object> ohlc = obj("open", st.get("open"), "close", st.get("close"), "low", st.get("low"), "high", st.get("high"));
             data.add(obj("risk_fund", "1000000", "symbol", sy.name, "pre_funding_rate", sy.isSwap() ? MarketRoutes.fundingRate(s, sy, System.currentTimeMillis()) : "0",
@@ -182,14 +183,14 @@ final class Sockets {
         return obj("table", biz + ".overview", "type", biz + ".overview", "code", 200, "ts", System.currentTimeMillis(), "msg", "", "data", data);
     }
 
-    /** A depth snapshot: computed liquidity around the price plus the accounts' resting limit orders. */
+    /** A depth snapshot: computed liquidity around the price once listed, plus the accounts' resting limit orders. */
     static Map<String, Object> book(State s, Sym sy, String type, int levels) {
         BigDecimal tick = BigDecimal.ONE.movePointLeft(sy.pricePrecision);
         BigDecimal step = sy.price.multiply(new BigDecimal("0.0002")).max(tick).setScale(sy.pricePrecision, RoundingMode.UP);
         TreeMap<BigDecimal, BigDecimal> asks = new TreeMap<>(), bids = new TreeMap<>(Comparator.reverseOrder());
         long minute = System.currentTimeMillis() / 60_000;
         double base = 5_000 / sy.price.doubleValue() / (sy.isSwap() && sy.kind.equals("SWAP") ? sy.swapValue.doubleValue() : 1);
-        for (int i = 1; i <= levels; i++) {
+        for (int i = 1; i <= levels && s.listed(sy, System.currentTimeMillis()); i++) {
             double f = 1 + ((sy.name.hashCode() ^ (i * 31) ^ minute) & 7) / 3.0;
             BigDecimal q = BigDecimal.valueOf(base * f * i).setScale(sy.isSwap() ? 0 : sy.numPrecision, RoundingMode.UP);
             asks.merge(sy.price.add(step.multiply(BigDecimal.valueOf(i))), q, BigDecimal::add);
@@ -211,7 +212,7 @@ final class Sockets {
 
     /**
      * The market's latest n prints, newest first: its trades since the start, then the prints of its computed flow in
-     * the minute before the start (one each 10 s, at that span's close), as a live market always has recent trades to show.
+     * the minute before the start, once listed (one each 10 s, at that span's close), as a live market always has recent trades to show.
      * A contract's prints count contracts, as its latest-trades list reads them (a trade keeps contracts times the face value).
      */
     private static List<Map<String, Object>> fills(State s, Sym sy, int n) {
@@ -220,7 +221,7 @@ final class Sockets {
             State.Trade t = sy.trades.get(i);
             l.add(obj("vol", str(sy.isSwap() ? t.vol.divide(sy.swapValue, 0, RoundingMode.HALF_UP) : t.vol), "price", str(t.price), "direction", t.dir == 2 ? "sell" : "buy", "ts", t.ts, "id", t.id));
         }
-        for (long ts = s.t0; l.size() < n && ts > s.t0 - 60_000; ts -= 10_000) {
+        for (long ts = s.t0; l.size() < n && ts > s.t0 - 60_000 && s.listed(sy, ts - 10_000); ts -= 10_000) {
             Map<String, Object> c = s.candle(sy, ts - 10_000, 10_000);
             BigDecimal v = dec(c.get("vol")); // coin; a coin-margined contract is worth its face value in USD
             if (sy.isSwap()) v = (sy.kind.equals("SWAP") ? v : v.multiply(dec(c.get("close")))).divide(sy.swapValue, 0, RoundingMode.DOWN);

@@ -355,15 +355,18 @@ final class State {
         }
     }
 
-    /** One candle [start, start+len): open/close/high/low from the price path, volume from trades and the computed flow. */
+    /** Whether a symbol trades at time t: before its listing time it has no trades, candles, 24 h figures or book. */
+    boolean listed(Sym s, long t) { return t >= s.online; }
+
+    /** One candle [start, start+len), from the listing on: open/close/high/low from the price path, volume from trades and the computed flow. */
     Map<String, Object> candle(Sym s, long start, long len) {
-        long now = System.currentTimeMillis(), end = Math.min(start + len, now);
-        BigDecimal open = priceAt(s, start), close = priceAt(s, end), hi = open.max(close), lo = open.min(close);
+        long now = System.currentTimeMillis(), end = Math.min(start + len, now), from = Math.max(start, s.online);
+        BigDecimal open = priceAt(s, from), close = priceAt(s, end), hi = open.max(close), lo = open.min(close);
         BigDecimal vol = ZERO, turnover = ZERO; int count = 0;
         long step = Math.max(len / 8, 1);
-        for (long t = start; t < end && t < t0; t += step) { BigDecimal p = priceAt(s, t); hi = hi.max(p); lo = lo.min(p); }
-        if (start < t0) {
-            long span = Math.min(end, t0) - start;
+        for (long t = from; t < end && t < t0; t += step) { BigDecimal p = priceAt(s, t); hi = hi.max(p); lo = lo.min(p); }
+        if (from < Math.min(end, t0)) {
+            long span = Math.min(end, t0) - from;
             double perMin = 20_000 / s.p0.doubleValue() * (1.2 + Math.sin(start / 3_600_000.0 + s.phase));
             BigDecimal v = BigDecimal.valueOf(perMin * span / 60_000.0).setScale(4, RoundingMode.DOWN);
             vol = vol.add(v); turnover = turnover.add(v.multiply(open.add(close).divide(BigDecimal.valueOf(2), MC), MC));
@@ -381,14 +384,14 @@ final class State {
         return c;
     }
 
-    /** Candles with ids in [from, to] (seconds), newest last, at most size. */
+    /** The candles since the listing with ids in [from, to] (seconds), newest last, at most size. */
     List<Map<String, Object>> candles(Sym s, String interval, long fromSec, long toSec, int size) {
         long len = intervalMs(interval), now = System.currentTimeMillis();
         long end = toSec > 0 ? Math.min(toSec * 1000, now) : now;
         long last = end / len * len;
         long first = fromSec > 0 ? Math.max(fromSec * 1000 / len * len, last - (long) (size - 1) * len) : last - (long) (size - 1) * len;
         List<Map<String, Object>> out = new ArrayList<>();
-        for (long t = first; t <= last; t += len) out.add(candle(s, t, len));
+        for (long t = first; t <= last; t += len) if (listed(s, t + len - 1)) out.add(candle(s, t, len));
         return out;
     }
 

@@ -209,6 +209,9 @@ class MarketJobsTest {
         val newest = served("/v2/info/new-listed-list", "product_name").take(5)
         waitFor { ranked() == newest }
         assertEquals(newest, ranked())
+        // A pair not yet listed is no new listing.
+        val upcoming = served("/v2/info/upcoming-coins", "product_name")
+        assertTrue(ranked().toString(), ranked().none { it in upcoming })
         rank.findViewById<View>(R.id.tvUpRank).performClick()
         waitFor { ranked().isNotEmpty() }
         assertEquals(served("/v2/info/increase-list", "product_name").take(5), ranked())
@@ -248,6 +251,10 @@ class MarketJobsTest {
         val online = JSONArray(AccountKit.call("GET", "/v2/info/upcoming-coins")).getJSONObject(0).getString("online_time").toLong() * 1000
         assertEquals(kline.getString(R.string.open_time1) + " " + DateUtil.formatyMdHms(online), pair!!.binding.tvOpenTime.text.toString())
         assertTrue(pair!!.binding.llNewCoinTime.isShown)
+        // Before its listing the pair has no 24 h figures: its volume keeps the "--" of none.
+        val volume = pair!!.binding.klineMarket.findViewById<TextView>(R.id.tvVulome)
+        waitFor(5) { volume.text.toString() != "--" }
+        assertEquals("--", volume.text.toString())
     }
 
     /** Job 16: the growth zone, from the user centre, shows the growth pair the user starred under favourites, its star projects and the upcoming tab's listings. */
