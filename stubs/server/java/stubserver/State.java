@@ -90,7 +90,7 @@ final class State {
         String id, symbol, kind, posSide = "", copyTrader; long uid, created, updated, finished; int side, type, status = 1, consolidate = 1;
         int leverage = 1, mgnMode = 2, posMode = 1, algoType; boolean trial;
         BigDecimal price = ZERO, number = ZERO, amount = ZERO, filled = ZERO, avg = ZERO, fee = ZERO, locked = ZERO, trigger = ZERO, income = ZERO;
-        String positionId = "", tp = "", sl = ""; int compare, tpCompare = 1, slCompare = 1;
+        String positionId = "", tp = "", sl = "", tpOrd = "-1", slOrd = "-1"; int compare, tpCompare = 1, slCompare = 1;
     }
 
     static final class Position {

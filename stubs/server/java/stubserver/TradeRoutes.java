@@ -336,6 +336,7 @@ final class TradeRoutes {
             JsonObject al = firstAlgo(j);
             o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
             o.tpCompare = intOf(al, "tp_compare", 1); o.slCompare = intOf(al, "sl_compare", 1);
+            o.tpOrd = ordPrice(al, "tp_ord_price"); o.slOrd = ordPrice(al, "sl_ord_price");
         }
         if (market || crosses(o, sy.price)) fill(o, sy.price);
         changed(a.id, "orderV2.swap");
@@ -358,6 +359,7 @@ final class TradeRoutes {
             JsonObject al = firstAlgo(j);
             o.tp = get(al, "tp_trigger_price"); o.sl = get(al, "sl_trigger_price");
             o.tpCompare = intOf(al, "tp_compare", 1); o.slCompare = intOf(al, "sl_compare", 1);
+            o.tpOrd = ordPrice(al, "tp_ord_price"); o.slOrd = ordPrice(al, "sl_ord_price");
             if (dec(o.tp).signum() <= 0 && dec(o.sl).signum() <= 0) throw new ApiError(4047, "set a take-profit or stop-loss price");
             boolean lg = p.side.equals("LG");
             if (dec(o.tp).signum() > 0 && (dec(o.tp).compareTo(sy.price) <= 0) == lg) throw new ApiError(4052, "take-profit price is on the wrong side of the market");
@@ -520,6 +522,7 @@ final class TradeRoutes {
                 JsonObject al = new JsonObject();
                 al.addProperty("tp_trigger_price", o.tp); al.addProperty("sl_trigger_price", o.sl);
                 al.addProperty("tp_compare", o.tpCompare); al.addProperty("sl_compare", o.slCompare);
+                al.addProperty("tp_ord_price", o.tpOrd); al.addProperty("sl_ord_price", o.slOrd);
                 JsonObject j = new JsonObject(); JsonArray arr = new JsonArray(); arr.add(al);
                 j.addProperty("product_name", sy.name); j.addProperty("position_id", p.id); j.add("attach_algo", arr);
                 j.addProperty("order_buy_or_sell", p.side.equals("LG") ? 2 : 1); j.addProperty("leverage", p.leverage);
@@ -695,7 +698,7 @@ final class TradeRoutes {
         Sym sy = s.sym(o.symbol);
         List<Map<String, Object>> algo = new ArrayList<>();
         if (!o.tp.isEmpty() || !o.sl.isEmpty())
-            algo.add(obj("tp_trigger_price", o.tp.isEmpty() ? "0" : o.tp, "tp_price", "-1", "tp_price_compare", o.tpCompare, "tp_ord_kind", 1, "sl_trigger_price", o.sl.isEmpty() ? "0" : o.sl, "sl_price", "-1", "sl_price_compare", o.slCompare));
+            algo.add(obj("tp_trigger_price", o.tp.isEmpty() ? "0" : o.tp, "tp_price", o.tpOrd, "tp_price_compare", o.tpCompare, "tp_ord_kind", 1, "sl_trigger_price", o.sl.isEmpty() ? "0" : o.sl, "sl_price", o.slOrd, "sl_price_compare", o.slCompare));
         String fee = sy.isSwap() ? "0.0005" : "0.001";
         // a trigger not set is "0", and pos_opt is 2 (close) for a buy on a short or a sell on a long, else 1 (open), as the lists read them
         return obj("product_name", o.symbol, "symbol", o.symbol, "order_id", o.id, "algo_ord_id", o.id, "stop_id", o.id, "mgn_mode", o.mgnMode, "pos_side", o.posSide,
@@ -718,7 +721,7 @@ final class TradeRoutes {
                 .multiply(notional(sy, p.hold, sy.price)).divide(p.margin.add(upnl).max(new BigDecimal("0.00000001")), 6, RoundingMode.HALF_UP);
         // a trial position's expire_time (ms) is its trial fund's expiry, as /v2/info/experiences gives it
         return obj("product_name", p.symbol, "symbol", p.symbol, "ins_type", p.kind, "mgn_mode", p.mgnMode, "leverage", p.leverage, "position_id", p.id,
-                "algo_list", List.of(), "hold_position_amount", p.hold.intValue(), "available_position_amount", p.hold.intValue(), "margin", str(p.margin.setScale(8, RoundingMode.HALF_UP)),
+                "algo_list", attached(p), "hold_position_amount", p.hold.intValue(), "available_position_amount", p.hold.intValue(), "margin", str(p.margin.setScale(8, RoundingMode.HALF_UP)),
                 "created_at", p.created, "open_avg_price", str(p.avg), "position_avg_price", str(p.avg), "close_avg_price", str(p.closeAvg),
                 "force_close_price", str(liquidationPrice(p)), "side", p.side, "status", p.status, "income", str(upnl), "funding_fee", "0",
                 "total_fee", str(p.fee), "open_num", p.opened.intValue(), "close_num", p.closed.intValue(), "updated_at", p.updated,
@@ -726,6 +729,25 @@ final class TradeRoutes {
                 "sl_trigger_price", p.sl, "sl_ord_price", p.sl.isEmpty() ? "" : "-1", "sl_compare", p.slCompare, "trial_amount", "", "trial_type", "", "trial_trigger_price", "",
                 "trial_price", "", "is_experience_account", p.trial, "expire_time", p.trial ? s.t0 + 30 * 86_400_000L : 0, "margin_ratio", str(ratio), "pos_mode", p.posMode,
                 "tag_price", str(sy.price));
+    }
+
+    /** The position's pending TP/SL orders, as its algo_list gives them: each order's legs under attach_algo. */
+    private List<Map<String, Object>> attached(Position p) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Order o : pending(p.uid)) {
+            if (o.consolidate != 3 || !o.positionId.equals(p.id)) continue;
+            Map<String, Object> v = view(o);
+            v.putAll(obj("attach_algo", v.get("algo_info"), "link_ord_ids", "", "tp_ord_id", "0", "user_id", o.uid, "account_id", String.valueOf(o.uid),
+                    "cancel_type", 0, "from_ord_id", "0", "trial_his_price", "0", "trade_role", 0));
+            l.add(v);
+        }
+        return l;
+    }
+
+    /** A leg's order price as sent: a number for a limit, "-1" (or nothing) for market. */
+    static String ordPrice(JsonObject al, String k) {
+        String v = get(al, k);
+        return v.isEmpty() || dec(v).signum() < 0 ? "-1" : v;
     }
 
     private Map<String, Object> history(Req q, boolean algo, int kind) {

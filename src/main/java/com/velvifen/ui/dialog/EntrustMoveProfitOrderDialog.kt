@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.velvifen.R
 import com.velvifen.base.BaseImmersiveBottomSheetDialogFragment
 import com.velvifen.databinding.DialogEntrustMoveProfitOrderDialogBinding
 import com.velvifen.utils.NumberUtils
@@ -68,6 +69,7 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
 
     internal var profitPriceMode = 3
     internal var lossPriceMode = 3
+    private var moveProfitType = 1
 
     fun handleEvent(sendEvent: (UContractViewModel.Event) -> Unit) {
         this.sendEvent = sendEvent
@@ -82,7 +84,11 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
     }
 
     internal fun onInterceptEvent(event: UContractViewModel.Event) {
-        if (event is UContractViewModel.Event.EntrustMoveProfitConfirm) dismiss()
+        when (event) {
+            is UContractViewModel.Event.EntrustMoveProfitSettingChange -> { moveProfitType = event.mode; showModes() }
+            is UContractViewModel.Event.EntrustPriceSettingChange -> showModes()
+            is UContractViewModel.Event.EntrustMoveProfitConfirm -> dismiss()
+        }
         sendEvent(event)
     }
 
@@ -94,6 +100,13 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showOrder()
+        // Each show starts from the modes the trade screen set in the view model before building it.
+        moveProfitType = requireArguments().getInt("moveProfitType"); profitPriceMode = requireArguments().getInt("priceSettingType"); lossPriceMode = profitPriceMode
+        showModes()
+        binding.moveProfitProfitSettingTypeTv.setOnClickListener { EntrustMoveProfitSettingModeDialog.getInstance(moveProfitType, true).apply { handleEvent(InterceptEventHandler(this@EntrustMoveProfitOrderDialog)) }.show(childFragmentManager, "EntrustMoveProfitSettingModeDialog") }
+        binding.moveProfitLossSettingTypeTv.setOnClickListener { EntrustMoveProfitSettingModeDialog.getInstance(moveProfitType, false).apply { handleEvent(InterceptEventHandler(this@EntrustMoveProfitOrderDialog)) }.show(childFragmentManager, "EntrustMoveProfitSettingModeDialog") }
+        binding.setProfitPriceTypeTv.setOnClickListener { EntrustPriceSettingModeDialog.getInstance(profitPriceMode).apply { handleEvent(ProfitPriceModeHandler(this@EntrustMoveProfitOrderDialog)) }.show(childFragmentManager, "EntrustPriceSettingModeDialog") }
+        binding.setLossPriceTypeTv.setOnClickListener { EntrustPriceSettingModeDialog.getInstance(lossPriceMode).apply { handleEvent(LossPriceModeHandler(this@EntrustMoveProfitOrderDialog)) }.show(childFragmentManager, "EntrustPriceSettingModeDialog") }
         binding.iconClose.setOnClickListener { dismiss() }
         binding.dialogConfirm.setOnClickListener {
             val args = requireArguments()
@@ -105,21 +118,30 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
                     args.getFloat("leverageBuy"),
                     args.getFloat("leverageSell"),
                     priceOf(binding.setProfitPriceEdittext.text?.toString()),
-                    -0.1,
+                    priceOf(binding.setProfitPriceEdittext.text?.toString()),
                     count,
                     priceOf(binding.setLossPriceEdittext.text?.toString()),
-                    -0.1,
+                    priceOf(binding.setLossPriceEdittext.text?.toString()),
                     count,
                     profitPriceMode,
                     lossPriceMode,
-                    1,
-                    1
+                    moveProfitType,
+                    moveProfitType
                 )
             )
         }
     }
 
     private fun priceOf(text: String?): Double = text?.toDoubleOrNull() ?: -0.1
+
+    /** Mode 2 orders at the typed price (limit), 1 at market once triggered; price modes 1 index, 2 mark, 3 last. */
+    private fun showModes() {
+        binding.moveProfitProfitSettingTypeTv.text = getString(if (moveProfitType == 2) R.string.dialog_entrust_move_profit_limit_profit else R.string.dialog_entrust_move_profit_trigger_profit)
+        binding.moveProfitLossSettingTypeTv.text = getString(if (moveProfitType == 2) R.string.dialog_entrust_move_profit_limit_loss else R.string.dialog_entrust_move_profit_trigger_loss)
+        fun tag(mode: Int) = getString(when (mode) { 2 -> R.string.common_entrust_price_type_tag; 3 -> R.string.common_entrust_price_type_new; else -> R.string.common_entrust_price_type_index })
+        binding.setProfitPriceTypeTv.text = tag(profitPriceMode)
+        binding.setLossPriceTypeTv.text = tag(lossPriceMode)
+    }
 
     private fun showOrder() {
         val args = requireArguments()

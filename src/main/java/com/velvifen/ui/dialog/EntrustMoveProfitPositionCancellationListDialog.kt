@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.velvifen.adapter.CurrentMoveProfitAdapter
 import com.velvifen.base.BaseImmersiveBottomSheetDialogFragment
-import com.velvifen.databinding.DialogEntrustMoveProfitPositionCancellationItemBinding
 import com.velvifen.databinding.DialogEntrustMoveProfitPositionCancellationListDialogBinding
 import com.velvifen.entity.contract.Algo
 import com.velvifen.manager.EntrustDataManager
@@ -59,6 +59,7 @@ class EntrustMoveProfitPositionCancellationListDialog : BaseImmersiveBottomSheet
     private lateinit var binding: DialogEntrustMoveProfitPositionCancellationListDialogBinding
     private lateinit var sendEvent: (UContractViewModel.Event) -> Unit
     private val algoList = ArrayList<Algo>()
+    private lateinit var adapter: CurrentMoveProfitAdapter
 
     fun handleEvent(sendEvent: (UContractViewModel.Event) -> Unit) {
         this.sendEvent = sendEvent
@@ -80,7 +81,12 @@ class EntrustMoveProfitPositionCancellationListDialog : BaseImmersiveBottomSheet
             ?.find { it.position_id.toString() == args.getString("positionId") }
             ?.algo_list?.let { algoList.addAll(it) }
         binding.recyclerPosition.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerPosition.adapter = AlgoAdapter()
+        adapter = CurrentMoveProfitAdapter(args.getString("unitString") ?: "", args.getDouble("currentPrice"), args.getDouble("swapValue"),
+            args.getDouble("takerFee"), args.getInt("unitIndex"), args.getInt("coinAmountAccuracy"), args.getInt("usdtAmountAccuracy"))
+        // The adapter reads each attached order as JSON with its legs under algo_info.
+        adapter.setNewData(algoList.map { Gson().toJson(mapOf("ins_type" to it.ins_type, "number" to it.number, "algo_info" to it.attach_algo)) })
+        adapter.setOnItemChildClickListener { _, _, position -> cancel(algoList[position]) }
+        binding.recyclerPosition.adapter = adapter
         binding.iconClose.setOnClickListener { dismiss() }
         binding.dialogBatchCancel.setOnClickListener { algoList.toList().forEach { cancel(it) } }
         binding.dialogAdd.setOnClickListener {
@@ -104,27 +110,8 @@ class EntrustMoveProfitPositionCancellationListDialog : BaseImmersiveBottomSheet
             val index = algoList.indexOf(algo)
             if (index >= 0) {
                 algoList.removeAt(index)
-                binding.recyclerPosition.adapter?.notifyItemRemoved(index)
+                adapter.remove(index)
             }
-        }
-    }
-
-    private inner class AlgoAdapter : RecyclerView.Adapter<AlgoAdapter.Holder>() {
-        inner class Holder(val item: DialogEntrustMoveProfitPositionCancellationItemBinding) : RecyclerView.ViewHolder(item.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(DialogEntrustMoveProfitPositionCancellationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = algoList.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val algo = algoList[position]
-            holder.item.item2.visibility = View.GONE
-            holder.item.item3.visibility = View.GONE
-            holder.item.item1Price.text = algo.price
-            holder.item.item1Count.text = algo.number
-            holder.item.item1UnitString.text = requireArguments().getString("unitString")
-            holder.item.item1CancelBtn.setOnClickListener { cancel(algo) }
         }
     }
 }

@@ -224,9 +224,14 @@ class EntrustMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment()
         moveProfitSettingViewList = listOf(
             binding.moveProfitProfitSettingTypeTv
         )
+        binding.moveProfitProfitSettingTypeTv.setOnClickListener {
+            EntrustMoveProfitSettingModeDialog.getInstance(currentMoveProfitType, true).apply { handleEvent(EventInterceptor(this@EntrustMoveProfitPositionDialog)) }.show(childFragmentManager, "EntrustMoveProfitSettingModeDialog")
+        }
         binding.setProfitPriceTypeTv.setOnClickListener {
+            EntrustPriceSettingModeDialog.getInstance(profitPriceMode).apply { handleEvent(EntrustMoveProfitPositionDialogProfitPriceModeHandler(this@EntrustMoveProfitPositionDialog)) }.show(childFragmentManager, "EntrustPriceSettingModeDialog")
         }
         binding.setLossPriceTypeTv.setOnClickListener {
+            EntrustPriceSettingModeDialog.getInstance(lossPriceMode).apply { handleEvent(EntrustMoveProfitPositionDialogLossPriceModeHandler(this@EntrustMoveProfitPositionDialog)) }.show(childFragmentManager, "EntrustPriceSettingModeDialog")
         }
         // Toggles the profit limit mode. When on, the price comes from the trigger field and the
         // limit price from the main field. When off, both are read from the main field, so they
@@ -501,55 +506,7 @@ class EntrustMoveProfitPositionDialog : BaseImmersiveBottomSheetDialogFragment()
             }
         })
 
-        binding.setLossPriceEdittext.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                //获取数值精度
-                val accuracy = requireArguments().getInt("usdtPriceAccuracy")
-
-                //数字精度处理
-                var mInputString = s.toString()
-                val positionDot = mInputString.indexOf(".")
-                if (positionDot > 0) {
-                    if (mInputString.length - positionDot - 1 > accuracy) {
-                        s?.delete(
-                            positionDot + 1 + accuracy,
-                            positionDot + 2 + accuracy
-                        )
-                        return
-                    }
-                }
-
-                if (!isLossLimitSelect) {
-                    if (!s.isNullOrBlank()) {
-                        currentLossPrice =
-                            (s.toString().toDouble())
-                        currentLossLimitPrice = currentLossPrice
-                        onNoticeTextChange()
-                    } else {
-                        currentLossPrice = -0.1
-                        currentLossLimitPrice = currentLossPrice
-                        onNoticeTextChange()
-                    }
-                } else {
-                    if (!s.isNullOrBlank()) {
-                        currentLossLimitPrice =
-                            (s.toString().toDouble())
-                        onNoticeTextChange()
-                    } else {
-                        currentLossLimitPrice = -0.1
-                        onNoticeTextChange()
-                    }
-                }
-
-                if (binding.lossQuickSeekbar.tag == false) {
-
-                } else if (binding.lossQuickSeekbar.tag == true) {
-                    binding.lossQuickSeekbar.tag = false
-                }
-            }
-        })
+        binding.setLossPriceEdittext.addTextChangedListener(LossLimitPriceWatcher(requireArguments().getInt("usdtPriceAccuracy"), this))
 
         binding.setProfitTriggerPriceEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1170,13 +1170,12 @@ class UContractFragment : BaseFragment() {
         }
 
         //委托价格类型选择
-        var tpslIndex = 0
+        val tpslIndex = kotlin.jvm.internal.Ref.IntRef()
         openLayout.tvSelectPrice.setOnClickListener {
             val list = ArrayList<String>()
             list.add(requireContext().getString(R.string.common_entrust_profit_price))
             list.add(requireContext().getString(R.string.common_entrust_trigger_profit))
-            // tpslIndex is passed as a value, so the callback gets a copy of it.
-            val priceDialog = SelectListBottomDialog.getInstance(list,tpslIndex, TpslIndexCallBack(tpslIndex, openLayout, list))
+            val priceDialog = SelectListBottomDialog.getInstance(list,tpslIndex.element, UContractFragmentTpslIndexCallBack(tpslIndex, openLayout, list))
             priceDialog.show(childFragmentManager, "SelectListBottomDialog")
         }
 

@@ -5,7 +5,7 @@ import com.velvifen.ui.dialog.SelectListBottomDialog
 import kotlin.jvm.internal.Ref
 
 /** Stores selected TP/SL trigger price mode index. */
-private class UContractFragmentTpslIndexCallBack(
+internal class UContractFragmentTpslIndexCallBack(
     private val tpslIndex: Ref.IntRef,
     private val binding: LayoutUContractBuyBinding,
     private val list: ArrayList<String>,

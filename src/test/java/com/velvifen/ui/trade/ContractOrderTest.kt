@@ -292,4 +292,38 @@ class ContractOrderTest {
         val usdt = JSONArray(AccountKit.call("GET", "/v2/info/trading-assets", token = token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("coin") == "USDT" } }
         assertEquals(usdt.getString("balance"), usdt.getString("available_balance"))
     }
+
+    /** Issue 39.9, 39.11: the page's TP/SL price-type picker keeps its choice; the order's TP/SL sheet sends the trigger price type picked in it. */
+    @Test
+    fun orderTakeProfitOnThePickedPriceType() {
+        val screen = uScreen()
+        val open = screen.binding.openLayout
+        open.cbTpSl.performClick()
+        com.velvifen.ui.marketInfo.AppFlow.pickFromSheet(screen, open.tvSelectPrice, screen.getString(R.string.common_entrust_trigger_profit))
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("SelectListBottomDialog") as DialogFragment?
+        waitFor { sheet() == null }
+        open.tvSelectPrice.performClick()
+        var picked: View? = null
+        waitFor { picked = sheet()?.view?.findViewById<RecyclerView>(R.id.recycleView)?.apply { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(1)?.itemView; picked != null }
+        assertEquals(View.VISIBLE, picked!!.findViewById<View>(R.id.icon_select).visibility)
+        sheet()!!.dismiss()
+        val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
+        order(screen, 1, "5") {
+            open.etAccount.setText("5")
+            open.cdAdvanceSetting.performClick()
+            var tpsl: DialogFragment? = null
+            waitFor { tpsl = screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitOrderDialog") as DialogFragment?; tpsl?.view != null }
+            tpsl!!.requireView().findViewById<View>(R.id.set_profit_price_type_tv).performClick()
+            confirmDialog(tpsl!!, "EntrustPriceSettingModeDialog", R.id.rlItem2)
+            waitFor { tpsl!!.childFragmentManager.findFragmentByTag("EntrustPriceSettingModeDialog") == null }
+            assertEquals(screen.getString(R.string.common_entrust_price_type_tag), tpsl!!.requireView().findViewById<android.widget.TextView>(R.id.set_profit_price_type_tv).text.toString())
+            tpsl!!.requireView().findViewById<android.widget.TextView>(R.id.set_profit_price_edittext).text = tp.toString()
+            tpsl!!.requireView().findViewById<View>(R.id.dialog_confirm).performClick()
+        }
+        // The position's take-profit waits on the mark price, as its open-order row reads.
+        screen.binding.llCurrentTrust.performClick()
+        waitFor { count(screen.binding.recyclerTrust) == 1 }
+        val tv2 = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv2)
+        assertEquals(screen.getString(R.string.tag_abbreviation), tv2.text.split(" ")[0])
+    }
 }

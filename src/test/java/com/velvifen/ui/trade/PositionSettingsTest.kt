@@ -94,6 +94,10 @@ class PositionSettingsTest {
         val screen = contractScreen()
         row(screen).findViewById<View>(R.id.close_plan).performClick()
         val sheet = dialog(screen, "EntrustMoveProfitPositionDialog")
+        // Issue 39.8: "Mark price" picked for the take-profit shows on the sheet.
+        sheet.findViewById<View>(R.id.set_profit_price_type_tv).performClick()
+        dialog(screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog")!!, "EntrustPriceSettingModeDialog").findViewById<View>(R.id.rlItem2).performClick()
+        assertEquals(string(R.string.common_entrust_price_type_tag), sheet.findViewById<TextView>(R.id.set_profit_price_type_tv).text.toString())
         sheet.findViewById<EditText>(R.id.set_profit_price_edittext).setText("90000")
         sheet.findViewById<EditText>(R.id.set_loss_price_edittext).setText("40000")
         sheet.findViewById<EditText>(R.id.set_count_edittext).setText("10")
@@ -101,11 +105,20 @@ class PositionSettingsTest {
         waitFor { position().getString("tp_trigger_price").isNotEmpty() }
         assertEquals(90000.0, position().getString("tp_trigger_price").toDouble(), 0.0)
         assertEquals(40000.0, position().getString("sl_trigger_price").toDouble(), 0.0)
-        // The open orders list the TP/SL order under the trigger price type the sheet was set with (last price, its default).
+        // The open orders list the TP/SL order under the trigger price type the sheet was set with (mark price).
         screen.requireView().findViewById<View>(R.id.ll_current_trust).performClick()
         val orders = screen.requireView().findViewById<RecyclerView>(R.id.recyclerTrust)
         waitFor { orders.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(string(R.string.latest_abbreviation), orders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv2).text.split(" ")[0])
+        assertEquals(string(R.string.tag_abbreviation), orders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv2).text.split(" ")[0])
+        // Issue 39.10: the position's TP/SL now opens its attached orders; the stop-loss reads under its label with its trigger price.
+        waitFor { com.velvifen.manager.PositionDataManager.currentPositionsListBean.value?.firstOrNull()?.algo_list?.isNotEmpty() == true }
+        row(screen).findViewById<View>(R.id.close_plan).performClick()
+        val attached = dialog(screen, "EntrustMoveProfitPositionCancellationListDialog").findViewById<RecyclerView>(R.id.recyclerPosition)
+        waitFor { attached.findViewHolderForAdapterPosition(0) != null }
+        fun shown(v: View): List<String> = if (!v.isShown) emptyList() else if (v is android.view.ViewGroup)
+            (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        val texts = shown(attached.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(40000.0, texts[texts.indexOf(string(R.string.entrust_history_loss_trigger_price)) + 1].replace(",", "").toDouble(), 0.0)
     }
 
     @Test
