@@ -323,7 +323,7 @@ class ContractOrderTest {
         // The position's take-profit waits on the mark price, as its open-order row reads.
         screen.binding.llCurrentTrust.performClick()
         waitFor { count(screen.binding.recyclerTrust) == 1 }
-        val tv2 = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv2)
-        assertEquals(screen.getString(R.string.tag_abbreviation), tv2.text.split(" ")[0])
+        val tv4 = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv4)
+        assertEquals(screen.getString(R.string.tag_abbreviation), tv4.text.split(" ")[0])
     }
 }
