@@ -59,7 +59,7 @@ final class MarketRoutes {
         x.open("GET /v2/info/new-listed-list", q -> ranking(x, filter(s, sy -> sy.kind.equals("SPOT")), Comparator.comparing(m -> -(Long) m.get("online_time"))));
         x.open("GET /v2/info/growth/hots", q -> ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -dec(m.get("turnover")).doubleValue())));
         x.open("GET /v2/info/growth/increases", q -> ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -dec(m.get("price_change")).doubleValue())));
-        x.open("GET /v2/info/growth/news", q -> ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -(Long) m.get("online_time"))));
+        x.open("GET /v2/info/growth/news", q -> news(s, ranking(x, filter(s, sy -> sy.growth), Comparator.comparing(m -> -(Long) m.get("online_time")))));
         x.open("GET /v2/info/growth/upcomings", q -> upcoming(x, s));
         x.open("GET /v2/info/upcoming-coins", q -> upcoming(x, s));
         x.open("GET /v2/info/growth/banners", q -> {
@@ -337,6 +337,19 @@ final class MarketRoutes {
                     "price_change", "0", "turnover", "0"));
         }
         return out;
+    }
+
+    /** The newest growth pairs as news rows: the listing time in seconds and the coin's first sector tag. */
+    private static List<Map<String, Object>> news(State s, List<Map<String, Object>> rows) {
+        for (Map<String, Object> m : rows) {
+            List<Integer> tags = s.coins.get((String) m.get("coin_name")).tags;
+            String tag = "";
+            for (JsonElement e : s.seed.getAsJsonArray("tags"))
+                if (!tags.isEmpty() && e.getAsJsonObject().get("tag_id").getAsInt() == tags.get(0)) tag = e.getAsJsonObject().get("tag_name").getAsString();
+            m.put("online_time", String.valueOf((Long) m.get("online_time") / 1000));
+            m.put("tag", tag);
+        }
+        return rows;
     }
 
     private static String change(BigDecimal now, BigDecimal before) {

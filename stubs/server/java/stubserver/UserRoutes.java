@@ -384,7 +384,7 @@ final class UserRoutes {
     private static Object firstStep(State s, Req q) {
         Account a = checkPassword(s, q.p("account"), q.p("password"));
         String temp = s.newToken();
-        s.pending.put("login:" + temp, obj("uid", a.id, "at", System.currentTimeMillis()));
+        s.pending.put("login:" + temp, obj("uid", a.id, "at", System.currentTimeMillis(), "pushToken", q.p("pushToken")));
         // the second step asks for the GA code when one is bound, else for a code sent to the account
         // (sent now: the app's code page opens with its resend timer running)
         if (!a.gaBound) s.issueCode(a.login());
@@ -398,6 +398,8 @@ final class UserRoutes {
         if (a.gaBound) checkGa(a.gaSecret, q.p("gaCode"));
         else s.checkCode(a.login(), q.p("code"));
         s.pending.remove("login:" + q.p("tempToken"));
+        // the device's push token sent with the password is kept once the login completes, as PUT /uc/v2/pushtoken/update keeps it
+        if (!p.get("pushToken").toString().isEmpty()) a.pushToken = p.get("pushToken").toString();
         return obj("loginInfo", loginInfo(s, a, q), "tempToken", "", "nextStep", 0, "needGa", a.gaBound);
     }
 

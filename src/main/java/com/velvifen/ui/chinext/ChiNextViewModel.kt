@@ -17,6 +17,7 @@ import com.velvifen.data.CoinData
 import com.velvifen.entity.chinext.GrowthBannerResponse
 import com.velvifen.entity.chinext.GrowthHotsResponse
 import com.velvifen.entity.chinext.GrowthIncreasesResponse
+import com.velvifen.entity.chinext.GrowthNewsResponse
 import com.velvifen.entity.chinext.GrowthStarsResponse
 import com.velvifen.entity.chinext.GrowthUpCommingsResponse
 import com.velvifen.entity.chinext.HotsResponseItem
@@ -245,7 +246,7 @@ class ChiNextViewModel : BusinessViewModel(), DefaultLifecycleObserver {
                 if (json.optInt("code") == 200) {
                     val result = Gson().fromJson(
                         json.optString("data"),
-                        GrowthUpCommingsResponse::class.java
+                        GrowthNewsResponse::class.java
                     )
                     if (currentTabIndex == 1) {
                         currentRawList = result!!

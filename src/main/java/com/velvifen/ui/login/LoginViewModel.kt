@@ -94,12 +94,6 @@ class LoginViewModel : BaseViewModel() {
             // Any value other than the EMAIL string, including null before the page sets one,
             // selects the phone endpoints.
             val isEmail = loginType.value == UCType.EMAIL.toString()
-            // This local shadows the loginType LiveData for the rest of the block, so the request
-            // builders below reach the LiveData through this@LoginViewModel.
-            val loginType = when (isEmail) {
-                true -> "email"
-                false -> "phone"
-            }
             // The email path still sends the phoneCountryCode key, but with an empty value.
             val phoneAreaCode = when (isEmail) {
                 true -> ""
@@ -109,17 +103,7 @@ class LoginViewModel : BaseViewModel() {
                 true -> getPreLoginTokenByEmailUrl()
                 false -> getPreLoginTokenByPhoneUrl()
             }
-            val result =
-                    Post<String>(url) {
-                        json(
-                            "type" to loginType,
-                            "account" to account,
-                            "password" to psw,
-                            "phoneCountryCode" to phoneAreaCode,
-                            "captchaResult" to captchaResult,
-                            "keepLoginDays" to keepLoginDays
-                        )
-                    }.await()
+            val result = Post<String>(url, block = PreTokenBody(keepLoginDays, "account", account, psw, phoneAreaCode, captchaResult)).await()
             try {
                 val jo = JSONObject(result)
                 if (jo.optInt("code") == 200) {

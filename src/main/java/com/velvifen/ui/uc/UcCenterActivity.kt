@@ -710,6 +710,7 @@ class UcCenterActivity : BaseActivity() {
      refreshStatus()
   }
   private fun refreshStatus() {
+      initLoginStatus()
 
       // Cached security info is painted at once, then fresh requests are sent; their results
       // arrive through the flows collected in initViews. This runs on every resume and after each

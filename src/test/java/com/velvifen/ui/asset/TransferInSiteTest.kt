@@ -28,6 +28,9 @@ import com.velvifen.utils.getSecurityInfo
 import com.velvifen.viewmodel.UCViewModel
 import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertFalse
+import com.velvifen.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,8 +126,6 @@ class TransferInSiteTest {
         val from = AccountKit.newAccount()
         TestServer.server.deposit(from, "USDT", "200")
         val token = AccountKit.logIn(from).token
-        AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("certificateType" to "PASSPORT", "passport" to "p.jpg", "country" to "USA",
-            "certificateNo" to "X2", "firstName" to "Bo", "lastName" to "Ray"), token)
         secure(from, token)
         val coins = JSONObject(AccountKit.call("GET", "/v2/capital/withdraw/coins", token = token)).getJSONArray("list")
         val coin = Gson().fromJson((0 until coins.length()).map { coins.getJSONObject(it) }.first { it.getString("coin_name") == "USDT" }.toString(), WithdrawCoinBean::class.java)
@@ -134,15 +135,42 @@ class TransferInSiteTest {
         val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
         waitFor { withdraw.findViewById<TextView>(R.id.tvBanlance).text.startsWith("200") }
         val address = withdraw.findViewById<EditText>(R.id.etAddress)
+        // An address the network does not take shows its hint under the field (once the check of the empty field on opening is answered).
+        waitFor { ShadowToast.getTextOfLatestToast() == "address is not valid for TRC20" }
+        ShadowToast.reset()
+        address.setText("T123")
+        address.onFocusChangeListener.onFocusChange(address, false)
+        val hint = withdraw.findViewById<TextView>(R.id.addressHint)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(listOf(true, withdraw.getString(R.string.address_error_hint)), listOf(hint.isShown, hint.text.toString()))
         address.setText("T" + "B".repeat(33))
         address.onFocusChangeListener.onFocusChange(address, false)
         waitFor { withdraw.isCanUse }
+        assertFalse(hint.isShown)
         withdraw.findViewById<EditText>(R.id.etAmount).setText("123.45")
-        withdraw.findViewById<View>(R.id.tvNext).performClick()
-        dialogView(withdraw, "Confirm Withdraw Dialog").findViewById<View>(R.id.continueBtn).performClick()
-        passSafeCheck(withdraw, from)
-        val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, started(withdraw)).setup().get()
+        fun submit() {
+            withdraw.findViewById<View>(R.id.tvNext).performClick()
+            dialogView(withdraw, "Confirm Withdraw Dialog").findViewById<View>(R.id.continueBtn).performClick()
+            passSafeCheck(withdraw, from)
+        }
+        // Before the identity check the server refuses it: its message shows and the form stays open.
+        submit()
+        waitFor { ShadowToast.getTextOfLatestToast() == "complete identity verification to withdraw" }
+        waitFor(1) { withdraw.isFinishing }
+        assertEquals(listOf("complete identity verification to withdraw", false, null),
+            listOf(ShadowToast.getTextOfLatestToast(), withdraw.isFinishing, shadowOf(withdraw).nextStartedActivity))
+        AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("certificateType" to "PASSPORT", "passport" to "p.jpg", "country" to "USA",
+            "certificateNo" to "X2", "firstName" to "Bo", "lastName" to "Ray"), token)
+        // Accepted, it reads "Submitted" and opens the new withdrawal's detail above the home screen.
+        submit()
+        waitFor { withdraw.isFinishing }
+        val detail = Robolectric.buildActivity(WithdrawDetailsActivity::class.java, started(withdraw)).setup().get()
+        assertEquals(listOf(withdraw.getString(R.string.submit_ok), MainActivity::class.java.name), listOf(ShadowToast.getTextOfLatestToast(), started(withdraw).component!!.className))
+        waitFor { detail.findViewById<TextView>(R.id.tvTips2Value).text.toString() == "T" + "B".repeat(33) }
+        assertEquals("T" + "B".repeat(33), detail.findViewById<TextView>(R.id.tvTips2Value).text.toString())
         assertEquals("76.55", usdt(token))
+        val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WithdrawCoinRecordActivity::class.java)
+            .putExtra("coin_name", "USDT").putExtra("coin", coin)).setup().get()
         // The on-chain tab lists the withdrawal (123.45 less the 1 USDT fee); its row opens the detail.
         records.findViewById<ViewPager2>(R.id.viewPager).currentItem = 0
         fun chain() = records.supportFragmentManager.fragments.filterIsInstance<WithdrawChainRecordFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)

@@ -10,6 +10,7 @@ import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
+import com.velvifen.data.LocalData
 import com.velvifen.ui.common.SelectCountryActivity
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.register.RegisterActivity
@@ -37,6 +38,7 @@ class LoginJobsTest {
 
     @Test
     fun logInAfterOneWrongPassword() {
+        LocalData.pushToken = "push-token-of-this-device" // as the push service hands it to the app
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etUsername).setText("demo@example.com")
         login.findViewById<EditText>(R.id.etPassword).setText("Wrong1234")
@@ -55,6 +57,8 @@ class LoginJobsTest {
         code.findViewById<android.view.View>(R.id.tvSumbit).performClick()
         assertEquals(MainActivity::class.java.name, started(code).component!!.className)
         assertEquals("demo@example.com", getUser()!!.email)
+        // The login sent the device's push token, which the server now holds.
+        assertEquals("push-token-of-this-device", TestServer.server.pushToken("demo@example.com"))
     }
 
     @Test

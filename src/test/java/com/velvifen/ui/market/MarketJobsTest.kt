@@ -280,5 +280,13 @@ class MarketJobsTest {
         val online = JSONArray(AccountKit.call("GET", "/v2/info/growth/upcomings")).getJSONObject(0).getString("online_time").toLong() * 1000
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(DateUtil.formatYYDDMdHms(online), list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvVol).text.toString())
+
+        // "New projects" lists the newest growth pairs, each row with its price and 24 h change.
+        tapTab(board.findViewById(R.id.magic_indicator), 1)
+        waitFor { (list.adapter as ChinextMultiAdapter).currentList.firstOrNull() is ChinextUiItem.Normal && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(served("/v2/info/growth/news", "product_name"), shown())
+        val news = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(true, true), listOf(news.findViewById<TextView>(R.id.tvClose).text.toString().replace(",", "").toBigDecimalOrNull() != null,
+            news.findViewById<TextView>(R.id.tvChange).text.matches(Regex("[+-][0-9.,]+%"))))
     }
 }

@@ -25,6 +25,7 @@ import com.velvifen.ui.uc.fragment.GeneralSettingsFragment
 import com.velvifen.ui.uc.fragment.PersonalInfoFragment
 import com.velvifen.ui.uc.utils.MineItemOpener
 import com.velvifen.utils.getUser
+import com.velvifen.utils.loginout
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -59,6 +60,11 @@ class UserCentreJobsTest {
 
     @Test
     fun openTheUserCentreAndItsProfilePages() {
+        // Logged out, the centre draws its logged-out list and hides the logged-in ones.
+        loginout()
+        val out = Robolectric.buildActivity(UcCenterActivity::class.java).setup().get()
+        waitFor { out.findViewById<RecyclerView>(R.id.recyclerNoLogin).getChildAt(0) != null }
+        assertEquals(listOf(true, false), listOf(out.findViewById<RecyclerView>(R.id.recyclerNoLogin).getChildAt(0)?.let { it.isShown && it.height > 0 }, out.findViewById<View>(R.id.layoutYesLogin).isShown))
         val user = AccountKit.logIn(AccountKit.newAccount())
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         MineItemOpener.openItem(home, MineItem(MineItemType.TYPE_ALL), "", false)

@@ -231,12 +231,7 @@ class WithdrawActivity : BaseActivity() {
 
         lifecycleScope.launch {
             viewModel.withdrawAddressVailCode.flowWithLifecycle(lifecycle)
-                .collect {
-                    // Only code 200 marks the address usable. tvNext rejects the request while
-                    // isCanUse is false.
-                    isCanUse = 200 == it
-                    isEnableBtn()
-                }
+                .collect(AddressCheckCollector(this@WithdrawActivity))
         }
 
         lifecycleScope.launch {
@@ -249,38 +244,15 @@ class WithdrawActivity : BaseActivity() {
         }
 
         // The trading and fund lists each add their fee-coin balance into totalBalance. The first
-        // list to arrive only sets the flag, and the second triggers filterBalance. Example:
-        // trading 3 and fund 2 gives totalBalance "5".
+        // list to arrive only sets the flag, and the second runs the fee check once.
         lifecycleScope.launch {
             viewModel.assetTradeListFlow.flowWithLifecycle(lifecycle)
-                .collect { list ->
-                    list?.firstOrNull { item -> item.coin == feeCoinName }?.let { item ->
-                        totalBalance =
-                            (totalBalance.strToBigDecimal() + (item.available_balance ?: "0").strToBigDecimal())
-                                .toPlainString()
-                    }
-                    if (isAddOtherBalanceFlag) {
-                        filterBalance()
-                    } else {
-                        isAddOtherBalanceFlag = true
-                    }
-                }
+                .collect(TradeAccountBalanceCollector(this@WithdrawActivity))
         }
 
         lifecycleScope.launch {
             viewModel.assetFunListFlow.flowWithLifecycle(lifecycle)
-                .collect { list ->
-                    list?.firstOrNull { item -> item.coin_name == feeCoinName }?.let { item ->
-                        totalBalance =
-                            (totalBalance.strToBigDecimal() + (item.balance ?: "0").strToBigDecimal())
-                                .toPlainString()
-                    }
-                    if (isAddOtherBalanceFlag) {
-                        filterBalance()
-                    } else {
-                        isAddOtherBalanceFlag = true
-                    }
-                }
+                .collect(FundAccountBalanceCollector(this@WithdrawActivity))
         }
 
         lifecycleScope.launch {
@@ -298,17 +270,8 @@ class WithdrawActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            // A successful withdrawal opens the record screen on tab 1 and closes this screen.
             viewModel.withdrawFlow.flowWithLifecycle(lifecycle)
-                .collect {
-                    hideLoadingPopup()
-                    jumpToActivity(WithdrawCoinRecordActivity::class.java, Bundle().apply {
-                        putString("coin_name", coin?.coin_name)
-                        putParcelable("coin", coin)
-                        putInt("curTabIndex", 1)
-                    })
-                    finish()
-                }
+                .collect(WithdrawSubmitCollector(this@WithdrawActivity))
         }
 
         notifyNet()
