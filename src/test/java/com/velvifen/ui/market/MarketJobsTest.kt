@@ -286,7 +286,7 @@ class MarketJobsTest {
         waitFor { (list.adapter as ChinextMultiAdapter).currentList.firstOrNull() is ChinextUiItem.Normal && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(served("/v2/info/growth/news", "product_name"), shown())
         val news = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(listOf(true, true), listOf(news.findViewById<TextView>(R.id.tvClose).text.toString().replace(",", "").toBigDecimalOrNull() != null,
-            news.findViewById<TextView>(R.id.tvChange).text.matches(Regex("[+-][0-9.,]+%"))))
+        assertEquals(listOf(true, true), listOf(news.findViewById<TextView?>(R.id.tvClose)?.text?.toString()?.replace(",", "")?.toBigDecimalOrNull() != null,
+            news.findViewById<TextView?>(R.id.tvChange)?.text?.matches(Regex("[+-][0-9.,]+%")) == true))
     }
 }
