@@ -111,8 +111,9 @@ class PositionSettingsTest {
         waitFor { orders.findViewHolderForAdapterPosition(0) != null }
         assertEquals(string(R.string.tag_abbreviation), orders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv2).text.split(" ")[0])
         // Issue 39.10: the position's TP/SL now opens its attached orders; the stop-loss reads under its label with its trigger price.
-        waitFor { com.velvifen.manager.PositionDataManager.currentPositionsListBean.value?.firstOrNull()?.algo_list?.isNotEmpty() == true }
         screen.requireView().findViewById<View>(R.id.ll_hold).performClick()
+        val held = screen.requireView().findViewById<RecyclerView>(R.id.recyclerPosition)
+        waitFor { (held.adapter as? com.velvifen.adapter.CurrentPositionAdapter)?.data?.firstOrNull()?.algo_list?.isNotEmpty() == true }
         row(screen).findViewById<View>(R.id.close_plan).performClick()
         val attached = dialog(screen, "EntrustMoveProfitPositionCancellationListDialog").findViewById<RecyclerView>(R.id.recyclerPosition)
         waitFor { attached.findViewHolderForAdapterPosition(0) != null }
