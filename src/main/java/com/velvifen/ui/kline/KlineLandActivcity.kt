@@ -392,28 +392,26 @@ class KlineLandActivcity  : BaseActivity() {
         binding.klineView.setOnEntrustOrderActionListener {
             val order = it?.tagValue as CommOrderData
             EntrustDataManager.showCancelOrderDialog(
-                this@KlineLandActivcity, supportFragmentManager, order
-            ) {
-                EntrustDataManager.requestEntrustListData()
-            }
+                this@KlineLandActivcity, supportFragmentManager, order,
+                onCancelSuccessEvent = CancelOrderSuccessAction(this@KlineLandActivcity)
+            )
         }
         //点击持仓
         binding.klineView.setOnPositionCostActionListener(object : KLineView.OnPositionCostActionListener {
             override fun onCloseClick(cost: PositionCost?) {
                 val item = cost?.tagValue as PositionItem
                 PositionDataManager.showClosePositionDialog(
-                    item, this@KlineLandActivcity, supportFragmentManager
-                ) {
-                    PositionDataManager.requestPositionListData()
-                }
+                    item, this@KlineLandActivcity, supportFragmentManager,
+                    CloseOrderRequestAction(item, this@KlineLandActivcity)
+                )
             }
 
             override fun onProfitLossClick(cost: PositionCost?) {
                 Log.i("zean", "持仓成本，止盈止损点击,cost.tagValue------>>>" + cost?.tagValue?.toString())
                 val item = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
-                    item, supportFragmentManager, null, null,
-                    { viewModel.onEvent(it) },this@KlineLandActivcity
+                    item, supportFragmentManager,
+                    sendEvent = { viewModel.onEvent(it) }, context = this@KlineLandActivcity
                 )
             }
         })

@@ -895,9 +895,7 @@ class KlineMarketFragment : BaseFragment() {
             // reloaded, and the lines are redrawn through the observer.
             val order = (it?.tagValue as CommOrderData)
             EntrustDataManager.showCancelOrderDialog(requireContext(),
-               childFragmentManager, order) {
-                EntrustDataManager.requestEntrustListData()
-            }
+               childFragmentManager, order, onCancelSuccessEvent = KlineMarketFragmentCancelOrderCallback(this@KlineMarketFragment))
         }
         //持仓成本的操作
         binding.klineChart.setOnPositionCostActionListener(object :
@@ -908,10 +906,9 @@ class KlineMarketFragment : BaseFragment() {
                 PositionDataManager.showClosePositionDialog(
                     positionItem,
                     requireContext(),
-                    childFragmentManager
-                ) {
-                    PositionDataManager.requestPositionListData()
-                }
+                    childFragmentManager,
+                    KlineMarketFragmentCloseOrderCallback(positionItem, this@KlineMarketFragment)
+                )
             }
 
             override fun onProfitLossClick(cost: PositionCost?) {
@@ -921,7 +918,7 @@ class KlineMarketFragment : BaseFragment() {
                 )
                 val positionItem = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
-                    positionItem, parentFragmentManager, null, null, viewModel::onEvent, context
+                    positionItem, parentFragmentManager, sendEvent = viewModel::onEvent, context = context
                 )
 
             }

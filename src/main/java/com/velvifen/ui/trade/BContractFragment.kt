@@ -4703,20 +4703,12 @@ class BContractFragment : BaseFragment() {
             val commOrderData = GsonUtils.gson.fromJson<CommOrderData>(
                 datas, object : TypeToken<CommOrderData>() {}.type
             )
-            // The callbacks remove the tapped row, put the original row data back at the same
-            // position, or redraw the whole list.
             EntrustDataManager.showCancelOrderDialog(
                 requireContext(),
                 childFragmentManager, commOrderData,
-                {
-                    entrustAdapter.remove(position)
-                },
-                {
-                    entrustAdapter.setData(position, datas)
-                },
-                {
-                    entrustAdapter.notifyDataSetChanged()
-                })
+                RemoveEntrustRowAction(this, position),
+                RestoreEntrustRowAction(this, position, datas),
+                ResultSuccessAction(this))
         }
 
     }

@@ -1977,8 +1977,8 @@ class NFragment : BaseFragment() {
                     itemRaw,
                     object : TypeToken<CommOrderData>() {}.type
                 ),                         // 委托数据
-                { entrustAdapter.notifyItemChanged(position) },
-                { entrustAdapter.setData(position, itemRaw) },
+                EntrustRemoveAction(this, position),
+                EntrustAddAction(this, position, itemRaw),
                 { entrustAdapter.notifyDataSetChanged() }
             )
         }
@@ -2081,8 +2081,9 @@ class NFragment : BaseFragment() {
                     closePositionDialog = PositionDataManager.showClosePositionDialog(
                         item,
                         requireContext(),
-                        childFragmentManager
-                    ) { positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item)) }
+                        childFragmentManager,
+                        PositionOrderCallback(this, item)
+                    )
                 }
                 R.id.close_all -> {
                     val title = requireContext().getString(R.string.dialog_confirm_title_market_price_close)
@@ -2090,7 +2091,7 @@ class NFragment : BaseFragment() {
                     val confirmInfoDialog = ConfirmInfoDialog(
                         title,
                         content,
-                        onConfirm = { positionAdapter.notifyItemChanged(positionAdapter.data.indexOf(item)) }
+                        onConfirm = CloseAllAction(item, this)
                     )
                     confirmInfoDialog.show(childFragmentManager, "Confirm Info")
                 }

@@ -5035,17 +5035,9 @@ class UContractFragment : BaseFragment() {
                     item,
                     object : TypeToken<CommOrderData>() {}.type
                 ) as CommOrderData,
-                {
-                    entrustAdapter.notifyItemChanged(position)
-                },
-                {
-                    // The row is removed by the captured item, not by position, so it still finds
-                    // the right row if the list shifted while the dialog was open.
-                    entrustAdapter.remove(item)
-                },
-                {
-                    getData()
-                }
+                SetWeiTuoRemoveEntrustAction(this@UContractFragment, position),
+                SetWeiTuoAddEntrustAction(this@UContractFragment, position, item),
+                SetWeiTuoRefreshAction(this@UContractFragment)
             )
         }
     }

@@ -223,6 +223,11 @@ class ContractOrderTest {
         screen.binding.openLayout.btnOneBuyLay.performClick()
         confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
         openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp, "BTCUSD")
+        // Issue 39.6: cancelled, it is reported cancelled.
+        tapInRow(screen.binding.recyclerTrust, 0, R.id.tv_cancel_order)
+        confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_canel_order_success) }
+        assertEquals(screen.getString(R.string.text_canel_order_success), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -241,6 +246,10 @@ class ContractOrderTest {
         assertEquals(below, openOrders().getJSONObject(0).getString("price"))
         tapInRow(screen.binding.recyclerTrust, 0, R.id.tv_cancel_order)
         confirmDialog(screen, "Confirm Info", R.id.tv_ok)
+        // Issue 39.5: the row leaves at once, and the cancel is reported.
+        assertEquals(0, count(screen.binding.recyclerTrust))
+        waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_canel_order_success) }
+        assertEquals(screen.getString(R.string.text_canel_order_success), ShadowToast.getTextOfLatestToast())
         waitFor { openOrders().length() == 0 }
         waitFor { count(screen.binding.recyclerTrust) == 0 }
         assertEquals(0, count(screen.binding.recyclerTrust))
@@ -291,5 +300,69 @@ class ContractOrderTest {
         // Closing gives the margin back: the trading balance is the deposit less the fees paid.
         val usdt = JSONArray(AccountKit.call("GET", "/v2/info/trading-assets", token = token)).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("coin") == "USDT" } }
         assertEquals(usdt.getString("balance"), usdt.getString("available_balance"))
+    }
+
+    /** Issue 39: positions close from the spot page's Positions tab and from the K-line's cost line, whose TP/SL opens its sheet; an order line cancels. */
+    @Test
+    fun closingFromTheSpotPageAndTheKline() {
+        val screen = uScreen()
+        order(screen, 1, "4")
+        order(screen, 1, "2", buy = false)
+        waitFor { count(screen.binding.recyclerPosition) == 2 }
+        val main = screen.requireActivity() as MainActivity
+        main.changeTradeCoin(0, "ETH-USDT")
+        var spot: NFragment? = null
+        waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.view != null }
+        spot!!.binding.llHold.performClick()
+        val held = spot!!.binding.recyclerPosition
+        waitFor { count(held) == 2 }
+        // "Close" at its 100% at market, confirmed, closes one; "Market close", confirmed, the other.
+        tapInRow(held, 0, R.id.close_normal)
+        confirmDialog(spot!!, "close_normal", R.id.tvConfirm)
+        waitFor { count(held) == 1 }
+        assertEquals(1, count(held))
+        assertEquals(1, positions().length())
+        tapInRow(held, 0, R.id.close_all)
+        confirmDialog(spot!!, "Confirm Info", R.id.tv_ok)
+        waitFor { count(held) == 0 }
+        assertEquals(0, count(held))
+        assertEquals(0, positions().length())
+        // A long and a resting buy just below the market, seen on the K-line as a cost line and an order line.
+        main.changeTradeCoin(1, "BTCUSDT")
+        order(screen, 1, "3")
+        order(screen, 0, "1") { screen.binding.openLayout.mOnePrice.setText((screen.currentPrice.toDouble() - 1).toInt().toString()) }
+        waitFor { openOrders().length() == 1 && positions().length() == 1 }
+        screen.binding.iconKline.performClick()
+        val kline = com.velvifen.ui.marketInfo.AppFlow.opened(main, com.velvifen.ui.kline.KlineActivity::class.java)
+        var market: com.velvifen.ui.kline.KlineMarketFragment? = null
+        waitFor { market = kline.supportFragmentManager.fragments.filterIsInstance<com.velvifen.ui.kline.KlineMarketFragment>().firstOrNull(); market?.view != null }
+        val chart = market!!.binding.klineChart
+        /** The label box of the chart's first [line] ("orderRects" or "costRects"), drawn as the screen draws it. */
+        fun label(line: String): android.graphics.RectF? {
+            chart.run { measure(1080 or View.MeasureSpec.EXACTLY, 800 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 800); draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888))) }
+            return (com.velvifen.widget.kline.KLineView::class.java.getDeclaredField(line).apply { isAccessible = true }.get(chart) as List<*>).firstOrNull() as android.graphics.RectF?
+        }
+        /** Taps that label at its right (×, Close) or left (TP/SL) end. */
+        fun tap(line: String, right: Boolean) {
+            waitFor(60) { label(line) != null } // the candles, orders and positions load in turn
+            val r = label(line)!!
+            val t = android.os.SystemClock.uptimeMillis()
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, it, if (right) r.right - 2 else r.left + 2, r.centerY(), 0)) }
+        }
+        // The order line's ×, confirmed: the cancel is reported and the line goes.
+        tap("orderRects", true)
+        confirmDialog(market!!, "Confirm Info", R.id.tv_ok)
+        waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_canel_order_success) && label("orderRects") == null }
+        assertEquals(screen.getString(R.string.text_canel_order_success), ShadowToast.getTextOfLatestToast())
+        // The cost line's TP/SL opens the position's TP/SL sheet.
+        tap("costRects", false)
+        waitFor { kline.supportFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog")?.view != null }
+        (kline.supportFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog") as DialogFragment).dismissNow()
+        // Its Close, confirmed at 100% at market, closes the position: the server holds none and the line goes.
+        tap("costRects", true)
+        confirmDialog(market!!, "close_normal", R.id.tvConfirm)
+        waitFor { positions().length() == 0 && label("costRects") == null }
+        assertEquals(0, positions().length())
+        assertEquals(null, label("costRects"))
     }
 }

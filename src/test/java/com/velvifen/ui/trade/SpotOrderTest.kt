@@ -113,5 +113,13 @@ class SpotOrderTest {
         fun shown(id: Int) = row(0)!!.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
         assertEquals("0.02", shown(R.id.tv_entrust_price))
         assertEquals(screen.getString(R.string.latest_abbreviation), shown(R.id.tv_amount).substringBefore(" "))
+        // Issue 39.4: cancelled and confirmed, the row leaves at once and the tab's count drops.
+        val before = screen.entrustAdapter.data.size
+        row(0)!!.findViewById<View>(R.id.btn_cancel).performClick()
+        fun confirm() = (screen.childFragmentManager.findFragmentByTag("Confirm Info") as DialogFragment?)?.view?.findViewById<View>(R.id.tv_ok)
+        waitFor { confirm() != null }
+        confirm()!!.performClick()
+        assertEquals(before - 1, list.adapter!!.itemCount)
+        assertEquals(screen.getString(R.string.text_current_entrust) + "(${before - 1})", screen.binding.tvCurrentTrust.text.toString())
     }
 }
