@@ -937,7 +937,7 @@ class KlineMarketFragment : BaseFragment() {
                 // On reset, lastKlineFlow is cleared while the chart is rebuilt, then set to the
                 // newest item. A null or empty list leaves it null, and live ticks are then
                 // dropped.
-                binding.klineChart.clear()
+                binding.klineChart.clearKlineData()
                 viewModel.lastKlineFlow.value = null
                 if (binding.klineChart.getTotalDataList().size != 0) {
                     binding.klineChart.resetDataList(list)
