@@ -895,9 +895,7 @@ class KlineMarketFragment : BaseFragment() {
             // reloaded, and the lines are redrawn through the observer.
             val order = (it?.tagValue as CommOrderData)
             EntrustDataManager.showCancelOrderDialog(requireContext(),
-               childFragmentManager, order) {
-                EntrustDataManager.requestEntrustListData()
-            }
+               childFragmentManager, order, onCancelSuccessEvent = KlineMarketFragmentCancelOrderCallback(this@KlineMarketFragment))
         }
         //持仓成本的操作
         binding.klineChart.setOnPositionCostActionListener(object :
@@ -908,10 +906,9 @@ class KlineMarketFragment : BaseFragment() {
                 PositionDataManager.showClosePositionDialog(
                     positionItem,
                     requireContext(),
-                    childFragmentManager
-                ) {
-                    PositionDataManager.requestPositionListData()
-                }
+                    childFragmentManager,
+                    KlineMarketFragmentCloseOrderCallback(positionItem, this@KlineMarketFragment)
+                )
             }
 
             override fun onProfitLossClick(cost: PositionCost?) {
@@ -921,7 +918,7 @@ class KlineMarketFragment : BaseFragment() {
                 )
                 val positionItem = cost?.tagValue as PositionItem
                 PositionDataManager.showSettingTpSlDialog(
-                    positionItem, parentFragmentManager, null, null, viewModel::onEvent, context
+                    positionItem, parentFragmentManager, sendEvent = viewModel::onEvent, context = context
                 )
 
             }
@@ -940,7 +937,7 @@ class KlineMarketFragment : BaseFragment() {
                 // On reset, lastKlineFlow is cleared while the chart is rebuilt, then set to the
                 // newest item. A null or empty list leaves it null, and live ticks are then
                 // dropped.
-                binding.klineChart.clear()
+                binding.klineChart.clearKlineData()
                 viewModel.lastKlineFlow.value = null
                 if (binding.klineChart.getTotalDataList().size != 0) {
                     binding.klineChart.resetDataList(list)
