@@ -101,7 +101,9 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         showOrder()
         // Each show starts from the modes the trade screen set in the view model before building it.
-        moveProfitType = requireArguments().getInt("moveProfitType"); profitPriceMode = requireArguments().getInt("priceSettingType"); lossPriceMode = profitPriceMode
+        moveProfitType = requireArguments().getInt("moveProfitType")
+        profitPriceMode = requireArguments().getInt("priceSettingType")
+        lossPriceMode = profitPriceMode
         showModes()
         binding.moveProfitProfitSettingTypeTv.setOnClickListener { EntrustMoveProfitSettingModeDialog.getInstance(moveProfitType, true).apply { handleEvent(InterceptEventHandler(this@EntrustMoveProfitOrderDialog)) }.show(childFragmentManager, "EntrustMoveProfitSettingModeDialog") }
         binding.moveProfitLossSettingTypeTv.setOnClickListener { EntrustMoveProfitSettingModeDialog.getInstance(moveProfitType, false).apply { handleEvent(InterceptEventHandler(this@EntrustMoveProfitOrderDialog)) }.show(childFragmentManager, "EntrustMoveProfitSettingModeDialog") }
