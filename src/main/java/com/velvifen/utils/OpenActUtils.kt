@@ -63,7 +63,7 @@ object OpenActUtils {
     fun openWebV2Activity(context: Context?, title: String, path: String, token: Boolean, params: Map<String, String?>) {
         val query = params.entries.joinToString("") { "&${it.key}=${Uri.encode(it.value.orEmpty())}" }
         openWebActNewWithToken(context, title,
-            UrlConfig.getWebUrlV2() + LanguageUtil.getInstance().getWebUrlLanguageV2() + path + LanguageUtil.getInstance().getWebUrlLanguage() + query, token)
+            UrlConfig.getWebUrlV2() + LanguageUtil.getInstance().getWebUrlLanguageV2() + path + "?" + LanguageUtil.getInstance().getWebUrlLanguage() + query, token)
     }
 
     @JvmStatic

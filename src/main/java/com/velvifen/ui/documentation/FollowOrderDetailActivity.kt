@@ -61,6 +61,7 @@ class FollowOrderDetailActivity : BaseActivity() {
 
 
     override fun initViews(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         traderCode = intent.getStringExtra("trader_code")
         viewModel.getTraderDetail()
         // Without the trader_code extra, no fragment is added and no trader-specific detail is
@@ -201,6 +202,11 @@ class FollowOrderDetailActivity : BaseActivity() {
         }
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -157,6 +157,10 @@ class CopyTradingJobsTest {
         assertEquals("300", mine.getString("copy_total_amt"))
         assertTrue(JSONArray(data("/v2/copy_trading/copier/current-position")).length() > 0)
         assertTrue(tradingUsdt() < "1000".toBigDecimal())
+        // The profile still open behind the copy screen reads the copied state.
+        val copied = profile.findViewById<TextView>(R.id.btn_confirm)
+        waitFor { copied.text.toString() == profile.getString(R.string.doc_order_follow) }
+        assertEquals(listOf(profile.getString(R.string.doc_order_follow), false), listOf(copied.text.toString(), copied.isEnabled))
     }
 
     /** Job 66: my copy trading lists the copied position; closing it and stopping the copy reach the server. */

@@ -275,6 +275,11 @@ class MarketJobsTest {
         val stars = board.findViewById<RecyclerView>(R.id.rvStar)
         waitFor { stars.adapter?.itemCount ?: 0 > 0 }
         assertEquals(served("/v2/info/growth/stars", "coin"), (stars.adapter as StarsAdapter).currentList.map { it.coin })
+        // A project tap opens its details page and Apply the form, each with the language and the coin as query parameters.
+        AppFlow.tapRow(stars, (stars.adapter as StarsAdapter).currentList.indexOfFirst { it.coin == "NOVA" })
+        assertTrue(AccountKit.started(board).getStringExtra("url")!!.endsWith("/growth/details?lang=en&coin=NOVA"))
+        board.findViewById<View>(R.id.btnGo).performClick()
+        assertTrue(AccountKit.started(board).getStringExtra("url")!!.endsWith("/growth/form?lang=en"))
         // The banner is a card, not taller than the screen.
         val banner = board.findViewById<View>(R.id.cardBanner)
         waitFor { board.findViewById<android.widget.ImageView>(R.id.ivBg)?.drawable != null }
