@@ -130,6 +130,9 @@ class UserCentreJobsTest {
         info.requireView().findViewById<View>(R.id.tvNickName).performClick()
         waitFor { info.childFragmentManager.findFragmentByTag("ChangeNickNameDialog")?.view != null }
         val dialog = info.childFragmentManager.findFragmentByTag("ChangeNickNameDialog")!!.requireView()
+        // The title heads the dialog: above the field, the field above Cancel and Confirm.
+        val (title, field) = listOf(R.id.tvTitle, R.id.etView).map { dialog.findViewById<View>(it) }
+        assertTrue(title.height > 0 && title.bottom <= field.top && field.bottom <= dialog.findViewById<View>(R.id.btnLeft).top)
         dialog.findViewById<EditText>(R.id.etView).setText("Neo")
         dialog.findViewById<View>(R.id.btnRight).performClick()
         waitFor { info.requireView().findViewById<TextView>(R.id.tvNickName).text.toString() == "Neo" }
