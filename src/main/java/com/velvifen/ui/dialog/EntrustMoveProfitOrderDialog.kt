@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import com.velvifen.R
 import com.velvifen.base.BaseImmersiveBottomSheetDialogFragment
 import com.velvifen.databinding.DialogEntrustMoveProfitOrderDialogBinding
+import com.velvifen.manager.UnitContractBManager
+import com.velvifen.utils.CalculationUtils
+import com.velvifen.utils.ContractBCalculator
 import com.velvifen.utils.NumberUtils
 import com.velvifen.viewmodel.UContractViewModel
 
@@ -31,9 +34,9 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
             orderValue: Long,//委托价值
             unitString: String,//下单单位
             unitIndex: Int,//单位下标
-            coinAmountAccuracy: Int,//下单精度
+            pricePrecision: Int,//价格精度
             usdtAmountAccuracy: Int,//保证金精度
-            usdtPriceAccuracy: Int,//数值精度
+            amountScale: Int,//数量精度
             takerFee: Double,//吃单手续费率
             swapValue: String,//合约价值
             insType: String = "SWAP",//产品类型
@@ -53,9 +56,9 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
                     putLong("orderValue", orderValue)
                     putString("unitString", unitString)
                     putInt("unitIndex", unitIndex)
-                    putInt("coinAmountAccuracy", coinAmountAccuracy)
+                    putInt("pricePrecision", pricePrecision)
                     putInt("usdtAmountAccuracy", usdtAmountAccuracy)
-                    putInt("usdtPriceAccuracy", usdtPriceAccuracy)
+                    putInt("amountScale", amountScale)
                     putDouble("takerFee", takerFee)
                     putString("swapValue", swapValue)
                     putString("insType", insType)
@@ -147,10 +150,15 @@ class EntrustMoveProfitOrderDialog : BaseImmersiveBottomSheetDialogFragment() {
 
     private fun showOrder() {
         val args = requireArguments()
-        val accuracy = args.getInt("usdtPriceAccuracy")
+        val accuracy = args.getInt("pricePrecision")
         binding.coinType.text = args.getString("symbol")
         binding.currentPriceTv.text = NumberUtils.formatCS(args.getDouble("currentPrice"), accuracy)
         binding.orderPriceTv.text = NumberUtils.formatCS(args.getDouble("orderPrice"), accuracy)
-        binding.orderCountTv.text = "${args.getLong("orderCount")} ${args.getString("unitString")}"
+        // The contract count in the page's unit, converted as the U or coin-margined page converts it.
+        val count = args.getLong("orderCount").toString()
+        val price = args.getDouble("orderPrice").toString()
+        val amount = if (args.getString("insType") == "BASE") ContractBCalculator.conversionNumberToCurrentUnitForFormat(count, price, args.getString("swapValue"), UnitContractBManager.getNumberPrecisionForCurrentUnit(args.getInt("amountScale")))
+            else CalculationUtils.getNum(args.getString("swapValue")!!, price, count, args.getInt("unitIndex"))
+        binding.orderCountTv.text = "$amount ${args.getString("unitString")}"
     }
 }

@@ -339,11 +339,21 @@ class ContractOrderTest {
         assertEquals(View.VISIBLE, picked!!.findViewById<View>(R.id.icon_select).visibility)
         sheet()!!.dismiss()
         val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
-        order(screen, 1, "5") {
-            open.etAccount.setText("5")
+        // Issue 43.5: the order is typed in BTC; the TP/SL sheet reads its amount in BTC and its prices at the pair's precision (1).
+        open.buyAmountType.performClick()
+        var units: DialogFragment? = null
+        waitFor { units = screen.parentFragmentManager.findFragmentByTag("UContract Unit") as DialogFragment?; units?.view != null }
+        units!!.requireView().findViewById<View>(R.id.amountLay).performClick()
+        units!!.requireView().findViewById<View>(R.id.confirmBtn).performClick()
+        waitFor { open.buyAmountType.text.toString() == "BTC" }
+        order(screen, 1, "0.009") {
+            open.etAccount.setText("0.009")
             open.cdAdvanceSetting.performClick()
             var tpsl: DialogFragment? = null
             waitFor { tpsl = screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitOrderDialog") as DialogFragment?; tpsl?.view != null }
+            fun sheetText(id: Int) = tpsl!!.requireView().findViewById<android.widget.TextView>(id).text.toString()
+            assertEquals("0.009 BTC", sheetText(R.id.order_count_tv))
+            assertTrue(sheetText(R.id.current_price_tv), Regex("[\\d,]+\\.\\d").matches(sheetText(R.id.current_price_tv)))
             tpsl!!.requireView().findViewById<View>(R.id.set_profit_price_type_tv).performClick()
             confirmDialog(tpsl!!, "EntrustPriceSettingModeDialog", R.id.rlItem2)
             waitFor { tpsl!!.childFragmentManager.findFragmentByTag("EntrustPriceSettingModeDialog") == null }
