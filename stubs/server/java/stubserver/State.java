@@ -68,7 +68,7 @@ final class State {
 
     static final class Account {
         long id; String email = "", phone = "", countryCode = "", password, fundPassword = "", nickname, avatar = "";
-        String gaSecret = "", inviteCode, language = "en", currency = "USD", accessKey = "", pushToken = ""; boolean gaBound, frozen; int kyc; Long invitedBy;
+        String gaSecret = "", inviteCode, language = "en_US", currency = "USD", accessKey = "", pushToken = ""; boolean gaBound, frozen; int kyc; Long invitedBy;
         final Map<String, Map<String, Bal>> wallets = new HashMap<>();
         final Map<String, Object> trade = new LinkedHashMap<>();
         final Map<Integer, Integer> switches = new TreeMap<>();
@@ -244,7 +244,7 @@ final class State {
         a.inviteCode = Long.toString(a.id * 7919, 36).toUpperCase(Locale.ROOT);
         if (promotion != null && !promotion.isEmpty()) a.invitedBy = byInviteCode(promotion).id;
         a.trade.put("memberId", a.id); a.trade.put("themeMode", 1); a.trade.put("tradingUnit", 1); a.trade.put("coinMarginedTradingUnit", 1);
-        a.trade.put("noticeLang", "en"); a.trade.put("activityNotice", 1); a.trade.put("tradeNotice", 1); a.trade.put("systemNotice", 1);
+        a.trade.put("noticeLang", "en_US"); a.trade.put("activityNotice", 1); a.trade.put("tradeNotice", 1); a.trade.put("systemNotice", 1);
         a.trade.put("onlyAddressBook", 2);
         // switches are keyed type * 100 + code: type 1 notifications, type 2 order confirmations
         for (int code = 1; code <= 3; code++) a.switches.put(100 + code, 1);

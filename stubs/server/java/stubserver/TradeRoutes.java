@@ -640,7 +640,7 @@ final class TradeRoutes {
                 boolean sellSide = o.side == 2;
                 boolean tp = dec(o.tp).signum() > 0 && (sellSide ? px.compareTo(dec(o.tp)) >= 0 : px.compareTo(dec(o.tp)) <= 0);
                 boolean sl = dec(o.sl).signum() > 0 && (sellSide ? px.compareTo(dec(o.sl)) <= 0 : px.compareTo(dec(o.sl)) >= 0);
-                if (tp || sl) { o.income = dec(tp ? o.tp : o.sl); triggerStop(o, px); }
+                if (tp || sl) { o.income = dec(tp ? o.tp : o.sl); triggerStop(o, dec(tp ? o.tpOrd : o.slOrd)); }
             } else if (o.consolidate == 4 && (o.compare == 1 ? px.compareTo(o.trigger) >= 0 : px.compareTo(o.trigger) <= 0)) {
                 if (!sy.isSwap()) { o.consolidate = 2; o.income = o.trigger; if (crosses(o, px)) fill(o, o.price); continue; }
                 o.status = FILLED; o.finished = now(); o.income = o.trigger;
@@ -663,7 +663,7 @@ final class TradeRoutes {
         }
     }
 
-    private void triggerStop(Order o, BigDecimal px) {
+    private void triggerStop(Order o, BigDecimal ordPrice) {
         o.status = FILLED; o.finished = now();
         unlock(o);
         Sym sy = s.sym(o.symbol);
@@ -675,7 +675,7 @@ final class TradeRoutes {
             try { spotOrder(a, j); } catch (ApiError e) { o.status = CANCELLED; }
         } else {
             Position p = positionById(a, o.positionId);
-            if (p != null) { close(p, o.number.min(p.hold), ZERO); p.tp = ""; p.sl = ""; }
+            if (p != null) { if (ordPrice.signum() > 0) place(a, o, ordPrice); else close(p, o.number.min(p.hold), ZERO); p.tp = ""; p.sl = ""; }
         }
     }
 

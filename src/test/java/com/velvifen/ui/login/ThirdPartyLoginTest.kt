@@ -5,7 +5,10 @@ import android.content.Intent
 import android.credentials.Credential
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
@@ -15,8 +18,11 @@ import com.velvifen.TestServer
 import com.velvifen.app.MyApplication
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.register.RegisterActivity
+import com.velvifen.ui.uc.NoticeLangChooseActivity
+import com.velvifen.utils.UCManager
 import com.velvifen.utils.getUser
 import com.velvifen.utils.loginout
+import com.velvifen.viewmodel.UCViewModel
 import java.security.KeyPairGenerator
 import java.util.Base64
 import org.json.JSONArray
@@ -66,6 +72,13 @@ class ThirdPartyLoginTest {
             assertEquals(email, bind.getStringExtra("account"))
             assertTrue(MyApplication.getApp().isLogin())
             assertEquals(email, getUser()!!.email)
+            // Issue 43.6a: the new account's notice language is English, ticked in the notice-language chooser.
+            UCViewModel().getTradeConfig()
+            waitFor { UCManager.userTradeGetBean?.memberId?.toString() == getUser()!!.uid }
+            val langs = Robolectric.buildActivity(NoticeLangChooseActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler)
+                .apply { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }
+            val ticked = (0 until langs.childCount).map { langs.getChildAt(it) }.filter { it.findViewById<View>(R.id.ivYes).visibility == View.VISIBLE }
+            assertEquals(listOf(login.getString(R.string.English)), ticked.map { it.findViewById<TextView>(R.id.tvLang1).text.toString() })
             loginout()
             val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
             register.findViewById<View>(R.id.btGoogle).performClick()

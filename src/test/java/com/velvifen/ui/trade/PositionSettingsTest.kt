@@ -98,6 +98,11 @@ class PositionSettingsTest {
         sheet.findViewById<View>(R.id.set_profit_price_type_tv).performClick()
         dialog(screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog")!!, "EntrustPriceSettingModeDialog").findViewById<View>(R.id.rlItem2).performClick()
         assertEquals(string(R.string.common_entrust_price_type_tag), sheet.findViewById<TextView>(R.id.set_profit_price_type_tv).text.toString())
+        // Issue 43.6b: the take-profit as a trigger with a limit order price (95000).
+        sheet.findViewById<View>(R.id.move_profit_profit_setting_type_tv).performClick()
+        dialog(screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog")!!, "EntrustMoveProfitSettingModeDialog").findViewById<View>(R.id.rlItem2).performClick()
+        sheet.findViewById<View>(R.id.move_profit_profit_limit_show).performClick()
+        sheet.findViewById<EditText>(R.id.set_profit_trigger_price_edittext).setText("95000")
         sheet.findViewById<EditText>(R.id.set_profit_price_edittext).setText("90000")
         sheet.findViewById<EditText>(R.id.set_loss_price_edittext).setText("40000")
         sheet.findViewById<EditText>(R.id.set_count_edittext).setText("10")
@@ -121,6 +126,15 @@ class PositionSettingsTest {
             (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
         val texts = shown(attached.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(40000.0, texts[texts.indexOf(string(R.string.entrust_history_loss_trigger_price)) + 1].replace(",", "").toDouble(), 0.0)
+        // Issue 43.6b: once the market passes 90000 the take-profit's close rests in the open orders as a limit order at 95000.
+        val open = position().getString("open_avg_price")
+        TestServer.server.setPrice("BTCUSDT", "91000")
+        screen.requireView().findViewById<View>(R.id.ll_current_trust).performClick()
+        fun first() = orders.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor { first()?.findViewById<TextView>(R.id.tv2)?.text?.startsWith(string(R.string.tag_abbreviation)) == false }
+        val limit = first()?.let { shown(it) }.orEmpty()
+        TestServer.server.setPrice("BTCUSDT", open)
+        assertTrue(limit.toString(), limit.any { it.replace(",", "").toDoubleOrNull() == 95000.0 })
     }
 
     @Test
