@@ -168,6 +168,12 @@ class AssetJobsTest {
         assertEquals(0, rows(trading).getValue("USDT").toBigDecimal().compareTo(BigDecimal("40")))
         val usdt = trading.requireView().findViewById<RecyclerView>(R.id.recycler).getChildAt(0)
         assertEquals("40.0000" to "0.0000", usdt.findViewById<TextView>(R.id.tvCanUseAssetValue).text.toString() to usdt.findViewById<TextView>(R.id.tvFreezeAssetValue).text.toString())
+        // The balance header comes first; below it the list draws every row whole, each row shorter than the page.
+        val list = trading.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(top(trading.requireView().findViewById(R.id.tvBanlance)) < top(list))
+        assertEquals(list.adapter!!.itemCount, (0 until list.childCount).count { list.getChildAt(it).bottom <= list.height })
+        assertTrue(usdt.height < trading.requireView().height)
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
 import com.velvifen.ui.asset.rakeback.AssetRakeBackFragment
+import com.velvifen.ui.asset.rakeback.MineRakeBackAssetFragment
 import com.velvifen.ui.asset.rakeback.RakeBackRecordFragment
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.marketInfo.AppFlow
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,11 @@ class RebateAccountTest {
         // The page shows its own content, not the refresh library's empty-content warning.
         val warning = ArrayList<View>().also { rebate.requireView().findViewsWithText(it, "SmartRefreshLayout", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(listOf<View>(), warning)
+        // "My assets" lists the USDT rebate: the row is drawn whole, shorter than the page.
+        val mine = rebate.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MineRakeBackAssetFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { mine.childCount > 0 }
+        assertTrue(mine.getChildAt(0).let { it.bottom <= mine.height && it.height < rebate.requireView().height })
 
         // The records tab lists the one commission.
         rebate.requireView().findViewById<TabLayout>(R.id.tablayoutBack).getTabAt(1)!!.view.performClick()

@@ -127,6 +127,10 @@ class TradersAndEarnTest {
         // Each coin's row shows its flexible and fixed-term rates: USDT's 30-day product earns 9.2%.
         val products = { earn.childFragmentManager.fragments.filterIsInstance<FinancialHomeListFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler) }
         waitFor { (products()?.adapter?.itemCount ?: 0) > 0 }
+        // The list's headings "Coin" and "APR" sit above its rows.
+        fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val coinList = products()!!.parent as android.view.View
+        assertTrue(listOf(R.id.tvCoinTxt, R.id.tvRemmendTxt).all { top(coinList.findViewById(it)) < top(products()!!) })
         products()!!.measure(0, 0); products()!!.layout(0, 0, 1000, 4000)
         val usdt = (0 until products()!!.adapter!!.itemCount).map { products()!!.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<TextView>(R.id.tvName).text.toString() == "USDT" }
