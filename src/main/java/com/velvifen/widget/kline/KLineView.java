@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import com.velvifen.utils.NumberUtils;
 import com.velvifen.utils.RiseFallUtil;
 
 import java.math.BigDecimal;
@@ -695,7 +696,7 @@ public class KLineView extends View {
                 float ly = (float) y.applyAsDouble(cost.getPrice());
                 if (ly < top || ly > bottom) continue;
                 String action = cost.getActionText() == null ? "" : cost.getActionText();
-                costRects.add(drawLabelLine(canvas, ly, 0xFFF0B90B, cost.getOrderType() + " " + price(cost.getPrice()) + " " + action + "  ×"));
+                costRects.add(drawLabelLine(canvas, ly, 0xFFF0B90B, cost.getOrderType() + " " + NumberUtils.formatScale(cost.getProfitAmount(), 2) + " " + action + "  ×"));
                 costHits.add(cost);
             }
         }

@@ -405,6 +405,24 @@ class ContractOrderTest {
             val t = android.os.SystemClock.uptimeMillis()
             listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, it, if (right) r.right - 2 else r.left + 2, r.centerY(), 0)) }
         }
+        // Issue 43.3, 43.4: the market rises 100 over the long's open price; the resting limit's line reads "Limit",
+        // the cost line reads the position's profit after its label, not its open price.
+        TestServer.server.setPrice("BTCUSDT", (positions().getJSONObject(0).getString("open_avg_price").toDouble() + 100).toString())
+        val profit = positions().getJSONObject(0).getString("income").toDouble()
+        val income = screen.getString(R.string.income_amount) + " "
+        val drawn = mutableListOf<String>()
+        fun costFigure(): Double? {
+            drawn.clear()
+            label("costRects")
+            chart.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 800, android.graphics.Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { drawn += text }
+            })
+            return drawn.singleOrNull { it.startsWith(income) }?.removePrefix(income)?.substringBefore(" ")?.toDoubleOrNull()
+        }
+        waitFor(60) { label("orderRects") != null && costFigure()?.let { Math.abs(it - profit) < 0.011 } == true }
+        val orderLabel = drawn.single { it.endsWith("×") && !it.startsWith(income) }
+        assertTrue(orderLabel, Regex("Limit [0-9.]+  ×").matches(orderLabel))
+        assertEquals(profit, costFigure()!!, 0.011)
         // The order line's ×, confirmed: the cancel is reported and the line goes.
         tap("orderRects", true)
         confirmDialog(market!!, "Confirm Info", R.id.tv_ok)
