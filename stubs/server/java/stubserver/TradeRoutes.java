@@ -27,7 +27,8 @@ import static stubserver.State.str;
 final class TradeRoutes {
     // order status: 0 pending, 1 partly filled, 2 partly filled then cancelled, 3 cancelled, 4 filled
     static final int NEW = 0, CANCELLED = 3, FILLED = 4;
-    // consolidate type: 1 market, 2 limit, 3 TP/SL, 4 plan, 5 trailing
+    // consolidate type: 1 market, 2 limit, 3 TP/SL, 4 plan, 5 trailing; the app reads consolidate_order_type 1 as a plain order
+    // (order_type 1 market, 2 limit) and 2 as an advanced limit (3-5: IOC, FOK, post-only)
     final ExchangeServer x;
     final State s;
 
@@ -702,7 +703,7 @@ final class TradeRoutes {
         String fee = sy.isSwap() ? "0.0005" : "0.001";
         // a trigger not set is "0", and pos_opt is 2 (close) for a buy on a short or a sell on a long, else 1 (open), as the lists read them
         return obj("product_name", o.symbol, "symbol", o.symbol, "order_id", o.id, "algo_ord_id", o.id, "stop_id", o.id, "mgn_mode", o.mgnMode, "pos_side", o.posSide,
-                "algo_info", algo, "algo_ord_type", o.consolidate, "amount", str(o.amount), "avg_price", str(o.avg), "consolidate_order_type", o.consolidate,
+                "algo_info", algo, "algo_ord_type", o.consolidate, "amount", str(o.amount), "avg_price", str(o.avg), "consolidate_order_type", o.consolidate > 2 ? o.consolidate : o.type > 2 ? 2 : 1,
                 "created_at", o.created, "deal_fee", str(o.fee), "expire_time", 0, "filled_quote_amount", str(o.filled.multiply(o.avg)),
                 "fin_trigger_ord_id", 0, "fin_trigger_price", str(o.income), "fin_trigger_type", 0, "finish_at", o.finished, "income", o.positionId.isEmpty() || o.consolidate > 2 ? "0" : str(o.income),
                 "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.number.subtract(o.filled)),

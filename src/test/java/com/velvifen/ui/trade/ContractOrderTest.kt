@@ -417,7 +417,8 @@ class ContractOrderTest {
         }
         // Issue 43.3, 43.4: the market rises 100 over the long's open price; the resting limit's line reads "Limit",
         // the cost line reads the position's profit after its label, not its open price.
-        TestServer.server.setPrice("BTCUSDT", (positions().getJSONObject(0).getString("open_avg_price").toDouble() + 100).toString())
+        val open = positions().getJSONObject(0).getString("open_avg_price")
+        TestServer.server.setPrice("BTCUSDT", (open.toDouble() + 100).toString())
         val profit = positions().getJSONObject(0).getString("income").toDouble()
         val income = screen.getString(R.string.income_amount) + " "
         val drawn = mutableListOf<String>()
@@ -433,6 +434,7 @@ class ContractOrderTest {
         val orderLabel = drawn.single { it.endsWith("×") && !it.startsWith(income) }
         assertTrue(orderLabel, Regex("Limit [0-9.]+  ×").matches(orderLabel))
         assertEquals(profit, costFigure()!!, 0.011)
+        TestServer.server.setPrice("BTCUSDT", open) // later tests start from the opening price
         // The order line's ×, confirmed: the cancel is reported and the line goes.
         tap("orderRects", true)
         confirmDialog(market!!, "Confirm Info", R.id.tv_ok)
