@@ -105,6 +105,8 @@ class RakeBackTransferActivity : BaseActivity() {
                                 coinBean = it.coin_accounts.firstOrNull()
                             }
                         }
+                    } else {
+                        coinBean = allAssetData?.coin_accounts?.find { it?.coin_id == coinBean?.coin_id } ?: coinBean
                     }
                     initCoin()
                 }

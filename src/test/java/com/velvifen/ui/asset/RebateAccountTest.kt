@@ -79,5 +79,10 @@ class RebateAccountTest {
         val trading = JSONObject(AccountKit.call("GET", "/v2/info/user/assets/trading?coin_id=1", token = inviter.token)).getString("balance").toBigDecimal()
         assertEquals(0, trading.compareTo(earned))
         assertEquals(0, rebateUsdt(inviter.token).compareTo(BigDecimal.ZERO))
+        // The transfer page's "Available" then reads the rebate left after the move.
+        val left = rebateUsdt(inviter.token)
+        fun available() = transfer.findViewById<TextView>(R.id.text_usable).text.toString().removeSuffix(" USDT").replace(",", "").toBigDecimalOrNull()
+        waitFor { available()?.compareTo(left) == 0 }
+        assertEquals(0, available()!!.compareTo(left))
     }
 }
