@@ -701,12 +701,12 @@ final class TradeRoutes {
         if (!o.tp.isEmpty() || !o.sl.isEmpty())
             algo.add(obj("tp_trigger_price", o.tp.isEmpty() ? "0" : o.tp, "tp_price", o.tpOrd, "tp_price_compare", o.tpCompare, "tp_ord_kind", 1, "sl_trigger_price", o.sl.isEmpty() ? "0" : o.sl, "sl_price", o.slOrd, "sl_price_compare", o.slCompare));
         String fee = sy.isSwap() ? "0.0005" : "0.001";
-        // a trigger not set is "0", and pos_opt is 2 (close) for a buy on a short or a sell on a long, else 1 (open), as the lists read them
+        // a trigger not set is "0", and pos_opt is 2 (close) for a buy on a short or a sell on a long, else 1 (open), as the lists read them; lock_base_amount is the order amount, as the order rows and details read it
         return obj("product_name", o.symbol, "symbol", o.symbol, "order_id", o.id, "algo_ord_id", o.id, "stop_id", o.id, "mgn_mode", o.mgnMode, "pos_side", o.posSide,
                 "algo_info", algo, "algo_ord_type", o.consolidate, "amount", str(o.amount), "avg_price", str(o.avg), "consolidate_order_type", o.consolidate > 2 ? o.consolidate : o.type > 2 ? 2 : 1,
                 "created_at", o.created, "deal_fee", str(o.fee), "expire_time", 0, "filled_quote_amount", str(o.filled.multiply(o.avg)),
                 "fin_trigger_ord_id", 0, "fin_trigger_price", str(o.income), "fin_trigger_type", 0, "finish_at", o.finished, "income", o.positionId.isEmpty() || o.consolidate > 2 ? "0" : str(o.income),
-                "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.number.subtract(o.filled)),
+                "ins_type", o.kind, "is_experience_account", o.trial, "leverage", o.leverage, "lock_base_amount", str(o.number),
                 "lock_quote_amount", str(o.locked), "number", str(o.number), "deal_number", str(o.filled), "un_filled_number", str(o.number.subtract(o.filled)),
                 "order_buy_or_sell", o.side, "order_mode", 1, "order_type", o.type, "plan_price", str(o.price), "plan_price_compare", o.compare,
                 "plan_trigger_price", str(o.trigger), "pos_mode", o.posMode, "pos_opt", o.posSide.equals(o.side == 1 ? "ST" : "LG") ? 2 : 1, "position_id", o.positionId.isEmpty() ? "0" : o.positionId,

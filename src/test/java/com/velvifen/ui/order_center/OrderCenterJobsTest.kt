@@ -120,9 +120,13 @@ class OrderCenterJobsTest {
 
     @Test
     fun orderHistoryOpensTheOrdersFills() {
+        // A 0.002 BTC spot limit buy priced above the market, so it fills at once.
+        AccountKit.call("POST", "/v2/trade/spot/order", mapOf("product_name" to "BTC-USDT", "order_type" to 2, "price" to "200000", "amount" to "0.002", "trade_ccy" to 1, "order_buy_or_sell" to 1), token)
         coinMarginedBuy()
         val (center, page) = center<HistoryEntrustListFragment>(1)
-        assertEquals(1, rowCount(page))
+        assertEquals(2, rowCount(page, 2))
+        // Issue 46.5: the filled spot order's row reads its order amount, 0.002 BTC to the pair's 5 places.
+        assertEquals("0.00200", rowText(page, 1, R.id.earnings))
         // Issue 26.10: an opening buy reads "Open long".
         assertEquals(page.getString(R.string.text_open_many), rowText(page, 0, R.id.direction).substringAfterLast("/"))
         tapRow(rows(page), 0)
