@@ -1918,7 +1918,7 @@ class BContractFragment : BaseFragment() {
             cachedTagPrice,
             orderType,
             orderAmount,
-            scale, "BASE", false
+            scaleU, "BASE", false
         )
         // A saved trailing-profit event for the other position side needs an extra confirmation
         // first, and accepting it clears the event. Without such an event, the order goes straight

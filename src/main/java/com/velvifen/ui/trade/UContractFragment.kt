@@ -2761,7 +2761,7 @@ class UContractFragment : BaseFragment() {
             cachedTagPrice,
             finalOrderType,
             amount,
-            scale,
+            scaleU,
             "SWAP",
             binding.mTabOne.isSelected && typeIndex == 3 && (entrustIndex == 1 || entrustIndex == 4 || entrustIndex == 5)
         )

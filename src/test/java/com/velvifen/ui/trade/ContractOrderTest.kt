@@ -346,6 +346,13 @@ class ContractOrderTest {
         units!!.requireView().findViewById<View>(R.id.amountLay).performClick()
         units!!.requireView().findViewById<View>(R.id.confirmBtn).performClick()
         waitFor { open.buyAmountType.text.toString() == "BTC" }
+        // Issue 46.4: the confirm dialog shows the TP trigger price at the pair's precision (1), not the BTC amount's (3).
+        var shownTp = ""
+        screen.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f.tag == "EntrustConfirmDialogFragment") shownTp = f.requireView().findViewById<android.widget.TextView>(R.id.tvTpSlValue1).text.toString()
+            }
+        }, false)
         order(screen, 1, "0.009") {
             open.etAccount.setText("0.009")
             open.cdAdvanceSetting.performClick()
@@ -361,6 +368,7 @@ class ContractOrderTest {
             tpsl!!.requireView().findViewById<android.widget.TextView>(R.id.set_profit_price_edittext).text = tp.toString()
             tpsl!!.requireView().findViewById<View>(R.id.dialog_confirm).performClick()
         }
+        assertEquals("%,.1f USDT".format(tp.toDouble()), shownTp)
         // The position's take-profit waits on the mark price, as its open-order row reads.
         screen.binding.llCurrentTrust.performClick()
         waitFor { count(screen.binding.recyclerTrust) == 1 }
