@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A mainTitleTextColor of -1 means unset (the theme's primary text colour).
  */
 public class BaseTitleModel {
-    private String mainTitle;
+    private String mainTitle = "";
     private int mainTitleTextColor = -1;
     private int titleBgColor;
     private boolean noTitle;
@@ -17,14 +17,14 @@ public class BaseTitleModel {
     private Function0<Unit> leftIconClick;
     private int leftIcon1;
     private Function0<Unit> leftIcon1Click;
-    private String leftText;
+    private String leftText = "";
     private int leftTextColor;
     private Function0<Unit> leftTextClick;
     private int rightIcon;
     private Function0<Unit> rightIconClick;
     private int rightIcon1;
     private Function0<Unit> rightIcon1Click;
-    private String rightText;
+    private String rightText = "";
     private int rightTextColor;
     private Function0<Unit> rightTextClick;
     private int rightBackground;

@@ -3,6 +3,7 @@ package com.velvifen.ui.kline.setting
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.velvifen.R
@@ -17,6 +18,7 @@ import com.velvifen.widget.kline.KLineConfigManager
 import com.velvifen.widget.kline.KLineView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,10 @@ class IndicatorSettingJobTest {
         val main = startApp()
         IndicatorSettingsActivity.startActivity(main)
         val settings = opened(main, IndicatorSettingsActivity::class.java)
+        // The title bar shows no "null" where the screen sets no left or right text.
+        val bar = settings.findViewById<View>(R.id.baseTvMainTitle).parent as ViewGroup
+        val shown = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertFalse("title bar reads $shown", "null" in shown)
         val ma = settings.window.decorView.touchables.filterIsInstance<TextView>().first { it.text.toString() == "MA" }
         ma.performClick()
         val details = opened(settings, IndicatorSettingDetailsActivity::class.java)
