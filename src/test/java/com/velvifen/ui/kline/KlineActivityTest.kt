@@ -66,13 +66,14 @@ class KlineActivityTest {
         waitFor { figure(topAsk()) != null }
         assertNotNull("the order book shows ${topAsk()}", figure(topAsk()))
         // The latest-transactions tab lists the market's recent trades, then each one made while the screen is open.
-        val deals = { market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().firstOrNull()?.adapter?.itemCount ?: 0 }
-        waitFor(5) { deals() >= 1 }
-        assertTrue("no latest transaction listed", deals() >= 1)
-        val before = deals()
+        val deals = { market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().firstOrNull()?.adapter?.data.orEmpty() }
+        waitFor(5) { deals().isNotEmpty() }
+        assertTrue("no latest transaction listed", deals().isNotEmpty())
+        // The feed's print may come before the history: no row of either is newer than the newest shown now, the test's trade is.
+        val shown = deals().maxOf { it.ts }
         var ticks = 0
-        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETHUSDT"); deals() > before }
-        assertTrue("no new transaction listed", deals() > before)
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETHUSDT"); (deals().firstOrNull()?.ts ?: 0) > shown }
+        assertTrue("no new transaction listed", (deals().firstOrNull()?.ts ?: 0) > shown)
         // That trade, 1 ETH, reads as 100 contracts.
         val trades = market!!.childFragmentManager.fragments.filterIsInstance<KlineLastDealFragment>().first().requireView().findViewById<RecyclerView>(R.id.recycler)
         val newest = trades.apply { measure(1080 or EXACTLY, 1920 or EXACTLY); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
