@@ -55,6 +55,18 @@ class SpotOrderTest {
         // Issue 36.10: the available balance is shown with its label before it.
         val balance = screen.binding.openLayout.mOneDeal
         assertEquals(screen.getString(R.string.text_available_more), (balance.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(balance) - 1) as? TextView }?.takeIf { it.isShown }?.text.toString())
+        // Issue 46.6: the order-type intro reads its limit and advanced-limit texts with their spaces.
+        screen.binding.openLayout.iconEntrust.performClick()
+        fun intro() = screen.childFragmentManager.findFragmentByTag("EntrustTypeIntroductionFragment") as DialogFragment?
+        fun hints(): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(v: View) { if (v.id == R.id.limit_hint2) texts += (v as TextView).text.toString(); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+            intro()?.view?.run { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920); walk(this) }
+            return texts
+        }
+        waitFor { hints().count { "fills at" in it || "Post only:" in it } == 2 }
+        assertTrue("the intro reads ${hints()}", hints().any { "fills at your price" in it } && hints().any { "Post only: the order" in it })
+        intro()!!.dismiss()
         // The type picker: "Take profit / stop loss" opens the TP/SL panel; then limit buys, price and amount typed in.
         pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Take profit / stop loss")
         assertEquals(View.VISIBLE, screen.binding.openLayout.llTpslLayout.tpslLayout.visibility)
