@@ -42,15 +42,16 @@ class SpotOrderTest {
         waitFor { CoinData.getSpotList().any { it.product_name == "BTC-USDT" } }
         assertTrue(CoinData.getSpotList().any { it.product_name == "BTC-USDT" })
 
-        // The trade tab in spot mode on ETH-USDT, as the market list opens it; nobody has traded it yet.
+        // The trade tab in spot mode on ETH-USDT, as the market list opens it.
         main.jumpPage(2)
         main.changeTradeCoin(0, "ETH-USDT")
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var spot: NFragment? = null
         waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.symbolsDetailBean?.product_name == "ETH-USDT" }
         val screen = spot!!
-        // The price header shows the market's price (ETH at 3,200), not "--".
-        waitFor { screen.binding.mTvPanJia.text.toString() != "--" }
+        // The price header shows the market's price (ETH at 3,200), not "--"; it comes with the trades feed, which may pass before the screen listens, so trades at that price follow.
+        var ticks = 0
+        waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETH-USDT"); screen.binding.mTvPanJia.text.toString() != "--" }
         assertEquals("3,200.00", screen.binding.mTvPanJia.text.toString())
         // Issue 36.10: the available balance is shown with its label before it.
         val balance = screen.binding.openLayout.mOneDeal
