@@ -181,8 +181,9 @@ class CurrentEntrustDiffAdapter :
         helper.setGone(R.id.tv_price, false)
 
         val algoInfoList = item.algo_info
-        // A null list hides llTpSl in the else branch. An empty list gives a null first entry, so
-        // the block is skipped and llTpSl is left as it was.
+        // llTpSl is hidden first, so a null list or an empty list (null first entry) leaves it
+        // hidden.
+        helper.setGone(R.id.llTpSl, false)
         if (algoInfoList != null) {
             val spotItemDataInfo = if (BaseUtils.isEmptyList(algoInfoList)) null
             else algoInfoList[0]
@@ -286,13 +287,14 @@ class CurrentEntrustDiffAdapter :
             mContext.getString(R.string.text_wei_price)
         )
         helper.setText(R.id.tv6, NumberUtils.formatCS(item.price,price_precision))
-        // tv3, tv4, tv7, tv8 and llTpSl are reset on every bind, because the view may come from a
-        // strategy row that showed them.
+        // tv3, tv4, tv7, tv8, llTpSl and llTpSl1 are reset on every bind, because the view may
+        // come from a row that showed them.
         helper.setGone(R.id.tv7, false)
         helper.setGone(R.id.tv8, false)
         helper.setGone(R.id.tv3, false)
         helper.setGone(R.id.tv4, false)
         helper.setGone(R.id.llTpSl, false)
+        llTpSl1.visibility = View.GONE
         val swapSpotItemDataInfo = if (BaseUtils.isEmptyList(item.algo_info)) null
         else item.algo_info[0]
         if (swapSpotItemDataInfo != null) {
@@ -738,7 +740,8 @@ class CurrentEntrustDiffAdapter :
                 helper.setGone(R.id.tv6, true)
 
 
-                // An empty or missing algo list leaves llTpSl1 as it was in the recycled view.
+                // llTpSl1 is hidden first, so an empty or missing algo list leaves it hidden.
+                llTpSl1.visibility = View.GONE
                 val swapSpotItemDataInfo = if (BaseUtils.isEmptyList(item.algo_info)) null
                 else item.algo_info[0]
                 swapSpotItemDataInfo?.let {

@@ -110,6 +110,26 @@ class OrderCenterJobsTest {
         assertEquals(1, rowCount(page))
     }
 
+    @Test
+    fun openOrderWithoutTpSlShowsNoneAfterTheOneAboveIsCancelled() {
+        buy("1000")
+        // A newer resting buy with a take-profit at 2000 and a stop-loss at 500: listed first.
+        val tpSl = JSONObject(AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "BTCUSDT", "order_type" to 2, "price" to "1000", "number" to 10,
+            "order_buy_or_sell" to 1, "pos_side" to "LG", "leverage" to 10,
+            "attach_algo" to listOf(mapOf("tp_trigger_price" to "2000", "sl_trigger_price" to "500", "tp_ord_price" to "-1", "sl_ord_price" to "-1"))), token)).getString("order_id")
+        val (_, page) = center<CurrentEntrustListFragment>(0)
+        assertEquals(2, rowCount(page, 2))
+        fun tpSlShown(row: Int): Boolean { rowText(page, row, R.id.tv_tp_price1); return rows(page).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.llTpSl1).isShown }
+        assertEquals(listOf(true, false), listOf(tpSlShown(0), tpSlShown(1)))
+        // The order with TP/SL is cancelled; the list reloads as after a cancel from its row.
+        AccountKit.call("PUT", "/v2/trade/cancel-order", mapOf("order_id" to tpSl), token)
+        page.viewModel.resultSuccess.value = 1
+        waitFor { rows(page).adapter?.itemCount == 1 }
+        assertEquals(1, rows(page).adapter?.itemCount)
+        // The plain order left shows no take-profit/stop-loss.
+        assertEquals(false, tpSlShown(0))
+    }
+
     /** A coin-margined (BTCUSD) market buy of 10 contracts, with 0.1 BTC moved to the trading account for it. */
     private fun coinMarginedBuy() {
         TestServer.server.deposit(email, "BTC", "0.1")
