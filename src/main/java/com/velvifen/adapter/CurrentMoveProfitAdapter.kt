@@ -168,7 +168,7 @@ class CurrentMoveProfitAdapter(
                 }
                 
                 // 只存在止盈
-                triggerPrice > 0 && slPrice == 0.0 -> {
+                triggerPrice > 0 -> {
                     helper.setVisible(R.id.item1, true)
                     helper.setGone(R.id.item2, false).setGone(R.id.item3, false)
                     helper.setText(R.id.item1_price, NumberUtils.formatCS(triggerPrice, usdtAmountAccuracy))
@@ -189,7 +189,7 @@ class CurrentMoveProfitAdapter(
                 }
                 
                 // 只存在止损
-                slPrice > 0 && triggerPrice == 0.0 -> {
+                slPrice > 0 -> {
                     helper.setVisible(R.id.item2, true)
                     helper.setGone(R.id.item1, false).setGone(R.id.item3, false)
                     helper.setText(R.id.item2_price, NumberUtils.formatCS(algoInfo.sl_trigger_price, usdtAmountAccuracy))
