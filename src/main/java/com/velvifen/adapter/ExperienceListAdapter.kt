@@ -1,6 +1,7 @@
 package com.velvifen.adapter
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.util.SparseArray
 import android.widget.ImageView
@@ -15,17 +16,25 @@ class ExperienceListAdapter :
     BaseQuickAdapter<ExperienceListData, BaseViewHolder>(R.layout.adapter_trial_account_list_item) {
 
     /**
-     * Running countdowns are keyed by adapter position, so a rebind or recycle at that position
-     * can cancel the timer already running there.
+     * Running countdowns keyed by the adapter position they were started at.
      */
     private val timerMap = SparseArray<CountDownTimer>()
+
+    private val holderTimers = HashMap<BaseViewHolder, CountDownTimer>()
+
+    private fun cancelTimer(holder: BaseViewHolder) {
+        val timer = holderTimers.remove(holder) ?: return
+        timer.cancel()
+        val index = timerMap.indexOfValue(timer)
+        if (index >= 0) timerMap.removeAt(index)
+    }
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: ExperienceListData) {
         val adapterPosition = helper.adapterPosition
 
         // 取消之前的定时器
-        timerMap[adapterPosition]?.cancel()
+        cancelTimer(helper)
 
         helper.setText(R.id.tvAmountOne, item.amount + "/")
             .setText(R.id.tvUseAmount, item.use_amount).setText(R.id.tvTitle, item.note)
@@ -64,6 +73,10 @@ class ExperienceListAdapter :
                 // 创建并启动定时器
                 val timer = object : CountDownTimer(remainingTime, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
+                        if ((mContext as? Activity)?.isDestroyed == true) {
+                            cancel()
+                            return
+                        }
                         // 确保只更新当前位置的视图
                         if (helper.adapterPosition == adapterPosition) {
                             helper.setText(R.id.tvTime, formatSecondsToDHMS(millisUntilFinished))
@@ -84,6 +97,7 @@ class ExperienceListAdapter :
                 }.start()
 
                 timerMap.put(adapterPosition, timer)
+                holderTimers[helper] = timer
             } else {
                 helper.getView<LinearLayout>(R.id.layoutTime)
                     .setBackgroundResource(R.drawable.shape_bg_color_f04940_26_4);
@@ -112,9 +126,7 @@ class ExperienceListAdapter :
     
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        // Looks up the timer by the holder's current position, which must match the position used
-        // at bind for the timer to be found.
-        timerMap[holder.adapterPosition]?.cancel()
-        timerMap.remove(holder.adapterPosition)
+        // Looks up the timer by the holder it was started for.
+        cancelTimer(holder)
     }
 }
