@@ -532,7 +532,16 @@ class HistoryAlgoEntrustAdapter :
                             price_num
                         ) else "--"
                 )
-                if (item.ins_type == "SWAP") {
+                if (item.ins_type == "SPOT") {
+                    helper.setText(
+                        R.id.text4,
+                        mContext.getString(R.string.dialog_entrust_move_profit_order_amount)
+                    )
+                    helper.setText(
+                        R.id.tv4,
+                        NumberUtils.formatCS(item.amount, amount_num)
+                    )
+                } else if (item.ins_type == "SWAP") {
                     helper.setText(
                         R.id.text4,
                         mContext.getString(R.string.dialog_entrust_move_profit_order_amount) + "(" + uint + ")"
