@@ -20,6 +20,7 @@ class HomeNewCoinListAdapter :
     BaseQuickAdapter<NewCoinLaunchedListBean, BaseViewHolder>(R.layout.adapter_home_new_coin_list_item) {
 
     private var timer: CountDownTimer? = null
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
     private var onlineTime = 0L
     private var currentTime = 0L
 
@@ -41,6 +42,7 @@ class HomeNewCoinListAdapter :
         // showing 00:00:00.
         val seconds = item.online_time.toLong() * 1000 - System.currentTimeMillis()
 
+        timers.remove(helper)?.cancel()
         timer = object : CountDownTimer(seconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 formatSecondsToDHMS(helper, millisUntilFinished)
@@ -52,6 +54,7 @@ class HomeNewCoinListAdapter :
                 helper.setText(R.id.tvSeconds, "00")
             }
         }.start()
+        timer?.let { timers[helper] = it }
     }
 
     /**
@@ -72,7 +75,7 @@ class HomeNewCoinListAdapter :
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         // 当 ViewHolder 被回收时，取消定时器
-        timer?.cancel()
+        timers.remove(holder)?.cancel()
         timer = null
     }
 
