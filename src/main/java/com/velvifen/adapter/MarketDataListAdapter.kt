@@ -27,8 +27,8 @@ class MarketDataListAdapter :
     private var typeS: String = ""
 
     /**
-     * Shared by all rows and only overwritten when a lookup finds the symbol. A row whose symbol
-     * is not found keeps the scale set by the previous bound row, and starts at 2.
+     * Reset to 2 for each bound row and overwritten when a lookup finds the symbol. A row whose
+     * symbol is not found uses 2.
      */
     var priceScale: Int = 2
 
@@ -64,6 +64,7 @@ class MarketDataListAdapter :
                 .setBackgroundResource(R.drawable.shape_bg_red_2)
         }
 
+        priceScale = 2
         if (item.ins_type == "SPOT") {
             val rs = CoinData.findSpotBySymbol(item.symbol)
             if (rs != null) priceScale = rs.price_precision
