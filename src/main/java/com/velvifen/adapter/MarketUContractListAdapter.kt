@@ -32,9 +32,9 @@ class MarketUContractListAdapter : BaseQuickAdapter<ContractListDetailsBean, Bas
 
         // This replaces the text_vol set just above. The final text is vol at coin_precision plus
         // the base coin name.
-        helper.setText(R.id.text_vol, NumberUtils.formatVolume(item.vol.toDouble(), item.coin_precision) + " " + item.base_coin_name)
+        helper.setText(R.id.text_vol, NumberUtils.formatVolume(if (item.vol?.isNotEmpty() == true) item.vol.toDouble() else 0.0, item.coin_precision) + " " + item.base_coin_name)
         //price
-        helper.setText(R.id.text_price, NumberUtils.formatCS(item.close.toDouble() * item.coin_precision, 2) + " USDT")
+        helper.setText(R.id.text_price, NumberUtils.formatCS(item.close.toDouble(), 2) + " USDT")
         //chg
         helper.setText(R.id.text_chg, "${if (item.chg.toDouble() >= 0) "+" else ""}" + "${NumberUtils.formatScale((item.chg.toDouble() * 100), 2)}" + "%")
         //symbol
