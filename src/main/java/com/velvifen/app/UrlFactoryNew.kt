@@ -166,11 +166,11 @@ class UrlFactoryNew {
         val leverageData: String
             get() = host + "/v1/swap/api/config/leverage"
 
-        //用户配置（固定地址，不使用host）
+        //用户配置（使用host）
         fun builderUserConfig(): String {
-            // Built from a literal rather than host, so this URL stays the same whatever
+            // Built from host, like the other swap endpoints, so this URL follows whatever
             // getBaseUrl returns.
-            return "http://203.0.113.10:8889/v1/swap/api/user/config"
+            return host + "/v1/swap/api/user/config"
         }
 
         //用户订单详情
