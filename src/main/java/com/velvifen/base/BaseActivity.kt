@@ -198,7 +198,7 @@ abstract class BaseActivity : AppCompatActivity(), OnSystemBarChangeListener,
      *
      * @return 资源id
      */
-    protected fun getActivityLayoutId(): Int {
+    protected open fun getActivityLayoutId(): Int {
         return NO_LAYOUT_ID
     }
 
@@ -266,7 +266,7 @@ abstract class BaseActivity : AppCompatActivity(), OnSystemBarChangeListener,
 
         if (!isDataBind()) {
             val layoutId: Int = getActivityLayoutId()
-            if (layoutId == getActivityLayoutId()) {
+            if (layoutId == NO_LAYOUT_ID) {
                 val contentView: View? = getContentView()
                 setContentView(contentView)
             } else {
