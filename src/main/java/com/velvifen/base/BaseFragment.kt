@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment {
         rootView = if (getLayoutId() != NO_LAYOUT_ID) {
             inflater.inflate(getLayoutId(), container, false)
         } else {
-            getContentView(inflater)
+            getContentView(inflater) ?: super.onCreateView(inflater, container, savedInstanceState)
         }
         return rootView
     }
@@ -182,7 +182,7 @@ abstract class BaseFragment : Fragment {
 
     override fun onResume() {
         super.onResume()
-        isVisible = true
+        isVisible = !isHidden
         // The first resume always calls onViewShow, even when hidden. Later resumes call it only
         // when not hidden.
         if (isFirstResume() || !isHidden) {
@@ -223,6 +223,7 @@ abstract class BaseFragment : Fragment {
         // destroyed.
         isInitFinish = false
         super.onDestroyView()
+        rootView = null
     }
 
     /**
