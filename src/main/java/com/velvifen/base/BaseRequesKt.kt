@@ -89,7 +89,7 @@ fun LifecycleOwner.getCoins() {
                 )
                 CoinData.coinList = list
             } else {
-                getExchangeRate()
+                getCoins()
             }
         } catch (e: Exception) {
             throw Exception(e)
@@ -173,7 +173,7 @@ fun LifecycleOwner.getBaseSymbolsList() {
                 )
                 CoinData.baseSymbolList = list
             } else {
-                getSpotSymbolsList()
+                getBaseSymbolsList()
             }
         } catch (e: Exception) {
             throw Exception(e)
