@@ -37,7 +37,7 @@ suspend fun CoroutineScope.fetchBaseSymbolsRaw(
     return try {
         // Cancellation and NetException pass through unchanged; any other converter failure
         // becomes a ConvertException that carries the response.
-        response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
