@@ -60,6 +60,8 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
     // 页面销毁时统一移除的观察者
     private val observableDataMap = mutableMapOf<BaseObservable, Observable.OnPropertyChangedCallback>()
 
+    private val replacedCallbackList = mutableListOf<Pair<BaseObservable, Observable.OnPropertyChangedCallback>>()
+
     private val liveDataObserverList = mutableListOf<MutableLiveData<*>>()
 
     override fun isDataBind(): Boolean = true
@@ -156,6 +158,8 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
 
             BaseStatus.BASE_SHOW_CONTENT -> {
                 hideLoadingPopup()
+                mBaseBinding.baseError.root?.visibility = View.GONE
+                mBaseBinding.baseEmpty.root?.visibility = View.GONE
                 mChildView?.visibility = View.VISIBLE
             }
             BaseStatus.BASE_SHOW_NET_ERROR -> {
@@ -169,6 +173,7 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
                     val binding = DataBindingUtil.getBinding<ViewDataBinding>(viewError!!)
                     binding?.setVariable(model.brId, mViewModel)
                 }
+                mBaseBinding.baseError.root?.visibility = View.VISIBLE
                 hideLoadingPopup()
                 mChildView?.visibility = View.GONE
             }
@@ -181,6 +186,7 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
                     val binding = DataBindingUtil.getBinding<ViewDataBinding>(viewEmpty!!)
                     binding?.setVariable(model.brId, mViewModel)
                 }
+                mBaseBinding.baseEmpty.root?.visibility = View.VISIBLE
                 hideLoadingPopup()
                 mChildView?.visibility = View.GONE
             }
@@ -242,9 +248,9 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
         callBack: Observable.OnPropertyChangedCallback
     ) {
         observable.addOnPropertyChangedCallback(callBack)
-        // Keyed by observable, so a second callback on the same observable replaces this entry.
-        // Only the last one is removed on destroy.
-        observableDataMap[observable] = callBack
+        // Keyed by observable; a replaced callback is kept in a separate list.
+        // Every one is removed on destroy.
+        observableDataMap.put(observable, callBack)?.let { replacedCallbackList.add(observable to it) }
     }
 
     fun addOnPropertyChangedCallback(
@@ -257,7 +263,7 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
             }
         }
         observable.addOnPropertyChangedCallback(localBack)
-        observableDataMap[observable] = localBack
+        observableDataMap.put(observable, localBack)?.let { replacedCallbackList.add(observable to it) }
     }
 
 
@@ -272,6 +278,10 @@ abstract class BaseVMActivity<VM : BaseVMViewModel, V : ViewDataBinding> : BaseA
         observableDataMap.forEach { data ->
             data.key.removeOnPropertyChangedCallback(data.value)
         }
+        replacedCallbackList.forEach { (observable, callBack) ->
+            observable.removeOnPropertyChangedCallback(callBack)
+        }
+        replacedCallbackList.clear()
         // 移除LiveData观察者
         liveDataObserverList.forEach {
             it.removeObservers(this)
