@@ -130,22 +130,22 @@ abstract class BaseVMFragment<VM : BaseVMViewModel, V : ViewDataBinding> : BaseF
     }
 
     private fun startBaseObserve() {
-        mViewModel.baseStatusModel.observe(this) {
+        mViewModel.baseStatusModel.observe(viewLifecycleOwner) {
             setStatus(it)
         }
-        mViewModel.baseTitleModel.observe(this) {
+        mViewModel.baseTitleModel.observe(viewLifecycleOwner) {
             setTitle()
         }
-        mViewModel.baseToastModel.observe(this) {
+        mViewModel.baseToastModel.observe(viewLifecycleOwner) {
             // A resource id above 0 takes precedence over text. With neither set, nothing is
             // shown.
             if (it.contentId > 0) {
-                ToastUtils.showToast(getString(it.contentId, context))
+                ToastUtils.showToast(getString(it.contentId), context)
             } else {
                 it.content?.let { content -> ToastUtils.showToast(content, context) }
             }
         }
-        mViewModel.baseFinishModel.observe(this) {
+        mViewModel.baseFinishModel.observe(viewLifecycleOwner) {
             // The model starts at false, so the first delivery on subscribe does not finish the
             // activity.
             if (it.finish) activity?.finish()
