@@ -22,7 +22,7 @@ class MoneyValueFilter @JvmOverloads constructor(
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val input = source.subSequence(start, end).toString()
         if (input.isEmpty()) return null
-        if (input == "." && dstart == 0 && dest.isEmpty()) return "0."
+        if (input == "." && dstart == 0 && dest.isEmpty()) return if (digits > 0 && (maxLength <= 0 || maxLength >= 2)) "0." else ""
         val newText = StringBuilder(dest).replace(dstart, dend, input).toString()
         if (maxLength > 0 && newText.length > maxLength) return ""
         val number = if (isSign && newText.startsWith("-")) newText.substring(1) else newText
