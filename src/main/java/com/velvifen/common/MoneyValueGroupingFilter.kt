@@ -23,7 +23,7 @@ class MoneyValueGroupingFilter(private val digits: Int) : InputFilter {
         if (input.isEmpty()) return null
 
         // A point typed at the very start becomes "0.".
-        if (input == "." && dstart == 0) {
+        if (input == "." && dstart == 0 && digits > 0) {
             return "0."
         }
 
