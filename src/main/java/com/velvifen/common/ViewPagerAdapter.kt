@@ -23,4 +23,9 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity) :
      * position must be below fragments.size.
      */
     override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        fragments.any { it.hashCode().toLong() == itemId }
 }
