@@ -195,7 +195,7 @@ object CoinData {
         // Returns only status 2 or 3 entries, and leaves out ChiNext entries unless
         // isContainChiNext is true. Select flags are still set on every cached entry, including
         // the filtered ones.
-        return spotListBean
+        return (if (isContainChiNext) spotListBean + chiNextSymbolList.filter { c -> spotListBean.none { it.product_name == c.product_name } } else spotListBean)
             .filter {
                 if (isContainChiNext){
                     (it.status == 2 || it.status == 3)
@@ -302,7 +302,7 @@ object CoinData {
         if (addOrSub){
             optionalListBean.removeAll { it.type == type && it.symbol == symbol }
         }
-        EventBus.getDefault().post(15)
+        EventBus.getDefault().post(NormalEvent(15))
     }
 
     /**
@@ -468,9 +468,9 @@ object CoinData {
     fun getFavListU(): ArrayList<String> {
         val list = arrayListOf<String>()
         favListU.forEach {
-            // Every stored favorite must exist in uContractList, or this throws. Only contracts
+            // Favorites missing from uContractList are skipped. Only contracts
             // with status 1 are returned.
-            val bean = findCurrencyBySymbol(it)!!
+            val bean = findCurrencyBySymbol(it) ?: return@forEach
             if (bean.status == 1) {
                 list.add(it)
             }
