@@ -26,6 +26,7 @@ fun isPswStandard(password: String): Boolean {
 }
 
 fun isValidPassword(password: String?): Boolean {
+    if (password == null) return false
     // Needs at least one digit and one letter, so the shortest match has two characters. There is
     // no length cap.
     val regex = "^(?=.*[0-9])(?=.*[a-zA-Z]).+$"
