@@ -175,7 +175,7 @@ fun isTodayDate(timeString: String): Boolean {
     val endOfToday = calendar.time
 
     // 检查 date 是否在今天的范围内
-    return date.after(startOfToday) && date.before(endOfToday)
+    return !date.before(startOfToday) && date.before(endOfToday)
 }
 
 fun getTimeDifferenceInSeconds(timeString: String): Long? {
