@@ -51,8 +51,8 @@ class GridItemDecoration @JvmOverloads constructor(
             // NO_POSITION (-1) is below spanCount, but -1 % spanCount is -1, so it matches neither
             // branch and keeps the offsets from super.
             val index = parent.getChildAdapterPosition(view)
-            // Only first-row items receive offsets here; items in later rows and in middle columns
-            // keep those from super.
+            // First-row items get the full top gap; later rows get half a gap on each inner side,
+            // and middle columns get half a gap on both sides.
             if (index < spanCount) { //第一行
                 val mod = index % spanCount
                 if (mod == 0) {
@@ -61,12 +61,18 @@ class GridItemDecoration @JvmOverloads constructor(
                 } else if (mod == spanCount - 1) {//最右侧一列，补上右间距
                     // The Kotlin indexed set maps to Rect.set(left, top, right, bottom).
                     outRect[halfSpaceH, verticalSpace, horizontalSpace] = halfSpaceV
+                } else if (mod > 0) {
+                    outRect[halfSpaceH, verticalSpace, halfSpaceH] = halfSpaceV
                 }
+            } else {
+                val mod = index % spanCount
                 if (mod == 0) {
                     //最左侧，设置整体的分割线和固定的右间距
                     outRect[horizontalSpace, halfSpaceV, halfSpaceH] = halfSpaceV
                 } else if (mod == spanCount - 1) {//最右侧一列，补上右间距
                     outRect[halfSpaceH, halfSpaceV, horizontalSpace] = halfSpaceV
+                } else {
+                    outRect[halfSpaceH, halfSpaceV, halfSpaceH] = halfSpaceV
                 }
             }
         }
