@@ -17,7 +17,7 @@ fun String.strToBigDecimal(): BigDecimal {
 
 fun String?.strOverZero(): String {
     var s = if (this?.isEmpty() == true) "0" else this
-    if (s != null && BigDecimal(s).compareTo(BigDecimal("0")) < 0) {
+    if (s != null && s.strToBigDecimal().compareTo(BigDecimal("0")) < 0) {
         s = "0"
     }
     return s ?: "0"
