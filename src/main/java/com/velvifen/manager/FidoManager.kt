@@ -166,7 +166,9 @@ class FidoManager( internal val context: Context) {
                  registrationVerifyRequest = RegistrationVerifyRequest(credential, tempToken)
             }catch (e:Exception){
                 e.printStackTrace()
-                onFail(-3,e.message?:"fail")
+                withContext(Dispatchers.Main){
+                    onFail(-3,e.message?:"fail")
+                }
             }
             if (registrationVerifyRequest==null){
                 return@launch
