@@ -356,7 +356,7 @@ object PositionDataManager {
             // Only cross positions (mgn_mode 2) on other symbols feed the shared-equity terms.
             // Their fee and maintenance margin are valued at the current mark price, not the entry
             // price.
-            val listUsdtOther = data.filter { it.product_name != symbol && it.mgn_mode == 2 }
+            val listUsdtOther = data.filter { it.ins_type == "SWAP" && it.product_name != symbol && it.mgn_mode == 2 }
             var closePNLTotalOther: Double = 0.0
             var feeTotalOther =  0.0
             var lossTotalOther =  0.0
@@ -375,7 +375,7 @@ object PositionDataManager {
                 val fee = NumberUtils.multiply(
                     currentPriceOther.toDouble(),
                     it.hold_position_amount.toDouble(),
-                    it.taker_fee!!.toDouble(),
+                    it.taker_fee?.toDoubleOrNull() ?: 0.0,
                     itSwapValue)
                 feeTotalOther+= fee.toDouble()
 
