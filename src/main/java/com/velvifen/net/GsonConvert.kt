@@ -19,7 +19,7 @@ class GsonConvert : JSONConvert("0","code","message") {
         } catch (e: Exception) {
             // 没有 data 字段时按整个响应体解析
         }
-        SentryLogcatAdapter.e("TAG", "parseBody: $body")
+        SentryLogcatAdapter.d("TAG", "parseBody: ${body.length} chars")
         return gson.fromJson(body, succeed)
     }
 }
