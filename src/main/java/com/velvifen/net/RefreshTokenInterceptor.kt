@@ -136,6 +136,7 @@ class RefreshTokenInterceptor : Interceptor {
                                 "登录状态失效"
                             )
                             loginout()
+                            oldResponse.close()
                             throw ResponseException(
                                 oldResponse,
                                 "登录状态失效"
