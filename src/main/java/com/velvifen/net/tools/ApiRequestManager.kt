@@ -2,6 +2,7 @@ package com.velvifen.net.tools
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.awaitClose
@@ -75,7 +76,7 @@ class ApiRequestManager(
                 apiResultFlows.getOrPut(requestKey) { MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST) }
 
             // 启动一个协程来将共享流中的结果发射到当前 Flow 中。
-            val collectJob = scope.launch {
+            val collectJob = scope.launch(start = CoroutineStart.LAZY) {
                 // T is erased at runtime, so every Result emitted under this key passes this
                 // filter, whatever type the caller asked for.
                 resultSharedFlow.filterIsInstance<Result<T>>().collect { result ->
@@ -83,8 +84,8 @@ class ApiRequestManager(
                     // 如果结果是成功或失败，任务就结束了，关闭通道。
                     if (result.isSuccess || result.isFailure) {
                         // Every Result is either success or failure, so the channel closes after
-                        // the first value. With replay = 1, a later subscriber receives the
-                        // previous result at once and closes, even when no new request starts.
+                        // the first value. With replay = 1, a subscriber that starts no new
+                        // request receives the previous result at once and closes.
                         close()
                     }
                 }
@@ -118,6 +119,7 @@ class ApiRequestManager(
                 println("Initiating new API request for $apiName (key: $requestKey)")
                 // The interval is measured from the start of the request, not from its completion.
                 lastRequestTime[requestKey] = currentTime
+                resultSharedFlow.resetReplayCache()
 
                 // This is launched in scope rather than in the flow, so a subscriber cancelling
                 // does not cancel the shared request.
@@ -142,6 +144,7 @@ class ApiRequestManager(
                 // finishes, so its removal can never run before this registration.
                 activeRequests[requestKey] = newJob
             }
+            collectJob.start()
 
             // 当订阅者取消订阅时，取消收集协程，避免内存泄漏。
             awaitClose { collectJob.cancel() }
