@@ -17,7 +17,7 @@ internal class ReqHisSymbolFillsFilterCollector(
             && value["type"].asString == "fills"
             && value["symbol"] != null
             && value["symbol"].asString == symbol
-            && value["id"].asString == "his"
+            && value["id"]?.asString == "his"
         ) {
             collector.emit(value)
         }
