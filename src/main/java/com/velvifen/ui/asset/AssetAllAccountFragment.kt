@@ -54,6 +54,7 @@ import com.velvifen.viewmodel.AssetViewModel
 import io.sentry.android.core.SentryLogcatAdapter
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 import kotlin.math.min
@@ -271,15 +272,15 @@ class AssetAllAccountFragment : BaseFragment() {
 				// five values are passed to initPieView in the order trade, account, finance,
 				// rebate, experiences. With no total, TotalAssetCollector has drawn the even pie.
 				if ((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() > BigDecimal("0")) {
-				val totalTradeAssetsPer = (viewModel.assetTotalFlow.value?.total_trade_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal("100")
-				val totalAssetsPer = (viewModel.assetTotalFlow.value?.total_account_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal("100")
-				val totalFinanicalAssetsPer = (viewModel.assetTotalFlow.value?.total_fiance_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal(
+				val totalTradeAssetsPer = (viewModel.assetTotalFlow.value?.total_trade_assets ?: "0").strToBigDecimal().divide((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal(), MathContext.DECIMAL64) * BigDecimal("100")
+				val totalAssetsPer = (viewModel.assetTotalFlow.value?.total_account_assets ?: "0").strToBigDecimal().divide((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal(), MathContext.DECIMAL64) * BigDecimal("100")
+				val totalFinanicalAssetsPer = (viewModel.assetTotalFlow.value?.total_fiance_assets ?: "0").strToBigDecimal().divide((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal(), MathContext.DECIMAL64) * BigDecimal(
 					"100"
 				)
-				val totalRakeBackAssetsPer = (viewModel.assetTotalFlow.value?.total_rebate_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal(
+				val totalRakeBackAssetsPer = (viewModel.assetTotalFlow.value?.total_rebate_assets ?: "0").strToBigDecimal().divide((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal(), MathContext.DECIMAL64) * BigDecimal(
 					"100"
 				)
-				val totalExperiencesAssetsPer = (viewModel.assetTotalFlow.value?.experiences_assets ?: "0").strToBigDecimal() / (viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal() * BigDecimal(
+				val totalExperiencesAssetsPer = (viewModel.assetTotalFlow.value?.experiences_assets ?: "0").strToBigDecimal().divide((viewModel.assetTotalFlow.value?.total_assets ?: "0").strToBigDecimal(), MathContext.DECIMAL64) * BigDecimal(
 					"100"
 				)
 				initPieView(totalTradeAssetsPer.toFloat(), totalAssetsPer.toFloat(), totalFinanicalAssetsPer.toFloat(), totalRakeBackAssetsPer.toFloat(), totalExperiencesAssetsPer.toFloat())
@@ -289,7 +290,7 @@ class AssetAllAccountFragment : BaseFragment() {
 		lifecycleScope.launch {
 			viewModel.assetRecordListFlow.flowWithLifecycle(lifecycle).collect { assetRec ->
 				if (assetRec?.isNotEmpty() == true) {
-					binding.tvNorecentTitle.tvHeadTitle.gone()
+					binding.tvNorecentTitle.tvHeadTitle.visibility()
 					binding.rvAssetRecords.visibility()
 					// An existing AssetRecordsAdapter only gets its list replaced. The adapter,
 					// and the click listener set below, are created once, on the first non-empty
