@@ -165,7 +165,9 @@ class AssetFinanicalFragment: BaseFragment() {
         super.onResume()
         // Pushes the cached total first so observers have a value before getAssetTotal answers.
         viewModel.assetTotalFlow.tryEmit(cachedAssetTotalBean)
+        page = 1
         requestData()
+        binding.refreshLayout.setEnableLoadMore(true)
         viewModel.getAssetTotal(coinName)
         // Redraws from the last known position so eye and coin changes made elsewhere show at
         // once.
