@@ -25,6 +25,7 @@ import com.velvifen.utils.WonderfulToastUtils
 import com.velvifen.viewmodel.AssetViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RakeBackTransferActivity : BaseActivity() {
@@ -34,6 +35,7 @@ class RakeBackTransferActivity : BaseActivity() {
     internal val viewModel: AssetViewModel by lazy { AssetViewModel() }
     private var coinBean: CoinAccount? = null
     private var balance = "0"
+    private var coinListJob: Job? = null
     override fun initViews(savedInstanceState: Bundle?) {
         coinBean = intent.getParcelableExtra<CoinAccount>("bean")
         binding.bar.setTitle(getString(R.string.rateback_transfer))
@@ -57,14 +59,16 @@ class RakeBackTransferActivity : BaseActivity() {
         }
         binding.rlCoin.onClick {
             // The dialog receives this list right away. The collector below fills it as the flow
-            // emits, and each click starts its own collector.
+            // emits, and each click replaces the previous collector.
             val listData = ArrayList<CoinAccount?>()
             // Fills the dialog's list from the asset flow as it emits
-            lifecycleScope.launch {
+            coinListJob?.cancel()
+            coinListJob = lifecycleScope.launch {
                 viewModel.allRakeBackAssetDataFlow.flowWithLifecycle(lifecycle)
                     .collect { allAssetData ->
                         allAssetData?.let {
                             it.coin_accounts?.let { list ->
+                                listData.clear()
                                 listData.addAll(list)
                             }
                         }
