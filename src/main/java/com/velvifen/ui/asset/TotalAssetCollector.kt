@@ -93,9 +93,11 @@ class TotalAssetCollector(
             // This is what truncation lost. For example, with fun 1, trade 2 and total 3, the
             // shares are 33.33 and 66.66, which leaves 0.01.
             val sumValue =
-                "100".strToBigDecimal().subtract(funValue).subtract(financalValue)
-                    .subtract(rakeBackValue)
-                    .subtract(tradeValue).subtract(trailValue).setScale(
+                "100".strToBigDecimal().subtract(funValue ?: BigDecimal("0"))
+                    .subtract(financalValue ?: BigDecimal("0"))
+                    .subtract(rakeBackValue ?: BigDecimal("0"))
+                    .subtract(tradeValue ?: BigDecimal("0"))
+                    .subtract(trailValue ?: BigDecimal("0")).setScale(
                         2,
                         RoundingMode.DOWN
                     )
@@ -152,7 +154,7 @@ class TotalAssetCollector(
                 funValue?.toFloat() ?: 0f,
                 financalValue?.toFloat() ?: 0f,
                 rakeBackValue?.toFloat() ?: 0f,
-                rakeBackValue?.toFloat() ?: 0f,
+                trailValue?.toFloat() ?: 0f,
             )
             fragment.initNewUserViews(false)
         } else {
