@@ -87,17 +87,9 @@ class TransferActivity : BaseActivity() {
             // Only the source account's coins are offered: fund coins when moving from the fund
             // account, otherwise trade coins plus current positions.
             if (direction == FROMTYPE_FUN) {
-                lifecycleScope.launch {
-                    viewModel.assetFunListFlow.flowWithLifecycle(lifecycle).collect {
-                        it?.let { assetFunlist.addAll(it) }
-                    }
-                }
+                viewModel.assetFunListFlow.value?.let { assetFunlist.addAll(it) }
             } else {
-                lifecycleScope.launch {
-                    viewModel.assetTradeListFlow.flowWithLifecycle(lifecycle).collect {
-                        it?.let { assetTradingList.addAll(it) }
-                    }
-                }
+                viewModel.assetTradeListFlow.value?.let { assetTradingList.addAll(it) }
                 uContractViewModel.currentPositionsListBean.value?.let { listCombinedFu.addAll(it) }
             }
             val dialog =
@@ -291,18 +283,10 @@ class TransferActivity : BaseActivity() {
     private fun showSelectDialog(isFrom: Boolean) {
         var fundBalance: String = "0"
         var tradeBalance: String = "0"
-        lifecycleScope.launch {
-            viewModel.assetFunListFlow.flowWithLifecycle(lifecycle).collect {
-                it?.find { it?.coin_name == coin }?.let { fundBalance = it.balance ?: "0" }
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.assetTradeListFlow.flowWithLifecycle(lifecycle).collect {
-                it?.find { it?.coin == coin }?.let { tradeBalance = it.available_balance ?: "0" }
+        viewModel.assetFunListFlow.value?.find { it?.coin_name == coin }?.let { fundBalance = it.balance ?: "0" }
+        viewModel.assetTradeListFlow.value?.find { it?.coin == coin }?.let { tradeBalance = it.available_balance ?: "0" }
 
-                uContractViewModel.getCurrentPositions()
-            }
-        }
+        uContractViewModel.getCurrentPositions()
 
         val dialog = TransferSwitchAccountDialog.newInstance(
             coin,
@@ -316,6 +300,7 @@ class TransferActivity : BaseActivity() {
                 direction = if (it == ASSET_ACCOUNT_TYPE) FROMTYPE_FUN else FROMTYPE_TRADE
             }
             notifyAccount()
+            notifyBalance()
         }
         dialog.show(supportFragmentManager, "TransferSwitchAccountDialog")
     }
