@@ -31,10 +31,12 @@ class AssetFunAdapter :
             helper?.setGone(R.id.tvAllAssetValueRate, false)
                 ?.setGone(R.id.tvFreezeAssetValueRate, false)
         } else {
+            helper?.setGone(R.id.tvAllAssetValueRate, true)
             val spotTradeSymbol = "${item?.coin_name}-USDT"
             val spotPrice = CoinData.getSpotPrice(spotTradeSymbol)
             SentryLogcatAdapter.e(TAG, "convert: ${item?.coin_name} $spotPrice")
-            // No rate text is set when the spot price is unknown.
+            // The rate text is left empty when the spot price is unknown.
+            helper?.setText(R.id.tvAllAssetValueRate, "")
             spotPrice?.let {
                 val balanceDecimal = (item?.balance ?: "0").strToBigDecimal()
                 val coinPriceDecimal = spotPrice.strToBigDecimal()

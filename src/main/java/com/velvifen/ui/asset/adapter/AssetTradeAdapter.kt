@@ -27,6 +27,8 @@ class AssetTradeAdapter :
             val spotTradeSymbol = "${item?.coin}-USDT"
             val spotPrice = CoinData.getSpotPrice(spotTradeSymbol)
             SentryLogcatAdapter.e(TAG, "convert: ")
+            helper?.setText(R.id.tvAllAssetValueRate, "")
+                ?.setText(R.id.tvFreezeAssetValueRate, "")
             spotPrice?.let {
                 val balanceDecimal = (item?.balance ?: "0").strToBigDecimal()
                 val coinPriceDecimal = spotPrice.strToBigDecimal()
