@@ -18,12 +18,13 @@ class AssetTradeAdapter :
     override fun convert(helper: BaseViewHolder?, item: TradeListItemBean?) {
         //币种精度
         val coinPrecision: Int = item?.decimals ?: 2
-        // USDT rows hide both rate views. Other coins show the total rate view again.
+        // USDT rows hide both rate views. Other coins show both rate views again.
         if (item?.coin == "USDT") {
             helper?.setGone(R.id.tvAllAssetValueRate, false)
                 ?.setGone(R.id.tvFreezeAssetValueRate, false)
         } else {
             helper?.setGone(R.id.tvAllAssetValueRate, true)
+                ?.setGone(R.id.tvFreezeAssetValueRate, true)
             val spotTradeSymbol = "${item?.coin}-USDT"
             val spotPrice = CoinData.getSpotPrice(spotTradeSymbol)
             SentryLogcatAdapter.e(TAG, "convert: ")
@@ -36,9 +37,9 @@ class AssetTradeAdapter :
                 // with 2 decimals gives "3.01".
                 val conversionRate = balanceDecimal.multiply(coinPriceDecimal)
                     .setScale(coinPrecision, RoundingMode.DOWN).toPlainString()
-                // This second rate converts available_balance and is shown in the freeze-rate
+                // This second rate converts frozen_balance and is shown in the freeze-rate
                 // view. Rates are not passed through formatCS.
-                val freezeAssetValueBig = (item?.available_balance ?: "0").strToBigDecimal()
+                val freezeAssetValueBig = (item?.frozen_balance ?: "0").strToBigDecimal()
                 val freezeAssetValueCoinPriceDecimal = freezeAssetValueBig.multiply(coinPriceDecimal)
                     .setScale(coinPrecision, RoundingMode.DOWN).toPlainString()
                 helper?.setText(R.id.tvAllAssetValueRate, "≈$conversionRate USDT")
