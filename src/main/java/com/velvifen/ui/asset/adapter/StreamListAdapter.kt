@@ -46,7 +46,7 @@ class StreamListAdapter :
             mContext.getString(
                 R.string.balance_value,
                 NumberUtils.formatCS(item.after_assets?.balance, decimal).toString(),
-                ""
+                item.coin_name
             )
         )
         // Only direction 2 gets a "-" prefix. Every other value, including null, shows "+".
