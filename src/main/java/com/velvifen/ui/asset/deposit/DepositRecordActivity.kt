@@ -84,6 +84,7 @@ class DepositRecordActivity : BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener {
             page++
             requestData()
+            binding.refreshLayout.finishLoadMore(1500)
         }
         binding.symbol.onClick {
             val intent = Intent().apply {
