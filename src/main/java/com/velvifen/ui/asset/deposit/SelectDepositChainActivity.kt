@@ -13,6 +13,7 @@ import com.velvifen.entity.asset.WithdrawCoinBean
 import com.velvifen.ext.jumpToActivity
 import com.velvifen.ext.onTextInputListener
 import com.velvifen.viewmodel.AssetViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SelectDepositChainActivity : BaseActivity() {
@@ -44,6 +45,8 @@ class SelectDepositChainActivity : BaseActivity() {
         SelectDepositChainAdapter()
     }
 
+    private var chainJob: Job? = null
+
     override fun initViews(savedInstanceState: Bundle?) {
         // A missing coin extra sends a null coin name; the result arrives through
         // depositChainListFlow, collected below.
@@ -51,7 +54,8 @@ class SelectDepositChainActivity : BaseActivity() {
         binding.recyclerCoin.adapter = adapterChain
         // Show only the chains whose network name contains the entered text
         binding.searchNetwork.onTextInputListener { text ->
-            lifecycleScope.launch {
+            chainJob?.cancel()
+            chainJob = lifecycleScope.launch {
                 viewModel.depositChainListFlow.flowWithLifecycle(lifecycle).collect {
                     adapterChain.setNewData(it?.let { list ->
                         var filterList = list
@@ -81,7 +85,8 @@ class SelectDepositChainActivity : BaseActivity() {
             finish()
         }
         // Shows the unfiltered list first; collection pauses while the lifecycle is below STARTED.
-        lifecycleScope.launch {
+        chainJob?.cancel()
+        chainJob = lifecycleScope.launch {
             viewModel.depositChainListFlow.flowWithLifecycle(lifecycle).collect {
                 adapterChain.setNewData(it)
             }
