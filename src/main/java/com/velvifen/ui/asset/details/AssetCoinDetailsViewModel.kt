@@ -211,11 +211,13 @@ class AssetCoinDetailsViewModel : BusinessViewModel() {
             // 将数据转换为映射，以便快速查找
             val marketDataMap = response.data!!.associateBy { it.symbol }
             // 只更新已存在的交易项
-            tradeDataList.forEachIndexed { _, tradeItem ->
-                marketDataMap[tradeItem.symbol]?.let { overviewData ->
-                    overviewData.market?.let { marketData ->
-                        tradeItem.price.set(marketData.close)
-                        tradeItem.change.set(marketData.change_percent)
+            synchronized(tradeDataList) {
+                tradeDataList.forEachIndexed { _, tradeItem ->
+                    marketDataMap[tradeItem.symbol]?.let { overviewData ->
+                        overviewData.market?.let { marketData ->
+                            tradeItem.price.set(marketData.close)
+                            tradeItem.change.set(marketData.change_percent)
+                        }
                     }
                 }
             }
@@ -263,10 +265,11 @@ class AssetCoinDetailsViewModel : BusinessViewModel() {
         // adapters are notified on the main thread. Each call appends again without removing
         // duplicates.
         scopeLife(Dispatchers.IO) {
+            val items = mutableListOf<AssetCoinDetailTradeItem>()
             // Spot and U-contract items match the coin as base coin, while coin-margined items
             // match it as quote coin. The adapter lists them spot, then U-contract, then
             // coin-margined.
-            tradeDataList.addAll(CoinData.getSpotList().filter {
+            items.addAll(CoinData.getSpotList().filter {
                 coin.get()?.name?.let { name -> name == it.base_coin } == true
             }.map {
                 Log.i("AssetCoinDetails", "现货bean----->>>$it")
@@ -279,7 +282,7 @@ class AssetCoinDetailsViewModel : BusinessViewModel() {
                     change = ObservableField("0.0")
                 )
             })
-            tradeDataList.addAll(CoinData.getSymbolsList().filter {
+            items.addAll(CoinData.getSymbolsList().filter {
                 coin.get()?.name?.let { name -> name == it.base_coin_name } == true
             }.map {
                 Log.i("AssetCoinDetails", "U本位 bean----->>>$it")
@@ -292,7 +295,7 @@ class AssetCoinDetailsViewModel : BusinessViewModel() {
                     change = ObservableField("0.0")
                 )
             })
-            tradeDataList.addAll(CoinData.getBaseSymbolList().filter {
+            items.addAll(CoinData.getBaseSymbolList().filter {
                 coin.get()?.name?.let { name -> name == it.quote_coin_name } == true
             }.map {
                 Log.i("AssetCoinDetails", "币本位 bean----->>>$it")
@@ -306,8 +309,9 @@ class AssetCoinDetailsViewModel : BusinessViewModel() {
                 )
             })
 
-            isShowTradeLay.set(tradeDataList.isNotEmpty())
             withContext(Dispatchers.Main) {
+                synchronized(tradeDataList) { tradeDataList.addAll(items) }
+                isShowTradeLay.set(tradeDataList.isNotEmpty())
                 tradeAdapter.notifyDataSetChanged()
             }
         }
