@@ -36,8 +36,11 @@ class MineRakeBackAssetAdapter :
                 R.id.tvFreezeAssetValueRate, false
             )
         } else {
+            helper?.setGone(R.id.tvAllAssetValueRate, true)?.setGone(
+                R.id.tvFreezeAssetValueRate, true
+            )
             // The price is looked up by the "<coin>-USDT" pair. With no cached price, both rate
-            // lines are left untouched.
+            // lines are cleared.
             var spotPrice: String? = CoinData.getSpotPrice((item?.coin_name + "-USDT") ?: "USDT")
             SentryLogcatAdapter.e(TAG, "MineRakeBackAssetAdapter convert: ${item?.coin_name} $spotPrice")
             if (spotPrice != null) {
@@ -59,6 +62,9 @@ class MineRakeBackAssetAdapter :
                         R.id.tvFreezeAssetValueRate,
                         "\u2248" + NumberUtils.formatCS(balanceFrozenTrans,2)  + " USDT"
                     )
+            } else {
+                helper?.setText(R.id.tvAllAssetValueRate, "")
+                    ?.setText(R.id.tvFreezeAssetValueRate, "")
             }
         }
     }
