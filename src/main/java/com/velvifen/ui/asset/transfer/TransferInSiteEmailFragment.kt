@@ -185,7 +185,7 @@ class TransferInSiteEmailFragment :
                     }
                 }
 
-                lifecycleScope.launch {
+                launch {
                     showVerifyDialogFlow
                         .flowWithLifecycle(lifecycle)
                         .collect { event ->
