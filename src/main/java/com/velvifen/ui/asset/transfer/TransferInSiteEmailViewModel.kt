@@ -249,13 +249,13 @@ class TransferInSiteEmailViewModel : BusinessViewModel() {
     fun getLimit(coin: String) {
         viewModelScope.launch {
 
-            // Only the request runs inside runCatching. A failure there goes to onFailure, and
-            // parsing happens in onSuccess.
+            // Only the request runs inside runCatching. Parsing happens in mapCatching, and a
+            // failure in either goes to onFailure.
             runCatching {
                 SentryLogcatAdapter.e("tagStr", "getLimit($coin) start")
 
                 Get<String>(getTransferLimit(coin)).await()
-            }.onSuccess { resp ->
+            }.mapCatching { resp ->
                 SentryLogcatAdapter.e("tagStr查询指定币种转账额度", resp)
                 val json = JSONObject(resp)
                 if(json.optInt("code") == 200){
