@@ -60,13 +60,13 @@ class KLineTradeView @JvmOverloads constructor(
 
         binding.card1.setOnClickListener {
             addOrderPost(
-                symbol, "", "1", 1, 5, "LG", 1
+                symbol, "", "1", 1, leverage1, "LG", 1
             )
         }
 
         binding.card3.setOnClickListener {
             addOrderPost(
-                symbol, "", "1", 1, 5, "ST", 2
+                symbol, "", "1", 1, leverage2, "ST", 2
             )
         }
 
