@@ -251,6 +251,26 @@ class AssetJobsTest {
     }
 
     @Test
+    fun withdrawReceivedAmountFollowsTheNetworksFee() {
+        val user = AccountKit.logIn()
+        val coin = first("/v2/capital/withdraw/coins", WithdrawCoinBean::class.java, user.token, "list")
+        val networks = JSONObject(AccountKit.call("GET", "/v2/capital/withdraw/networks?coin=${coin.coin_name}", token = user.token)).getJSONArray("list")
+        val (trc20, erc20) = (0..1).map { Gson().fromJson(networks.getJSONObject(it).toString(), WithdrawChainBean::class.java) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WithdrawActivity::class.java)
+            .putExtra(WithdrawActivity.KEY_COIN, coin).putExtra(WithdrawActivity.KEY_NETWORK, trc20)
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
+        val received = withdraw.findViewById<TextView>(R.id.tvReciverAmountValue)
+        withdraw.findViewById<EditText>(R.id.etAmount).setText("100")
+        waitFor { received.text.toString() == "99 USDT" }
+        assertEquals("99 USDT", received.text.toString())
+        // The amount stays typed while another network, with a fee of 5, is picked.
+        withdraw.findViewById<View>(R.id.cardNetWork).performClick()
+        shadowOf(withdraw).receiveResult(shadowOf(withdraw).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().putExtra("data", erc20))
+        waitFor { received.text.toString() == "95 USDT" }
+        assertEquals("95 USDT", received.text.toString())
+    }
+
+    @Test
     fun transferTooMuchOnceThenToTrading() {
         val email = AccountKit.newAccount()
         TestServer.server.deposit(email, "USDT", "100")

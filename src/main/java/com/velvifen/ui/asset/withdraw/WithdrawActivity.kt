@@ -201,25 +201,7 @@ class WithdrawActivity : BaseActivity() {
 
         //输入金额监听
         binding.etAmount.onTextInputListener { text: String ->
-            if (text.isNotEmpty()) {
-                // When the fee is paid in the withdrawn coin, the fee comes out of the amount,
-                // e.g. 100 - 1.5 = 98.5. Otherwise the full amount is received. A result of zero
-                // or less keeps the button disabled.
-                val amountText = if (feeCoinName == coin?.coin_name) {
-                    realReceiveAmount =
-                        text.strToBigDecimal().subtract(fee.strToBigDecimal())
-                    realReceiveAmount.toPlainString()
-                } else {
-                    realReceiveAmount = text.strToBigDecimal()
-                    text
-                }
-                binding.tvReciverAmountValue.text = "${amountText} ${coin?.coin_name}"
-            } else {
-                realReceiveAmount = BigDecimal.ZERO
-                binding.tvReciverAmountValue.text = "--"
-            }
-
-            isEnableBtn()
+            updateReceiveAmount(text)
         }
 
         // The address is checked on the server when the field loses focus, not on each keystroke.
@@ -261,6 +243,7 @@ class WithdrawActivity : BaseActivity() {
                     // The server gas fee replaces the network's minimum fee set in notifyNet.
                     fee = it.estimated_gas_fee
                     binding.tvNetworkFeeValue.text = fee + feeCoinName
+                    updateReceiveAmount(binding.etAmount.text.toString())
                 }
         }
 
@@ -275,6 +258,28 @@ class WithdrawActivity : BaseActivity() {
         }
 
         notifyNet()
+    }
+
+    private fun updateReceiveAmount(text: String) {
+        if (text.isNotEmpty()) {
+            // When the fee is paid in the withdrawn coin, the fee comes out of the amount,
+            // e.g. 100 - 1.5 = 98.5. Otherwise the full amount is received. A result of zero
+            // or less keeps the button disabled.
+            val amountText = if (feeCoinName == coin?.coin_name) {
+                realReceiveAmount =
+                    text.strToBigDecimal().subtract(fee.strToBigDecimal())
+                realReceiveAmount.toPlainString()
+            } else {
+                realReceiveAmount = text.strToBigDecimal()
+                text
+            }
+            binding.tvReciverAmountValue.text = "${amountText} ${coin?.coin_name}"
+        } else {
+            realReceiveAmount = BigDecimal.ZERO
+            binding.tvReciverAmountValue.text = "--"
+        }
+
+        isEnableBtn()
     }
 
     private fun showConfirmInfoDialog(info: String) {
@@ -310,6 +315,7 @@ class WithdrawActivity : BaseActivity() {
             binding.tvNetworkFeeValue.text = "${it.min_withdraw_fee ?: 0}${it.fee_coin}"
             fee = it.min_withdraw_fee ?: "0"
             feeCoinName = it.fee_coin
+            updateReceiveAmount(binding.etAmount.text.toString())
             binding.etAmount.hint = getString(
                 R.string.withdraw_min_amount,
                 NumberUtils.formatCS(it.min_withdraw ?: 0.0, coin?.decimals ?: 2)
