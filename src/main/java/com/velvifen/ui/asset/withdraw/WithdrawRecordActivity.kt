@@ -64,6 +64,7 @@ class WithdrawRecordActivity : BaseActivity() {
             // The page advances before the request, so the response is appended.
             page++
             requestData()
+            binding.refreshLayout.finishLoadMore(1500)
         }
 
         requestData()
