@@ -99,7 +99,7 @@ class LiquidationCalculatorFragment : BaseFragment() {
                         binding.leverageSeek.max = bean.max_leverage.toFloat()
                         // Shows the tier limit for leverage 1 before the user moves the bar.
                         checkProgress(1)
-                    } ?: {
+                    } ?: run {
                         binding.maxAmountByLeverageTipsLay.gone()
                     }
                     // -1 means no unit has been saved yet, so amount type 2 is used.
@@ -249,18 +249,21 @@ class LiquidationCalculatorFragment : BaseFragment() {
     }
 
     /**
-     * Only the precisions, the leverage limit and the input filters are updated here.
+     * Updates the precisions, the U-margined detail, the leverage limit and the input filters,
+     * then the tier tip row for the current leverage.
      */
     fun setSymbol(symbol: String, coinType: Int) {
         this.symbol = symbol
         this.coinType = coinType
         if (coinType == 2) {
-            CoinData.findCurrencyBySymbol(symbol)?.let {
+            contractUDetailBean = CoinData.findCurrencyBySymbol(symbol)
+            contractUDetailBean?.let {
                 pricePrecision = it.price_precision
                 coinPrecision = it.coin_precision
                 binding.leverageSeek.max = it.max_leverage.toFloat()
             }
         } else {
+            contractUDetailBean = null
             CoinData.findBaseBySymbol(symbol)?.let {
                 pricePrecision = it.price_precision
                 coinPrecision = it.coin_precision
@@ -268,6 +271,7 @@ class LiquidationCalculatorFragment : BaseFragment() {
             }
         }
         applyInputFilters()
+        checkProgress(binding.leverageSeek.progress)
     }
 
     private fun applyInitial() {
