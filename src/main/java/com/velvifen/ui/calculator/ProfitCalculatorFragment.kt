@@ -100,7 +100,7 @@ class ProfitCalculatorFragment : BaseFragment() {
                     2 -> {
                         val bean = CoinData.findCurrencyBySymbol(s)
 
-                        // Note: this lambda is created but never invoked.
+                        // Note: the fallback block runs when the symbol has no contract record.
                         bean?.let {
                             contractUDetailBean = bean
 
@@ -114,7 +114,7 @@ class ProfitCalculatorFragment : BaseFragment() {
                                 checkProgress(1)
                             }
 
-                        } ?: {
+                        } ?: run {
                             contractUDetailBean = null
                             binding.maxAmountByLeverageTipsLay.gone()
                         }
