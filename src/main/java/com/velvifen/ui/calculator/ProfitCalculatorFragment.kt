@@ -345,24 +345,29 @@ class ProfitCalculatorFragment : BaseFragment() {
     }
 
     /**
-     * Only the precisions and input filters are refreshed here. Units, fee, leverage range and the
-     * detail bean keep what initViews and applyUnits set.
+     * Refreshes the precisions, leverage range, detail bean, units, fee and input filters for the
+     * new symbol.
      */
     fun setSymbol(symbol: String, coinType: Int) {
         this.symbol = symbol
         this.coinType = coinType
         if (coinType == 2) {
-            CoinData.findCurrencyBySymbol(symbol)?.let {
+            contractUDetailBean = CoinData.findCurrencyBySymbol(symbol)
+            contractUDetailBean?.let {
                 pricePrecision = it.price_precision
                 coinPrecision = it.coin_precision
+                binding.leverageSeek.setMax(it.max_leverage)
             }
         } else {
+            contractUDetailBean = null
             CoinData.findBaseBySymbol(symbol)?.let {
                 pricePrecision = it.price_precision
                 coinPrecision = it.coin_precision
+                binding.leverageSeek.setMax(it.max_leverage)
             }
         }
-        applyInputFilters()
+        applyUnits()
+        checkProgress(binding.leverageSeek.progress)
     }
 
     // 应用单位配置

@@ -241,11 +241,20 @@ class TargetPriceCalculatorFragment : BaseFragment() {
         this.symbol = symbol
         this.coinType = coinType
         if (coinType == 2) {
-            CoinData.findCurrencyBySymbol(symbol)?.let { pricePrecision = it.price_precision }
+            contractUDetailBean = CoinData.findCurrencyBySymbol(symbol)
+            contractUDetailBean?.let {
+                pricePrecision = it.price_precision
+                binding.leverageSeek.setMax(it.max_leverage)
+            }
         } else {
-            CoinData.findBaseBySymbol(symbol)?.let { pricePrecision = it.price_precision }
+            contractUDetailBean = null
+            CoinData.findBaseBySymbol(symbol)?.let {
+                pricePrecision = it.price_precision
+                binding.leverageSeek.setMax(it.max_leverage)
+            }
         }
-        applyInputFilters()
+        applyUnits()
+        checkProgress(binding.leverageSeek.progress)
     }
 
     private fun applyUnits() {
