@@ -211,7 +211,7 @@ class ChiNextActivity : BusinessVMActivity<ChiNextViewModel, ActivityChinextBind
         }.associateBy { it.product_name }
 
         list.forEach { item ->
-            val responseItem = item as? HotsResponseItem ?: return@forEach
+            val responseItem = asResponseOrNull(item) ?: return@forEach
 
             val localSpot = CoinData.getSpotPrice(responseItem.product_name)
 
