@@ -32,7 +32,7 @@ suspend fun CoroutineScope.chiNextStarsGet(path: String, tag: Any?, block: (UrlR
     // execute() blocks the calling thread until the response arrives.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         // Cancellation and NetException pass through unchanged; only other converter failures are
         // wrapped with the response.
