@@ -39,5 +39,7 @@ suspend fun CoroutineScope.getUpComingsGet(path: String?, tag: Any?, param: (Url
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    } finally {
+        response.close()
     }
 }
