@@ -26,7 +26,8 @@ import com.velvifen.utils.zxing.utils.QRCodeDecoder;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +84,7 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
     @Override
     public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
         // Stops frame analysis before the result is handled, so the callback is not re-entered for
-        // later frames. Nothing here turns analysis back on.
+        // later frames. setResult turns analysis back on when a flag-mode result is not handled.
         getCameraScan().setAnalyzeImage(false);
         setResult(result.getResult().getText());
     }
@@ -109,9 +110,12 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
                 }else if (data.optInt("type") == 2){
                     OpenActUtils.openQrScanLogin(this,data.optString("data"));
                     finish();
+                }else {
+                    getCameraScan().setAnalyzeImage(true);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                getCameraScan().setAnalyzeImage(true);
             }
         }else {
             // Raw mode returns the text unchanged under the same "codeContent" key that type 1
@@ -150,11 +154,11 @@ public class QRCodeScanActivity extends BarcodeCameraScanActivity {
                 return;
             }
             Bitmap bitmapPic = null;
-            try {
-                // A missing file is treated like an undecodable image, which makes decodeStream
-                // return null, so both show the same message.
-                bitmapPic = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-            } catch (FileNotFoundException e) {
+            // A missing file is treated like an undecodable image, which makes decodeStream
+            // return null, so both show the same message.
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                bitmapPic = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 bitmapPic = null;
             }
             if (bitmapPic == null) {
