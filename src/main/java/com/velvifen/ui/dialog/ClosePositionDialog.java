@@ -363,8 +363,8 @@ public class ClosePositionDialog extends BaseImmersiveBottomSheetDialogFragment 
         // A percentage such as "40%" needs the filters removed so the "%" is accepted. At 0 the
         // field goes back to plain numeric input.
         if (progress > 0) {
-            binding.setCountEdittext.setText(progress + "%");
             binding.setCountEdittext.setFilters(new InputFilter[]{});
+            binding.setCountEdittext.setText(progress + "%");
         } else {
             binding.setCountEdittext.setText("");
             binding.setCountEdittext.setFilters(new InputFilter[]{new MoneyValueFilter()});
@@ -385,8 +385,8 @@ public class ClosePositionDialog extends BaseImmersiveBottomSheetDialogFragment 
             price = currentPrice;
         }
         String num = binding.setCountEdittext.getText().toString();
-        // With no price or count there is nothing to compute, so a neutral 0.00 is shown.
-        if (TextUtils.isEmpty(price) || TextUtils.isEmpty(num)) {
+        // With no price or count, or a zero price, there is nothing to compute, so a neutral 0.00 is shown.
+        if (TextUtils.isEmpty(price) || TextUtils.isEmpty(num) || Double.parseDouble(price) == 0) {
             binding.profitPriceTv.setText("0.00 " + unitText);
             binding.profitPriceTv.setTextColor(getActivity().getResources().getColor(R.color.c_l_0b_n_ff));
             return;
@@ -489,10 +489,10 @@ public class ClosePositionDialog extends BaseImmersiveBottomSheetDialogFragment 
                 }
             } else if (typeIndex == 1) {//托管币
                 if (num.contains("%")) {
-                    // In this unit the value of one contract is swap × price, at the entered price
-                    // or, for market orders, the current price. Example: 0.01 × 2000 = 20, so 200
+                    // The total is valued at openPrice, so here one contract is valued at
+                    // swap × openPrice. Example: 0.01 × 2000 = 20, so 200
                     // in this unit is 10 contracts.
-                    return Integer.parseInt(AmountCalculationUtils.divide(Double.parseDouble(NumberUtils.multiply(total, percent)), Double.parseDouble(NumberUtils.multiply(Double.parseDouble(swap), Double.parseDouble(price))), 0));
+                    return Integer.parseInt(AmountCalculationUtils.divide(Double.parseDouble(NumberUtils.multiply(total, percent)), Double.parseDouble(NumberUtils.multiply(Double.parseDouble(swap), Double.parseDouble(openPrice))), 0));
                 } else {
                     String multiply = NumberUtils.multiply(Double.parseDouble(swap), Double.parseDouble(price));
                     return Integer.parseInt(AmountCalculationUtils.divide(Double.parseDouble(num), Double.parseDouble(multiply), 0));

@@ -376,6 +376,32 @@ class ContractOrderTest {
         assertEquals(screen.getString(R.string.tag_abbreviation), tv4.text.split(" ")[0])
     }
 
+    /** A long's whole amount, in the USDT (nominal value) unit, closes at market after the price fell below its open price. */
+    @Test
+    fun closingAllOfALongInUsdtAfterAFall() {
+        val screen = uScreen()
+        val open = screen.binding.openLayout
+        open.buyAmountType.performClick()
+        var units: DialogFragment? = null
+        waitFor { units = screen.parentFragmentManager.findFragmentByTag("UContract Unit") as DialogFragment?; units?.view != null }
+        units!!.requireView().findViewById<View>(R.id.nominalValueLay).performClick()
+        units!!.requireView().findViewById<View>(R.id.confirmBtn).performClick()
+        waitFor { open.buyAmountType.text.toString() == "USDT" }
+        order(screen, 1, "4000")
+        waitFor { count(screen.binding.recyclerPosition) == 1 }
+        val price = positions().getJSONObject(0).getString("open_avg_price")
+        val fallen = (price.toDouble() * 0.97).toInt().toString()
+        TestServer.server.setPrice("BTCUSDT", fallen)
+        waitFor { CoinData.getSwapCurrentPrice("BTCUSDT")?.toDoubleOrNull() == fallen.toDouble() }
+        // "Close" at its 100% at market, confirmed: the whole position closes.
+        tapInRow(screen.binding.recyclerPosition, 0, R.id.close_normal)
+        confirmDialog(screen, "close_normal", R.id.tvConfirm)
+        waitFor { positions().length() == 0 }
+        val left = positions().length()
+        TestServer.server.setPrice("BTCUSDT", price)
+        assertEquals(0, left)
+    }
+
     /** Issue 39: positions close from the spot page's Positions tab and from the K-line's cost line, whose TP/SL opens its sheet; an order line cancels. */
     @Test
     fun closingFromTheSpotPageAndTheKline() {
