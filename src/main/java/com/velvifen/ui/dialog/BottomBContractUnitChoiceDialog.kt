@@ -20,8 +20,8 @@ import com.velvifen.utils.expend.bindRoundFrameLayoutStrokeColor
  * callback and never writes UnitContractBManager itself.
  */
 class BottomBContractUnitChoiceDialog(
-        val baseCoinName: String,
-        val swapValue: String
+        val baseCoinName: String = "",
+        val swapValue: String = ""
 ) : BaseBotSheetDialogFragment() {
 
     companion object {

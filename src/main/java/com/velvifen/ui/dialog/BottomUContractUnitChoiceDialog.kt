@@ -18,7 +18,7 @@ import com.velvifen.utils.expend.bindRoundFrameLayoutStrokeColor
  * Lets the user pick the contract unit. Create it with getInstance, because confirm reads the
  * callback field.
  */
-class BottomUContractUnitChoiceDialog(val baseCoinName: String) : BaseBotSheetDialogFragment() {
+class BottomUContractUnitChoiceDialog(val baseCoinName: String = "") : BaseBotSheetDialogFragment() {
 
     private val binding by lazy {
         DialogBottomUContractUnitChoiceBinding.inflate(layoutInflater)

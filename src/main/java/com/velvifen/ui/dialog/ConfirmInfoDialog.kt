@@ -15,10 +15,10 @@ import com.velvifen.databinding.DialogConfirmInfoBinding
  * A null confirmText keeps the layout's own label.
  */
 class ConfirmInfoDialog(
-    val title: String,
-    val info: String,
+    val title: String = "",
+    val info: String = "",
     val confirmText: String? = null,
-    val onConfirm: () -> Unit,
+    val onConfirm: () -> Unit = {},
 ) : DialogFragment() {
 
     private lateinit var binding: DialogConfirmInfoBinding

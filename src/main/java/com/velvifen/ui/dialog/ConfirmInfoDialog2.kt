@@ -14,10 +14,10 @@ import com.velvifen.databinding.DialogConfirmInfo2Binding
  * Like [ConfirmInfoDialog], with the cancel button shown only when showCancel is true.
  */
 class ConfirmInfoDialog2(
-    val title: String,
-    val desc: String,
-    val confirmText: String?,
-    val function: () -> Unit,
+    val title: String = "",
+    val desc: String = "",
+    val confirmText: String? = null,
+    val function: () -> Unit = {},
     val showCancel: Boolean = true,
 ) : DialogFragment() {
 

@@ -20,8 +20,8 @@ class TipsDialog(
     private val rightBtnText: String = "",
     private val leftBtnBgColor: Int = R.color.c_l_ED_n_262729,
     private val rightBtnBgColor: Int = R.color.main_color,
-    private val onLeftBtnClickEvent: () -> Unit,
-    private val onRightBtnClickEvent: () -> Unit
+    private val onLeftBtnClickEvent: () -> Unit = {},
+    private val onRightBtnClickEvent: () -> Unit = {}
 ) :
     DialogFragment() {
 

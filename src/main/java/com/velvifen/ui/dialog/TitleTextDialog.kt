@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment
 import com.velvifen.databinding.DialogTitleTextBinding
 
 class TitleTextDialog(
-    val title: String,
-    val desc: String,
+    val title: String = "",
+    val desc: String = "",
     val isShowTitle:Boolean = true,
 ) :
     DialogFragment() {
