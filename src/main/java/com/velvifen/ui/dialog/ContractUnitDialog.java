@@ -53,6 +53,8 @@ public class ContractUnitDialog extends BaseImmersiveBottomSheetDialogFragment {
         // so nothing is highlighted.
         selectIndex = getArguments().getInt("index", 0);
         bSelectIndex = getArguments().getInt("bIndex", 0);
+        index = selectIndex;
+        bIndex = bSelectIndex;
         setSelect(selectIndex);
         setBSelect(bSelectIndex);
         binding.iconClose.setOnClickListener(v -> dismiss());
@@ -81,9 +83,10 @@ public class ContractUnitDialog extends BaseImmersiveBottomSheetDialogFragment {
         binding.btnConfirm.setOnClickListener(v -> {
             if (callBack != null) {
                 // Vibration comes before the check, so an early return still vibrates. When
-                // selectIndex equals index, the callback is skipped and the sheet stays open.
+                // selectIndex equals index and bSelectIndex equals bIndex, the callback is skipped
+                // and the sheet stays open.
                 VibrationUtils.INSTANCE.vibrateOnClick(requireContext(), 30, 150, 0, 0, 0);
-                if (index == selectIndex) {
+                if (index == selectIndex && bIndex == bSelectIndex) {
                     return;
                 }
                 callBack.callBack(selectIndex, bSelectIndex);
