@@ -36,7 +36,7 @@ class CreateInviteUrlDialog : BaseBotSheetDialogFragment() {
 
     companion object {
         /**
-         * rate and rateSpot must be numeric strings, because initView parses them with toFloat().
+         * rate and rateSpot are parsed as numbers by initView; an empty or non-numeric value starts at 0.
          */
         fun getInstance(
             type: Int,
@@ -104,9 +104,9 @@ class CreateInviteUrlDialog : BaseBotSheetDialogFragment() {
         // The fields carry a "%" suffix, and the confirm handler strips it again.
         binding.etPercent.setText("$rate%")
         binding.etPercentSpot.setText("$rateSpot%")
-        // Throws NumberFormatException for an empty or non-numeric rate.
-        progress = rate.toFloat()
-        progressSpot = rateSpot.toFloat()
+        // An empty or non-numeric rate starts the seekbar at 0.
+        progress = rate.toFloatOrNull() ?: 0f
+        progressSpot = rateSpot.toFloatOrNull() ?: 0f
         // These run before initSeekbar installs the listeners, so the initial positions never
         // reach setSeekbarProgress.
         binding.seekbar.setProgress(progress)
