@@ -328,7 +328,7 @@ class EntrustDialogFragment : BaseImmersiveBottomSheetDialogFragment() {
                 binding.tvLeverage.text = args.getString("position") + " " + args.getString("mul")
 
                 // Keeps the label in step with the margin value set above.
-                if (marketPrice!!.toDouble() > 0) binding.textAmount.text = getString(R.string.dialog_title_margin)
+                if (type != 5 && marketPrice!!.toDouble() > 0) binding.textAmount.text = getString(R.string.dialog_title_margin)
 
                 // Type 5 has already put the second leg's entrust price in tvValue.
                 if (type != 5) binding.tvValue.text = args.getString("priceType")
