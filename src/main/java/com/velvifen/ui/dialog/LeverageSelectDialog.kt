@@ -241,7 +241,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
             }
         })
 
-        // Only seekbar one feeds refreshValue. The listener of seekbar two does nothing.
+        // Only seekbar one feeds refreshValue. The listener of seekbar two only updates its value and label.
         binding.seekbar1.onProgressChangedListener = object : BubbleSeekBar.OnProgressChangedListener {
             override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float, fromUser: Boolean) {
                 setSeekBar1Progress(progress)
@@ -266,7 +266,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
 
         binding.seekbar2.onProgressChangedListener = object : BubbleSeekBar.OnProgressChangedListener {
             override fun onProgressChanged(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float, fromUser: Boolean) {
-
+                setSeekBar2Progress(progress)
             }
             override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar, progress: Int, progressFloat: Float) {
 
@@ -540,7 +540,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
             .toDouble()
         val marginRate = AmountCalculationUtils.divide(1.0, progressOne.toDouble(), 10)
         val unrealiedPnl = NumberUtils.add(marginRate.toDouble(), taker_fee.toDouble())
-        val add = NumberUtils.add(price, unrealiedPnl.toDouble())
+        val add = NumberUtils.multiply(price, unrealiedPnl.toDouble())
         val sub = NumberUtils.subtract(add.toDouble(), currentMargin.toDouble())
         return Math.max(0.0, sub!!.toDouble()).toString()
     }
