@@ -278,7 +278,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
 
         binding.confirm.setOnClickListener {
             // getInstance sets the callback. Both values are whole leverages.
-            callBack!!.callBack(progressOne, progressTwo)
+            callBack?.callBack(progressOne, progressTwo)
             dismiss()
         }
     }

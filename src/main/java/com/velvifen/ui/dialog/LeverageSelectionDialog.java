@@ -253,7 +253,7 @@ public class LeverageSelectionDialog extends BaseImmersiveBottomSheetDialogFragm
         });
         binding.confirm.setOnClickListener(v -> {
             // Both values are sent even in together mode, along with the flag.
-            callBack.callBack(progressOne, progressTwo, isTogetherFlag);
+            if (callBack != null) callBack.callBack(progressOne, progressTwo, isTogetherFlag);
             dismiss();
         });
 
@@ -293,8 +293,8 @@ public class LeverageSelectionDialog extends BaseImmersiveBottomSheetDialogFragm
             binding.togetherAmount.setVisibility(View.GONE);
 
             binding.maxSellAmount.setVisibility(View.VISIBLE);
-            binding.buyHighLeverageTips.setVisibility(View.VISIBLE);
-            binding.sellHighLeverageTips.setVisibility(View.VISIBLE);
+            setBuyHighLeverageTipsVisible();
+            setSellHighLeverageTipsVisible();
             binding.sellLeverageAdjustLay.setVisibility(View.VISIBLE);
         }
     }

@@ -88,9 +88,9 @@ class OrderCenterSymbolSelectDialog : BaseImmersiveBottomSheetDialogFragment(){
         // or the !! throws.
         adapter.setOnItemClickListener { adapter, view, i ->
             if (BaseUtils.isEmptyList(searchList)) {
-                callBack!!.callBack(i, list[i].product_name)
+                callBack?.callBack(i, list[i].product_name)
             } else {
-                callBack!!.callBack(i, searchList[i].product_name)
+                callBack?.callBack(i, searchList[i].product_name)
             }
             dismiss()
         }

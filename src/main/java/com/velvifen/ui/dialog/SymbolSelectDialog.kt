@@ -66,9 +66,9 @@ class SymbolSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
         binding.recycleView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             if (BaseUtils.isEmptyList(searchList)) {
-                callBack!!.callBack(index = position, list[position])
+                callBack?.callBack(index = position, list[position])
             } else {
-                callBack!!.callBack(
+                callBack?.callBack(
                     position,
                     ShowSymbol(searchList[position].product_name, searchList[position].swap_value)
                 )

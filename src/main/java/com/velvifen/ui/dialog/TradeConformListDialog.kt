@@ -79,27 +79,27 @@ class TradeConformListDialog : BaseBotSheetDialogFragment() {
         binding.rl1.setOnClickListener {
             // Sends the inverse of the shown state, so the callback receives the value the user
             // chose. Row numbers match the CallBack index list.
-            callBack!!.callBack(1, !tpsl)
+            callBack?.callBack(1, !tpsl)
             dismiss()
         }
         binding.rl2.setOnClickListener {
-            callBack!!.callBack(2, !limit)
+            callBack?.callBack(2, !limit)
             dismiss()
         }
         binding.rl3.setOnClickListener {
-            callBack!!.callBack(3, !market)
+            callBack?.callBack(3, !market)
             dismiss()
         }
         binding.rl4.setOnClickListener {
-            callBack!!.callBack(4, !position)
+            callBack?.callBack(4, !position)
             dismiss()
         }
         binding.rl5.setOnClickListener {
-            callBack!!.callBack(5, !margin)
+            callBack?.callBack(5, !margin)
             dismiss()
         }
         binding.rl6.setOnClickListener {
-            callBack!!.callBack(6, !cancel)
+            callBack?.callBack(6, !cancel)
             dismiss()
         }
     }

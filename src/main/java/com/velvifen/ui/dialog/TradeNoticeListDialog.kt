@@ -54,32 +54,32 @@ class TradeNoticeListDialog : BaseBotSheetDialogFragment() {
 		// this calls callBack(1, false). The dialog closes without changing its own flags.
 		binding.rl1.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(1, !tpsl)
+			callBack?.callBack(1, !tpsl)
 			dismiss()
 		}
 		binding.rl2.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(2, !limit)
+			callBack?.callBack(2, !limit)
 			dismiss()
 		}
 		binding.rl3.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(3, !market)
+			callBack?.callBack(3, !market)
 			dismiss()
 		}
 		binding.rl4.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(4, !position)
+			callBack?.callBack(4, !position)
 			dismiss()
 		}
 		binding.rl5.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(5, !margin)
+			callBack?.callBack(5, !margin)
 			dismiss()
 		}
 		binding.rl6.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(6, !cancel)
+			callBack?.callBack(6, !cancel)
 			dismiss()
 		}
 	}

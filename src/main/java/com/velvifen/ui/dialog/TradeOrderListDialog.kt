@@ -54,32 +54,32 @@ class TradeOrderListDialog : BaseBotSheetDialogFragment() {
 		// 3. Each row sends the inverse of its current flag and leaves the flag unchanged.
 		binding.rl2.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(1, !limit)
+			callBack?.callBack(1, !limit)
 			dismiss()
 		}
 		binding.rl3.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(2, !market)
+			callBack?.callBack(2, !market)
 			dismiss()
 		}
 		binding.rl1.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(3, !tpsl)
+			callBack?.callBack(3, !tpsl)
 			dismiss()
 		}
 		binding.rl4.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(4, !high)
+			callBack?.callBack(4, !high)
 			dismiss()
 		}
 		binding.rl5.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(5, !plan)
+			callBack?.callBack(5, !plan)
 			dismiss()
 		}
 		binding.rl6.setOnClickListener {
 			VibrationUtils.vibrateOnClick(requireContext(), duration = 150, type = 0)
-			callBack!!.callBack(6, !move)
+			callBack?.callBack(6, !move)
 			dismiss()
 		}
 	}
