@@ -42,12 +42,13 @@ class LoadingDialogFragment : DialogFragment() {
                 return
             }
             loadingDialog = LoadingDialogFragment()
+            val shown = loadingDialog
             try {
                 loadingDialog?.show(activity.supportFragmentManager, "loading_dialog")
                 // The dialog hides itself after duration, 5000 ms by default, unless the activity
-                // is finishing by then.
+                // is finishing by then or a later show has replaced it.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (activity.isFinishing || activity.isDestroyed) {
+                    if (activity.isFinishing || activity.isDestroyed || loadingDialog !== shown) {
                         return@postDelayed
                     }
                     hide(activity)
