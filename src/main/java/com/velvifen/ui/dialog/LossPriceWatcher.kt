@@ -30,7 +30,7 @@ class LossPriceWatcher(
                 return
             }
         }
-        if (s != null && s.isNotBlank()) {
+        if (s != null && s.isNotBlank() && s.toString().toDoubleOrNull() != null) {
             dialog.currentLossPrice = s.toString().toDouble()
             dialog.onNoticeTextChange()
         } else {
