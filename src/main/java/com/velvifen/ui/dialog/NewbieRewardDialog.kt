@@ -28,13 +28,16 @@ class NewbieRewardDialog : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val dm = DisplayMetrics()
             activity?.windowManager?.defaultDisplay?.getMetrics(dm)
-            // Full width, height fitted to the content. The margin is 16dp in pixels, or 0 when no
-            // activity is attached.
+            // Full width, height fitted to the content. The margin is 16dp as a fraction of the
+            // screen width, or 0 when no activity is attached.
             attributes = attributes.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 horizontalMargin =
-                    (activity?.let { (16 * it.resources.displayMetrics.density).toInt() } ?: 0).toFloat()
+                    activity?.let {
+                        (16 * it.resources.displayMetrics.density).toInt().toFloat() /
+                            it.resources.displayMetrics.widthPixels
+                    } ?: 0f
             }
         }
     }
