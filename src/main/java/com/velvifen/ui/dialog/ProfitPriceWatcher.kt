@@ -24,7 +24,7 @@ class ProfitPriceWatcher(
         val text = s.toString()
         //对价格精度位数进行控制
         val index = text.indexOf(".")
-        if (index > 0) {
+        if (index >= 0) {
             val length = text.length
             if (length - (index + 1) > priceAccuracy) {
                 //删除超出精度的小数位
@@ -32,7 +32,7 @@ class ProfitPriceWatcher(
                 return
             }
         }
-        if (s != null && s.isNotBlank()) {
+        if (s != null && s.isNotBlank() && s.toString().toDoubleOrNull() != null) {
             dialog.currentProfitPrice = s.toString().toDouble()
             dialog.onNoticeTextChange()
         } else {
