@@ -74,6 +74,7 @@ class SelectListBottomDialog : BaseImmersiveBottomSheetDialogFragment() {
     private fun initView() {
         val list = requireArguments().getSerializable("list") as List<String>?
         index = requireArguments().getInt("index",0)
+        clickIndex = index
         val adapter = SelectListAdapter(list)
 
         binding.recycleView.adapter = adapter
@@ -83,7 +84,7 @@ class SelectListBottomDialog : BaseImmersiveBottomSheetDialogFragment() {
             clickIndex = i
             // 1000 is the default closeCode. Only showButton with a code can change it.
             if (closeCode == 1000){
-                callBack!!.callBack(i)
+                callBack?.callBack(i)
                 dismiss()
             }else{
                 adapter.setCurrentItem(i)
@@ -94,8 +95,8 @@ class SelectListBottomDialog : BaseImmersiveBottomSheetDialogFragment() {
             binding.btnDismiss.visibility = View.VISIBLE
             binding.btnDismiss.text = btnText
             binding.btnDismiss.setOnClickListener {
-                // If no item was tapped, this reports 0, not the preselected index.
-                callBack!!.callBack(clickIndex)
+                // If no item was tapped, this reports the preselected index.
+                callBack?.callBack(clickIndex)
                 dismiss()
             }
         }else{

@@ -53,6 +53,24 @@ class SpotOrderTest {
         var ticks = 0
         waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("ETH-USDT"); screen.binding.mTvPanJia.text.toString() != "--" }
         assertEquals("3,200.00", screen.binding.mTvPanJia.text.toString())
+        // The amount's unit sheet: USDT picked; the sheet opened again and cancelled keeps USDT, not its first row (ETH).
+        val unit = screen.binding.openLayout.buyAmountType
+        fun unitSheet(): View {
+            waitFor { screen.childFragmentManager.findFragmentByTag("AmountDialog") == null }
+            unit.performClick()
+            var sheet: DialogFragment? = null
+            waitFor { sheet = screen.childFragmentManager.findFragmentByTag("AmountDialog") as DialogFragment?; sheet?.view != null }
+            return sheet!!.requireView()
+        }
+        fun pickUnit(row: Int) = unitSheet().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+            .apply { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        pickUnit(1)
+        assertEquals("USDT", unit.text.toString())
+        unitSheet().findViewById<View>(R.id.btn_dismiss).performClick()
+        assertEquals("USDT", unit.text.toString())
+        pickUnit(0)
+        assertEquals("ETH", unit.text.toString())
         // Issue 36.10: the available balance is shown with its label before it.
         val balance = screen.binding.openLayout.mOneDeal
         assertEquals(screen.getString(R.string.text_available_more), (balance.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(balance) - 1) as? TextView }?.takeIf { it.isShown }?.text.toString())
