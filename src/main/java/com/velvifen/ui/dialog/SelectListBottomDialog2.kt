@@ -93,6 +93,7 @@ class SelectListBottomDialog2(activity: Activity) : BaseUZXDialog(activity, Base
 
     //初始化布局
     private fun initView() {
+        clickIndex = index
         val adapter = SelectListAdapter(list)
         binding.recycleView.adapter = adapter
         adapter.setCurrentItem(index,isShow)
@@ -112,7 +113,7 @@ class SelectListBottomDialog2(activity: Activity) : BaseUZXDialog(activity, Base
             binding.btnDismiss.visibility = View.VISIBLE
             binding.btnDismiss.text = btnText
             binding.btnDismiss.setOnClickListener {
-                // Reports 0 if no item was tapped, not the preselected index.
+                // Reports the preselected index if no item was tapped.
                 callBack!!.callBack(clickIndex)
                 dismiss()
             }
