@@ -148,6 +148,9 @@ class TradeMoreSettingDialog(
         // Calling this again while the dialog is visible does not show it a second time.
         if (this.isShowing.not()) {
             show()
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
+            }
         }
     }
 
