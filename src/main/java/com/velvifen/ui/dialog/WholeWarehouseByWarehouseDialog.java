@@ -60,13 +60,13 @@ public class WholeWarehouseByWarehouseDialog extends BaseImmersiveBottomSheetDia
         // Tapping the row that is already current only closes the sheet. The callback fires only
         // on a real change, carrying the new type 0 or 1.
         binding.rlItem1.setOnClickListener(v -> {
-            if (index != 0) {
+            if (index != 0 && callBack != null) {
                 callBack.callBack(0);
             }
             dismiss();
         });
         binding.rlItem2.setOnClickListener(v -> {
-            if (index != 1) {
+            if (index != 1 && callBack != null) {
                 callBack.callBack(1);
             }
             dismiss();
