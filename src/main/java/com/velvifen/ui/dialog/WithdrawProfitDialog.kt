@@ -81,7 +81,7 @@ class WithdrawProfitDialog : BaseImmersiveBottomSheetDialogFragment() {
 
         binding.btnConfirm.setOnClickListener {
             val account = binding.etAccount.text.toString()
-            if (TextUtils.isEmpty(account) || account.toDouble() <= 0) {
+            if (TextUtils.isEmpty(account) || (account.toDoubleOrNull() ?: 0.0) <= 0) {
                 WonderfulToastUtils.showToast(getString(R.string.please_input_amount))
                 return@setOnClickListener
             }
