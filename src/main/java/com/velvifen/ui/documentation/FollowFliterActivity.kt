@@ -45,19 +45,19 @@ class FollowFliterActivity : BaseActivity() {
             binding.tvFollowScaleAsset.text=NumberUtils.formatCS("5000000",0)
 
             // These defaults describe the full range, matching bar positions 0 and 100 and the
-            // labels above.
+            // labels above: an upper bound of "0" means no limit.
             bean=FollowFilterBean("0","0","0","0",false,"","")
         }else{
             bean=fliterFollowData
-            binding.tvMinTraderAsset.text=NumberUtils.formatCS(bean?.asset_gteq?:"0",0)
-            binding.tvMaxTraderAsset.text=NumberUtils.formatCS(bean?.asset_lteq?:"5000",0)
+            binding.tvMinTraderAsset.text=NumberUtils.formatCS(bean?.asset_gteq?.ifEmpty { "0" }?:"0",0)
+            binding.tvMaxTraderAsset.text=NumberUtils.formatCS(bean?.asset_lteq?.takeIf { it.isNotEmpty() && it != "0" }?:"5000",0)
             // The asset bar uses the default total of 5000, while the scale bar below passes
             // 5000000. These must match the totals used by compValue in the matching listener.
-            binding.rangeSeekBarAsset.setProgress(compPerToBar(bean?.asset_gteq?:"0"),compPerToBar(bean?.asset_lteq?:"5000"))
+            binding.rangeSeekBarAsset.setProgress(compPerToBar(bean?.asset_gteq?.ifEmpty { "0" }?:"0"),compPerToBar(bean?.asset_lteq?.takeIf { it.isNotEmpty() && it != "0" }?:"5000"))
 
-            binding.tvMinFollowScaleAsset.text=NumberUtils.formatCS(bean?.aum_gteq?:"0",0)
-            binding.tvFollowScaleAsset.text=NumberUtils.formatCS(bean?.aum_lteq?:"5000000",0)
-            binding.rangeSeekBarScale.setProgress(compPerToBar(bean?.aum_gteq?:"0","5000000"),compPerToBar(bean?.aum_lteq?:"5000000","5000000"))
+            binding.tvMinFollowScaleAsset.text=NumberUtils.formatCS(bean?.aum_gteq?.ifEmpty { "0" }?:"0",0)
+            binding.tvFollowScaleAsset.text=NumberUtils.formatCS(bean?.aum_lteq?.takeIf { it.isNotEmpty() && it != "0" }?:"5000000",0)
+            binding.rangeSeekBarScale.setProgress(compPerToBar(bean?.aum_gteq?.ifEmpty { "0" }?:"0","5000000"),compPerToBar(bean?.aum_lteq?.takeIf { it.isNotEmpty() && it != "0" }?:"5000000","5000000"))
 
             // Reset stores empty strings, so ifEmpty turns them into 0 before toInt. Selecting 0
             // matches no option, so nothing is highlighted.

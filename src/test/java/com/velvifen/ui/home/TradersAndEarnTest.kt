@@ -108,6 +108,9 @@ class TradersAndEarnTest {
         shadowOf(follow).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         waitFor { list!!.adapter!!.itemCount == 1 }
         assertEquals(listOf("SteadyHands"), (list!!.adapter as FollowTraderAdapter).data.map { it.nick_name })
+        // Opened again, the filter shows the asset and scale bars on the full range they were saved on, not 0..0.
+        val again = Robolectric.buildActivity(FollowFliterActivity::class.java, request).setup().get()
+        assertEquals(listOf("5,000", "5,000,000"), listOf(R.id.tvMaxTraderAsset, R.id.tvFollowScaleAsset).map { again.findViewById<TextView>(it).text.toString() })
         LocalData.fliterFollowData = null
     }
 
