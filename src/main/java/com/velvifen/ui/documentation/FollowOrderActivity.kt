@@ -99,6 +99,7 @@ class FollowOrderActivity:BaseActivity() {
             }else{
                 viewModel.getMyFollowDetails()
                 viewModel.getCopierTrend()
+                viewModel.getCopierPerformance()
             }
 
             // Ends the refresh animation after 1500 ms, whether or not the requests have returned.
