@@ -93,6 +93,7 @@ class FollowOrderListFragment : BaseFragment() {
                     // turns load-more off.
                     if (page == 1) {
                         adapter.setNewData(it)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         if (!it.isNullOrEmpty()) {
                             adapter.addData(it)
@@ -187,6 +188,7 @@ class FollowOrderListFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCreatFollowSucEvent(event: CreatFollowSucEvent) {
+        page = 1
         searchList()
     }
 
