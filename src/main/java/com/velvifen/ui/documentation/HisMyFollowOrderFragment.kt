@@ -164,8 +164,10 @@ class HisMyFollowOrderFragment : BaseFragment() {
                 .flowWithLifecycle(lifecycle).collect {
                     // On page 1 the list is replaced, even by an empty result. On later pages an
                     // empty result turns load-more off instead of appending.
+                    binding.refreshLayout.finishLoadMore()
                     if (page == 1) {
                         adapter.setNewData(it)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         if (!it.isNullOrEmpty()) {
                             adapter.addData(it)
