@@ -156,7 +156,7 @@ class MyCurFollowOrderFragment : BaseFragment() {
 
         binding.tvTrader.onClick {
             val traderList = ArrayList<MyTraderBean>()
-            adapter.data.forEach {
+            viewModel.myCopierListFlow.value?.distinctBy { it?.trader_info?.trader_code }?.forEach {
                 traderList.add(
                     MyTraderBean(
                         0,

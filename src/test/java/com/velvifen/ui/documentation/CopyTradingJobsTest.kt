@@ -18,6 +18,7 @@ import com.velvifen.data.LocalData
 import com.velvifen.ui.documentation.fragment.FragmentFollowData
 import com.velvifen.ui.documentation.fragment.FragmentFollowerList
 import com.velvifen.ui.documentation.adapter.FollowerListAdapter
+import com.velvifen.ui.documentation.dialog.MyTraderDialog
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -188,6 +189,35 @@ class CopyTradingJobsTest {
         waitFor { traders.adapter!!.itemCount == 0 }
         assertEquals(0, traders.adapter!!.itemCount)
         assertEquals(0, JSONArray(data("/v2/copy_trading/copier/traders")).length())
+    }
+
+    /** Job 66: my copy trading's trader picker offers every copied trader, also after one of them is picked. */
+    @Test
+    fun myCopyTradingPicksATrader() {
+        fund("1000")
+        AccountKit.call("GET", "/v2/copy_trading/copier/copy/T1001?amount=200", token = token)
+        AccountKit.call("GET", "/v2/copy_trading/copier/copy/T1002?amount=200", token = token)
+        val mine = open(MyFollowActivity::class.java)
+        val positions = mine.list { it is MyCurFollowOrderFragment }
+        waitFor { positions.adapter!!.itemCount == 2 }
+        assertEquals(2, positions.adapter!!.itemCount)
+        val current = mine.all().filterIsInstance<MyCurFollowOrderFragment>().first()
+        var shown: MyTraderDialog? = null
+        fun picker(): RecyclerView {
+            val before = shown
+            current.requireView().findViewById<View>(R.id.tvTrader).performClick()
+            waitFor { shown = mine.all().filterIsInstance<MyTraderDialog>().firstOrNull { it !== before }; shown?.view != null }
+            return shown!!.requireView().findViewById(R.id.recycler)
+        }
+        fun names(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<TextView>(R.id.tvNickName).text.toString() }
+        val all = mine.getString(R.string.all)
+        val first = picker()
+        assertEquals(listOf(all, "SteadyHands", "QuickScalp"), names(first))
+        first.row(1).performClick()
+        waitFor { positions.adapter!!.itemCount == 1 }
+        assertEquals(1, positions.adapter!!.itemCount)
+        // With one trader picked, the picker still offers the other one.
+        assertEquals(listOf(all, "SteadyHands", "QuickScalp"), names(picker()))
     }
 
     /** Job 67: a verified user applies as lead trader from the copy-trading screen; the server holds the application. */
