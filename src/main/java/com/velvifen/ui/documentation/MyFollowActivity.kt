@@ -2,6 +2,7 @@ package com.velvifen.ui.documentation
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.velvifen.R
@@ -26,9 +27,7 @@ class MyFollowActivity : BaseActivity() {
         ActivityMyFollowOrderBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: FollowViewModel by lazy {
-        FollowViewModel()
-    }
+    private val viewModel: FollowViewModel by viewModels()
 
     override fun getContentView(): View {
         return binding.root
