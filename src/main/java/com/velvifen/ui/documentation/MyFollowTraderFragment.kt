@@ -73,19 +73,19 @@ class MyFollowTraderFragment : BaseFragment() {
             }
         }
         viewModel.getMyTraderList()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and resumes on return.
-            viewModel.myTraderListFlow.flowWithLifecycle(lifecycle).collect {
+            viewModel.myTraderListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 adapter.setNewData(it)
             }
         }
-        lifecycleScope.launch {
-            viewModel.refershTradeFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.refershTradeFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 viewModel.getMyTraderList()
             }
         }
-        lifecycleScope.launch {
-            viewModel.unCopyFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.unCopyFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 hideLoadingPopup()
                 // Only a 200 result refreshes anything; other codes just close the loading popup.
                 if (it == 200) {
