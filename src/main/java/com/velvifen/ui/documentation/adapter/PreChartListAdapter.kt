@@ -16,9 +16,9 @@ class PreChartListAdapter :BaseQuickAdapter<PreferenceListBean, BaseViewHolder>(
             ?.setText(R.id.tv_coin_rate,NumberUtils.formatPersent(item.percent?.replace("%","")))
         // 获取子项的索引位置
         val position = helper.layoutPosition
-        // The colour comes from the layout position, so more than five items overruns the colors
+        // The colour comes from the layout position, cycling through the colors
         // array.
-        helper.getView<CardView>(R.id.card_point).setCardBackgroundColor(mContext.resources.getColor(colors[position]))
+        helper.getView<CardView>(R.id.card_point).setCardBackgroundColor(mContext.resources.getColor(colors[position % colors.size]))
 
     }
 }
