@@ -43,6 +43,7 @@ class FollowerDetailsFragment : BaseFragment() {
         binding.viewPager2.offscreenPageLimit = 4
         // Tab titles here must follow the same position order as createFragment; the else branch
         // names position 3.
+        tabMed?.detach()
         tabMed = TabLayoutMediator(
             binding.tablayout, binding.viewPager2
         ) { tab, position ->
