@@ -9,12 +9,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
+import com.velvifen.ui.dialog.SelectListBottomDialog
+import com.velvifen.ui.documentation.fragment.FragmentFollowChart
 import com.velvifen.ui.documentation.fragment.FragmentFollowData
 import com.velvifen.ui.documentation.fragment.FragmentFollowerList
 import com.velvifen.ui.documentation.adapter.FollowerListAdapter
@@ -118,6 +122,26 @@ class CopyTradingJobsTest {
         val row = profile.all().filterIsInstance<FragmentFollowerList>().first().requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0)
         assertEquals(served.getJSONObject(0).optString("copy_amount") + " USDT", row.findViewById<TextView>(R.id.tvFollowTotal).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.tvFollowTotal).text.matches(Regex("[0-9.]+ USDT")))
+    }
+
+    /** Job 63: the profile's two line charts each keep their own period: a month picked for the PnL chart leaves the rate chart on its week. */
+    @Test
+    fun aProfilesChartsKeepTheirOwnPeriods() {
+        val profile = openProfile()
+        var chart: FragmentFollowChart? = null
+        waitFor { chart = profile.all().filterIsInstance<FragmentFollowChart>().firstOrNull(); chart?.view != null }
+        val view = chart!!.requireView()
+        val rate = view.findViewById<LineChart>(R.id.charSmall)
+        val pnl = view.findViewById<LineChart>(R.id.charSmall2)
+        fun points(c: LineChart) = (c.data?.dataSets?.firstOrNull() as LineDataSet?)?.entries?.size ?: 0
+        waitFor { points(rate) == 7 && points(pnl) == 7 }
+        assertEquals(listOf(7, 7), listOf(points(rate), points(pnl)))
+        view.findViewById<View>(R.id.tv_total_income).performClick()
+        var picker: SelectListBottomDialog? = null
+        waitFor { picker = chart!!.childFragmentManager.fragments.filterIsInstance<SelectListBottomDialog>().firstOrNull(); picker?.view != null }
+        picker!!.requireView().findViewById<RecyclerView>(R.id.recycleView).row(1).performClick() // one month
+        waitFor { points(pnl) == 30 }
+        assertEquals(listOf(7, 30), listOf(points(rate), points(pnl)))
     }
 
     /** Job 64: following a trader marks the button and the server lists the trader as followed. */

@@ -47,7 +47,7 @@ class FragmentFollowChart : BaseFragment() {
 
     /**
      * Rebuilt from the yield/PnL flow according to refreshTag; the charts themselves are drawn
-     * from getTraderPnl.
+     * from getTraderPnl and getTraderPnlPnl.
      */
     var lineChartEntries: MutableList<com.github.mikephil.charting.data.Entry> =
         mutableListOf<com.github.mikephil.charting.data.Entry>()
@@ -55,9 +55,11 @@ class FragmentFollowChart : BaseFragment() {
         mutableListOf<com.github.mikephil.charting.data.Entry>()
     /**
      * Kept sorted by stat_time, because both line charts use the list index as the x value and the
-     * x-axis formatter reads dates back by index.
+     * x-axis formatter reads dates back by index. getTraderPnl feeds the rate chart and
+     * getTraderPnlPnl the PnL chart, so each keeps its own period.
      */
     var getTraderPnl: ArrayList<GetTraderPnl?> = arrayListOf()
+    var getTraderPnlPnl: ArrayList<GetTraderPnl?> = arrayListOf()
     private val selectOneList: ArrayList<String> = ArrayList()
 
     /**
@@ -181,7 +183,7 @@ class FragmentFollowChart : BaseFragment() {
 
         setChar(binding.charSmall)
 
-        setChar(binding.charSmall2)
+        setChar(binding.charSmall2, 1)
 
         this.lifecycleScope.launch {
             viewModel.traderFollowerPreferenceListFlow.flowWithLifecycle(lifecycle).collect {
@@ -222,18 +224,23 @@ class FragmentFollowChart : BaseFragment() {
         lifecycleScope.launch {
             viewModel.getTraderYieldPnl.flowWithLifecycle(lifecycle).collect {
                 it?.let {
-
-                    getTraderPnl.clear()
-                    getTraderPnl.addAll(it)
                     // Null items or null stat_time sort first, since Kotlin orders null before any
                     // value.
-                    getTraderPnl.sortBy { item -> item?.stat_time }
-                    setCharData(binding.charSmall)
-                    setCharData(binding.charSmall2, 1)
+                    val sorted = it.sortedBy { item -> item?.stat_time }
+                    if (refreshTag != 2) {
+                        getTraderPnl.clear()
+                        getTraderPnl.addAll(sorted)
+                        setCharData(binding.charSmall)
+                    }
+                    if (refreshTag != 1) {
+                        getTraderPnlPnl.clear()
+                        getTraderPnlPnl.addAll(sorted)
+                        setCharData(binding.charSmall2, 1)
+                    }
                 }
 
-                // refreshTag is read after the charts are redrawn, and the redraw above does not
-                // depend on it.
+                // A picker redraws only its own chart; the entry lists below follow refreshTag
+                // the same way.
                 if (refreshTag == 0) {
                     lineChartEntries.clear()
                     lineChartEntriesPnl.clear()
@@ -359,8 +366,8 @@ class FragmentFollowChart : BaseFragment() {
 
     fun requestData(type: Int) {
         traderCode?.let { code ->
-            viewModel.getTraderYieldPnl(code, threeParam)
-            viewModel.getTraderPreferenceCoin(code, oneParam)
+            viewModel.getTraderYieldPnl(code, if (refreshTag == 2) twoParam else oneParam)
+            viewModel.getTraderPreferenceCoin(code, threeParam)
             viewModel.getTraderDetail(code)
         }
     }
@@ -417,7 +424,8 @@ class FragmentFollowChart : BaseFragment() {
         pieChart.invalidate()
     }
 
-    private fun setChar(lineChart: LineChart) {
+    private fun setChar(lineChart: LineChart, type: Int = 0) {
+        val getTraderPnl = if (type == 0) this.getTraderPnl else getTraderPnlPnl
 
         //设置手势滑动事件
         lineChart.setDragEnabled(false)
@@ -506,6 +514,7 @@ class FragmentFollowChart : BaseFragment() {
      * type 0 plots ratio×100 as a percent; type 1 plots raw pnl. x is the list index in both.
      */
     private fun setCharData(lineChart: LineChart, type: Int = 0) {
+        val getTraderPnl = if (type == 0) this.getTraderPnl else getTraderPnlPnl
         val lineDataSets = ArrayList<Entry>()
         lineChart.description.isEnabled = false
         lineChart.setNoDataText("")
