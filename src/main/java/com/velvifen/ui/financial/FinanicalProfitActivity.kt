@@ -72,6 +72,7 @@ class FinanicalProfitActivity : BaseActivity() {
                 // the request was made with. So page must be set before each request.
                 if (page == 1) {
                     adapter.setNewData(it)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 } else {
                     // An empty or null later page marks the end of the list. Load-more is switched
                     // off and the rows already shown stay.
