@@ -32,6 +32,7 @@ class FinanicalProfitNewActivity : BaseActivity() {
             viewModel.getMyPosition_2()
             refreshLayout.setOnRefreshListener {
                 page = 1
+                refreshLayout.setEnableLoadMore(true)
                 viewModel.getFinanceProfitList(page, orderId = orderId, orderType = orderType)
                 // Closes the refresh indicator after 1500 ms, whether or not the list has arrived.
                 refreshLayout.finishRefresh(1500)
