@@ -24,6 +24,7 @@ class JoinRecordActivity : BaseActivity() {
             viewModel.getFinanceOrder(page)
             refreshLayout.setOnRefreshListener {
                 page = 1
+                refreshLayout.setEnableLoadMore(true)
                 viewModel.getFinanceOrder(page)
                 // The indicator ends after 1500 ms regardless of the response.
                 refreshLayout.finishRefresh(1500)

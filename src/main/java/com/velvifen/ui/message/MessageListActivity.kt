@@ -28,6 +28,7 @@ class MessageListActivity : BaseActivity() {
 
         binding.refreshLayout.setOnRefreshListener {
             lastId = 0L
+            binding.refreshLayout.setEnableLoadMore(true)
             viewModel.getMessageList(lastId, type)
         }
         binding.refreshLayout.setOnLoadMoreListener {
