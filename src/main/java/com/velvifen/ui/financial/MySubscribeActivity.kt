@@ -79,6 +79,7 @@ class MySubscribeActivity : BaseActivity() {
                 // turns load-more off.
                 if (page == 1) {
                     adapter.setNewData(it)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 } else if(!it.isNullOrEmpty()){
                     adapter.addData(it)
                 }else{
