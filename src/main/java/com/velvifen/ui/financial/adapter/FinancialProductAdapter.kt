@@ -22,9 +22,9 @@ class FinancialProductAdapter
         item?.apply {
             financeProducts?.forEach {
                 if (it != null && it.isCurrent()) {
-                    // Each current product overwrites max, so the last one's rate is shown, and a
+                    // max keeps the highest rate among current products, and a
                     // missing rate counts as 1.0.
-                    max = min((it.curYearRate ?: "1.0").toDouble(), (it.curYearRate ?: "1.0").toDouble())
+                    max = max(max, (it.curYearRate ?: "1.0").toDouble())
                 } else {
                     // Null entries also land here and add both bounds, with a missing bound taken
                     // as 1.0.
