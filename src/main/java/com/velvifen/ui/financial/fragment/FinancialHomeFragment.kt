@@ -123,7 +123,7 @@ class FinancialHomeFragment : BaseFragment() {
                     NumberUtils.formatCS(it.positionAmount ?: "0", 2)
                 val yestUsdt =
                     CoinData.exchangeByCurrencyRate(it.yesterdayProfit?.toDouble() ?: 0.0)
-                val yestMy = NumberUtils.formatCS(it.yesterdayProfit ?: "0", 2)
+                val yestMy = NumberUtils.formatCS(Math.abs(yestUsdt), 2)
                 // The sign prefix and colour follow the converted yesterday profit. Zero gets no
                 // sign and the primary text colour.
                 if (yestUsdt < 0) {
