@@ -3,6 +3,7 @@ package com.velvifen.ui.function
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -84,6 +85,8 @@ class NewUserFunctionViewModel : BusinessViewModel() {
     @SuppressLint("CheckResult")
     fun shareClick(context: Context) {
         showLoading()
+        var avatarDone = false
+        var pendingShare: (() -> Unit)? = null
         Glide.with(context).asBitmap().load(getUser()?.avatar)
             .apply(
                 RequestOptions()
@@ -94,9 +97,16 @@ class NewUserFunctionViewModel : BusinessViewModel() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap?>?
                 ) {
-                    // The avatar loads asynchronously, so doShareNewbie gets whatever has loaded
-                    // by then, possibly null.
+                    // The avatar loads asynchronously, so the share waits until it has loaded
+                    // or failed.
                     avatarBitmap = resource
+                    avatarDone = true
+                    pendingShare?.invoke()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    avatarDone = true
+                    pendingShare?.invoke()
                 }
             })
         getShareInfo({
@@ -107,6 +117,7 @@ class NewUserFunctionViewModel : BusinessViewModel() {
             val experienceText = "${it.experience_amount} USDT"
             val invitation_url = it.invitation_url
             // The context must be an AppCompatActivity, or this cast throws.
+            pendingShare = {
             ContractUtil.doShareNewbie(
                 context,
                 email,
@@ -117,6 +128,8 @@ class NewUserFunctionViewModel : BusinessViewModel() {
                 (context as AppCompatActivity).supportFragmentManager,
                 avatarBitmap
             )
+            }
+            if (avatarDone) pendingShare?.invoke()
         }, { code, msg ->
             showContentView()
         })
