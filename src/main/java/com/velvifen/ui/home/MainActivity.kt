@@ -510,8 +510,8 @@ class MainActivity : BaseActivity() {
                 intent2.putExtra("code", intent.getStringExtra("code"))
                 startActivity(intent2)
                 Constant.scan_code_result = code
-                intent2.removeExtra("code")
-                // Returns before "code" is removed from this activity's intent and before any
+                intent.removeExtra("code")
+                // Returns after "code" is removed from this activity's intent and before any
                 // later routing runs.
                 return
             }
@@ -531,8 +531,8 @@ class MainActivity : BaseActivity() {
             }
             intent.removeExtra("rzType")
         } else if (intent.getIntExtra("bizType", -1) >= 0) {
-            // bizData is parsed as JSON; a missing or empty value is an empty object. Any failure is
-            // rethrown unchecked.
+            // bizData is parsed as JSON; a missing or empty value is an empty object. Any failure
+            // drops the notification extras.
             try {
                 NotificationClickUtil.getInstance().go(
                     this,
@@ -544,7 +544,10 @@ class MainActivity : BaseActivity() {
                 intent.removeExtra("bizType")
                 intent.removeExtra("categoryCode")
             } catch (e: Exception) {
-                throw RuntimeException(e)
+                SentryLogcatAdapter.e("TAG", "notification click: ${e.message}")
+                intent.removeExtra("bizData")
+                intent.removeExtra("bizType")
+                intent.removeExtra("categoryCode")
             }
         }
 
