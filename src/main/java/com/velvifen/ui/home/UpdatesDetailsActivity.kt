@@ -116,11 +116,12 @@ class UpdatesDetailsActivity : BaseActivity() {
         super.obtainData()
         viewModel.updatesLiveData.observe(this) { state ->
             state.updatesList?.let {
-                // An empty page ends load-more with no more data and returns, so this state's
-                // finish block below does not run. An empty first page (a search with no match)
-                // empties the list.
+                // An empty page ends the refresh, and load-more with no more data, and returns
+                // before this state's finish block below. An empty first page (a search with no
+                // match) empties the list.
                 if (it.isEmpty()) {
                     if (pageIndex == 1) binding.recycleView.setModels(it)
+                    binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@observe
                 } else {
