@@ -34,7 +34,7 @@ class HotListAdapter(val isShowRankNumber: Boolean = true) :
         // The part after the dash is the quote coin. A non-USDT quote is converted through its
         // QUOTE-USDT spot price, and usdtFX stays 1.0 when that price is missing.
         val split_num = item.product_name.split("-")
-        if (split_num[1] != "USDT") {
+        if (split_num.size > 1 && split_num[1] != "USDT") {
             CoinData.getSpotPrice("${split_num[1]}-USDT")?.let {
                 usdtFX = it.toDouble()
             }
