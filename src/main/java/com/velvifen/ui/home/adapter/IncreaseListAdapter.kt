@@ -17,13 +17,13 @@ class IncreaseListAdapter :
         val chg: Double
         val average = DoubleFormatUtils.parseDoubleSafely(item.price_change)
 
-        // chg only decides whether a "+" prefix is added.
+        // chg decides the "+" prefix and gives the percent shown.
         chg = (average)
 
         // The close price always uses 2 decimals here, with no per-pair precision lookup.
         helper.setText(R.id.text_close, NumberUtils.formatCSZero(price, 2))
         helper.setText(R.id.text_price, "${NumberUtils.formatCS((price * 2), 2)} USDT")
-        helper.setText(R.id.text_chg, (if (chg >= 0) "+" else "") + NumberUtils.formatScale(item.price_change.toDouble() * 100, 2) + "%")
+        helper.setText(R.id.text_chg, (if (chg >= 0) "+" else "") + NumberUtils.formatScale(chg * 100, 2) + "%")
         helper.setText(R.id.text_symbol_first, item.product_name)
         // Every row in this list is labelled perpetual.
         helper.setText(R.id.text_vol, R.string.perpetual)
