@@ -17,8 +17,8 @@ class MarketAllListAdapter :
     private var data: OverviewResponse? = null
 
     /**
-     * This is a field shared by all rows. It is only reassigned when symbol is non-null, so a row
-     * with a null symbol keeps the previous row's scale.
+     * This is a field shared by all rows. It is reset to 2 for each row, so a row with a null
+     * symbol uses 2 decimals.
      */
     var priceScale = 2
 
@@ -79,6 +79,7 @@ class MarketAllListAdapter :
             helper.setGone(R.id.text_symbol_type, false)
         }
 
+        priceScale = 2
         item.symbol?.let {
             // Type 1 looks up spot, 2 currency and 3 base. Any other type looks up the spot pair
             // symbol + "-USDT". Each falls back to 2 decimals.
