@@ -15,14 +15,15 @@ import com.velvifen.utils.DoubleFormatUtils
 import com.velvifen.utils.NumberUtils
 
 /**
- * Only one timer field exists for the whole adapter, so each bind replaces the reference held from
- * the previous bind.
+ * Each holder's countdown is kept in timers, so a rebind or recycle cancels that holder's own
+ * timer only.
  */
 class NewListAdapter : BaseQuickAdapter<HotListBean, BaseViewHolder>(R.layout.adapter_market_new_list_item) {
     private var data: OverviewResponse? = null
     private var currentTime: Long = 0
     private var onlineTime: Long = 0
     private var timer: CountDownTimer? = null
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
     
     @Synchronized
     override fun convert(helper: BaseViewHolder, item: HotListBean) {
@@ -38,10 +39,10 @@ class NewListAdapter : BaseQuickAdapter<HotListBean, BaseViewHolder>(R.layout.ad
 
         // update status
         if (currentTime >= onlineTime) {
-            helper.setText(R.id.text_price, DateUtil.formatMdHms(item.online_time))
+            helper.setText(R.id.text_price, DateUtil.formatMdHms(onlineTime))
             helper.setGone(R.id.text_close, false)
         } else {
-            helper.setText(R.id.text_price, DateUtil.formatMdHms(item.online_time))
+            helper.setText(R.id.text_price, DateUtil.formatMdHms(onlineTime))
             helper.setGone(R.id.text_close, true)
         }
         
@@ -76,6 +77,7 @@ class NewListAdapter : BaseQuickAdapter<HotListBean, BaseViewHolder>(R.layout.ad
             // Once the item is online this is zero or negative, and CountDownTimer then finishes
             // at once without ticking.
             val residualTime = onlineTime - currentTime
+            timers.remove(helper)?.cancel()
             timer = object : CountDownTimer(residualTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     helper.setText(R.id.text_close, formatSecondsToDHMS(millisUntilFinished))
@@ -83,6 +85,7 @@ class NewListAdapter : BaseQuickAdapter<HotListBean, BaseViewHolder>(R.layout.ad
 
                 override fun onFinish() {}
             }.start()
+            timer?.let { timers[helper] = it }
         }
     }
 
@@ -105,11 +108,11 @@ class NewListAdapter : BaseQuickAdapter<HotListBean, BaseViewHolder>(R.layout.ad
     }
 
     /**
-     * Cancels and clears the timer field whenever any holder is recycled.
+     * Cancels the recycled holder's timer and clears the timer field.
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        timer?.cancel()
+        timers.remove(holder)?.cancel()
         timer = null
     }
 }
