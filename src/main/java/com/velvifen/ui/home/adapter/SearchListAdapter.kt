@@ -51,6 +51,8 @@ class SearchListAdapter(val tabType: SearchTabType) : BaseQuickAdapter<OptionalL
         // Used when the symbol lookup fails or the quote asset is already USDT.
         var scale = 2
         var usdtPrice = 1.0
+        currentTime = 0
+        onlineTime = 0
         when (item.type) {
             1 -> {
                 // spot
