@@ -44,7 +44,7 @@ class HomeCoinListFragment : BaseFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Registered here and unregistered only in onDestroy, so price events keep arriving until
         // the fragment is destroyed, not just until its view is.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         arguments?.let {
             // newInstance always sets "type"; arguments without that key make this non-null cast
             // throw.
@@ -135,7 +135,7 @@ class HomeCoinListFragment : BaseFragment() {
                 hotList.clear()
                 binding.noData.root.isVisible = BaseUtils.isEmptyList(it)
                 it?.let {
-                    hotList.addAll(it)
+                    hotList.addAll(it.take(10))
                     newAdapter.setNewData(hotList.take(10))
                 }
             }
