@@ -44,7 +44,7 @@ class SearchListFragment : BaseFragment() {
      * This takes effect only on the next notifyData() call.
      */
     fun setSearchWord(wd : String?){
-        searchFilterString = wd.toString()
+        searchFilterString = wd ?: ""
 
     }
 
@@ -64,7 +64,9 @@ class SearchListFragment : BaseFragment() {
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         arguments?.run {
             // Must run before searchAdapter is first used, since the lazy adapter captures type on
             // creation and the argument overrides any value set earlier.
@@ -76,6 +78,7 @@ class SearchListFragment : BaseFragment() {
         BaseUtils.initVerticalRecyclerView(context, binding.recyclerView)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = searchAdapter
+        totalList.clear()
         // Prices start as "0.0" and are filled in by onGetMessage. The type code and tag differ
         // per tab: 1 with MAIN, 5 with GEM, 2 with no tags.
         when (type) {
