@@ -77,6 +77,12 @@ class KlineActivity :
     private var coinType: KLineCoinType = KLineCoinType.Spot
     private var isCollect = false //是否自选
 
+    /**
+     * Last close price of the current symbol on this page. It stays "0.0" until an overview
+     * message arrives for a contract symbol.
+     */
+    private var tagPrice = "0.0"
+
     override fun getContentView(): View {
         return binding.root
     }
@@ -214,6 +220,7 @@ class KlineActivity :
                 // updated.
                 setScale(symbol!!, coinType)
                 this.symbol = symbol
+                tagPrice = "0.0"
                 initNewCoin()
                 SentryLogcatAdapter.e("TAG", "MarketSelectListDialog:$symbol $type ${viewModel.wsTypeFlow}")
                 // Looked up with the dialog's type code, whereas notifyCollect uses coinType.code.
@@ -407,7 +414,7 @@ class KlineActivity :
 
                     else -> {}
                 }
-                // U-contract count is derived from the saved unit index and the shared tagPrice.
+                // U-contract count is derived from the saved unit index and this page's tagPrice.
                 // It is converted without leverage.
                 CalculationUtils.convertUnitToZhangWithoutLeverage(
                     swapValue = getSwapValue(symbol),
@@ -633,12 +640,6 @@ class KlineActivity :
     }
 
     companion object {
-        /**
-         * Held in the companion, so this last close price is shared by every KlineActivity
-         * instance. It stays "0.0" until an overview message arrives for a contract symbol.
-         */
-        private var tagPrice = "0.0"
-
         fun openKLineActivity(context: Context, symbol: String) {
             val bundle = Bundle()
             bundle.putString("symbol", symbol)
