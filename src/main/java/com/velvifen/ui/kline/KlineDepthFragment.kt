@@ -32,8 +32,8 @@ class KlineDepthFragment : BaseFragment() {
     private var percentJob: Job? = null
     override fun initViews(savedInstanceState: Bundle?) {
         initDepthData()
-        lifecycleScope.launch {
-            viewModel.coinFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.coinFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // Unsubscribe from the previously shown symbol before switching
                unObverseSymbolPercent(
                         viewModel.oriWsTypeFlow,
@@ -108,14 +108,14 @@ class KlineDepthFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.coinTypeFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.coinTypeFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
 
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.orderBookFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.orderBookFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
 
             }
         }
