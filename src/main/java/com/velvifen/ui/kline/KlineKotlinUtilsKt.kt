@@ -201,7 +201,7 @@ internal fun requestWsData(
  */
 fun transToString(time: Long): String {
     // This uses the device's default locale and time zone.
-    val formatter = SimpleDateFormat("YY-MM-DD-hh-mm-ss")
+    val formatter = SimpleDateFormat("yy-MM-dd-HH-mm-ss")
     // The input is in seconds and is scaled to milliseconds for the formatter, for example 90
     // becomes 90000.
     return formatter.format(time * 1000)
