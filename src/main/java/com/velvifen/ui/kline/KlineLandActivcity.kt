@@ -1,6 +1,7 @@
 package com.velvifen.ui.kline
 
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -214,8 +215,10 @@ class KlineLandActivcity  : BaseActivity() {
 
     internal var to = 0L
     internal var from = 0L
+    private var reqKlineJob: Job? = null
     private fun reqKlineData() {
-        lifecycleScope.launch {
+        reqKlineJob?.cancel()
+        reqKlineJob = lifecycleScope.launch {
             viewModel.isAddCandle = false
             to = System.currentTimeMillis()
             // The end time is in seconds here, while getHistoryBuyAndSellDataList works in
@@ -225,9 +228,9 @@ class KlineLandActivcity  : BaseActivity() {
             Log.e("TAG", "reqKlineData: $from $to")
 
             // Collecting this flow refetches the same from/to window each time the spot flag
-            // emits. The collection suspends this coroutine, and each call of this method starts
-            // another collector.
-            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle)
+            // emits a new value. The collection suspends this coroutine, and each call of this
+            // method replaces the previous collector.
+            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).distinctUntilChanged()
                 .collect(ReqKlineDataCollector(this@KlineLandActivcity))
         }
 
@@ -570,6 +573,7 @@ class KlineLandActivcity  : BaseActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return@forEach
                 }
 
                 val priceLine =
@@ -628,11 +632,11 @@ class KlineLandActivcity  : BaseActivity() {
     private val priceLineMap = ConcurrentHashMap<PriceLineType, List<PriceLine>>()
     /**
      * Each price-line type replaces only its own entry. The shown lines are the union of all
-     * entries: for example, 2 average lines plus 3 liquidation lines draws 5. The merge runs on
-     * IO, and the view is updated on Main.
+     * entries: for example, 2 average lines plus 3 liquidation lines draws 5. The merge and
+     * the view update run on Main, in call order.
      */
     private fun resetPriceLineForKLine(type: PriceLineType, priceList: List<PriceLine>?) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             priceLineMap[type] = priceList ?: listOf()
             val list = mutableListOf<PriceLine>()
             synchronized(priceLineMap) {
