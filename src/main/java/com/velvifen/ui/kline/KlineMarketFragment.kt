@@ -55,6 +55,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -79,6 +80,7 @@ class KlineMarketFragment : BaseFragment() {
     private var candlePriceJob: Job? = null
     //监听wslive的kline
     private var symbolCandleJob: Job? = null
+    private var klineReqJob: Job? = null
     override fun getContentView(inflater: LayoutInflater): View? {
         return binding.root
     }
@@ -350,8 +352,9 @@ class KlineMarketFragment : BaseFragment() {
             KLineConfigManager.isPriceLineConfigEnable(KLinePriceLineType.EstimatedLiqPrice)
         var isBreakEvenPriceConfigEnable =
             KLineConfigManager.isPriceLineConfigEnable(KLinePriceLineType.BreakEvenPrice)
-        // Disabled kinds are cleared first. If both are disabled, nothing else is computed.
-        if (!isLiqPriceConfigEnable) {
+        // Disabled break-even lines are cleared first; the LIQ_PRICE entry is cleared here only
+        // when both kinds are disabled. If both are disabled, nothing else is computed.
+        if (!isLiqPriceConfigEnable && !isBreakEvenPriceConfigEnable) {
             resetPriceLineForKLine(PriceLineType.LIQ_PRICE, null)
         }
         if (!isBreakEvenPriceConfigEnable) {
@@ -803,10 +806,12 @@ class KlineMarketFragment : BaseFragment() {
         // calling this.
         from = KLineUtils.calculateFromTime(viewModel.klineTimeType.value, to)
         Log.i("zean", "reqKlineData() 开始通过ws请求K线数据: from---->>${from} ------to--->>${to}----时间类型--->>>${viewModel.klineTimeType.value}" )
-        lifecycleScope.launch {
+        klineReqJob?.cancel()
+        klineReqJob = lifecycleScope.launch {
             // The actual request is made by SpotCoinCollector. It reacts to isSpotCoinFlow and
             // reads the from/to values stored above.
-            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).collect(KlineMarketFragmentKlineReqCollector(this@KlineMarketFragment))
+            viewModel.isSpotCoinFlow.flowWithLifecycle(lifecycle).distinctUntilChanged()
+                .collect(KlineMarketFragmentKlineReqCollector(this@KlineMarketFragment))
         }
     }
 
