@@ -46,7 +46,7 @@ class KlineOrderFragment : BaseFragment() {
         val dm = resources.displayMetrics
         // Each side of the book gets half the screen width.
         adapter.setWidth(dm.widthPixels / 2)
-        adapter.setObjSellList(objBuyList)
+        adapter.setObjBuyList(objBuyList)
         adapter.setObjSellList(objSellList)
         adapter.notifyDataSetChanged()
         lifecycleScope.launch {
