@@ -120,17 +120,17 @@ class KlineOverviewFragment : BaseFragment() {
                 binding.tvTelegramName.text = it?.telegramName
                 binding.tvTalkName.text = it?.facebookName
 
-                binding.tvHotRank.text = "No.${it?.hotRank}"
-                binding.tvMarketRank.text = "No.${it?.valueRank}"
+                binding.tvHotRank.text = it?.hotRank?.let { r -> "No.$r" } ?: ""
+                binding.tvMarketRank.text = it?.valueRank?.let { r -> "No.$r" } ?: ""
 
                 binding.tvMarketValue.text = "$" + NumberUtils.formatCS(it?.marketValue, 2)
                 binding.tvCirculationValue.text = "${NumberUtils.formatCS(it?.circulate, 0)}"
-                binding.tvProportion.text = "${it?.addRatio}%"
+                binding.tvProportion.text = it?.addRatio?.let { r -> "$r%" } ?: ""
                 binding.tvFirstTime.text = DateUtil.formatyMd(it?.firstDate ?: 0)
-                binding.tvFirstPrice.text = "$" + it?.firstPrice
+                binding.tvFirstPrice.text = it?.firstPrice?.let { p -> "$" + p } ?: ""
                 binding.tvMaxMarket.text = NumberUtils.formatCS(it?.supplyValue, 0)
-                binding.tvCirculationRate.text = "${it?.circulateScale}%"
-                binding.tvLowPrice.text = "$" + it?.hisLowPrice
+                binding.tvCirculationRate.text = it?.circulateScale?.let { r -> "$r%" } ?: ""
+                binding.tvLowPrice.text = it?.hisLowPrice?.let { p -> "$" + p } ?: ""
                 binding.tvLowPriceDate.text =
                     "${getString(R.string.min_low_price)} · ${
                         DateUtil.formatyMd_bias(
@@ -138,7 +138,7 @@ class KlineOverviewFragment : BaseFragment() {
                         )
                     }"
 
-                binding.tvHightPrice.text = "$" + it?.hisTopPrice
+                binding.tvHightPrice.text = it?.hisTopPrice?.let { p -> "$" + p } ?: ""
                 binding.tvHightPriceDate.text =
                     "${
                         DateUtil.formatyMd_bias(
