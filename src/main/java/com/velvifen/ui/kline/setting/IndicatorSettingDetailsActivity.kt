@@ -14,6 +14,9 @@ class IndicatorSettingDetailsActivity :
     override fun getLayoutId() =
             R.layout.activity_indicator_setting_details
 
+    private fun descriptionOf(resId: Int): String =
+            if (resId == 0) "" else getString(resId)
+
     override fun initVMView(savedInstanceState: Bundle?) {
     }
 
@@ -29,7 +32,7 @@ class IndicatorSettingDetailsActivity :
         indicatorType.let {
             mViewModel.title.set(it.displayName)
             mViewModel.description.set(
-                    getString(
+                    descriptionOf(
                             when (it) {
                                 IndicatorType.MA -> R.string.kline_ma_descr
                                 IndicatorType.EMA -> R.string.kline_ema_descr
