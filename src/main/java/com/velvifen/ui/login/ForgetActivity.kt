@@ -100,14 +100,15 @@ class ForgetActivity : BaseActivity() {
                 viewModel.forgetType.value = UCType.PHONE.toString()
             }
         }
+        notifyLoginEnable()
     }
 
     /**
      * 修改下一步按钮可用状态
      */
     private fun notifyLoginEnable() {
-        // The enabled state is recomputed only when the text changes, and uses whichever type
-        // forgetType holds at that moment.
+        // The enabled state is recomputed when the text or the account type changes, and uses
+        // whichever type forgetType holds at that moment.
         binding.btnNext.isEnabled = if (viewModel.forgetType.value == UCType.EMAIL.toString()) {
             binding.etForgetEmailAndPhone.getContent().isNotEmpty()
                     && isEmail(binding.etForgetEmailAndPhone.getContent())

@@ -114,6 +114,11 @@ class LoginJobsTest {
     fun resetForgottenPassword() {
         val email = AccountKit.newAccount()
         val forget = Robolectric.buildActivity(ForgetActivity::class.java).setup().get()
+        // A phone number typed on the phone tab is no e-mail address: on the e-mail tab Next stays off.
+        forget.findViewById<android.view.View>(R.id.item_normal_tv_phone).performClick()
+        forget.findViewById<EditText>(R.id.et_forget_email_and_phone).setText("13800138000")
+        forget.findViewById<android.view.View>(R.id.item_normal_tv_email).performClick()
+        assertFalse(forget.findViewById<android.view.View>(R.id.btn_next).isEnabled)
         forget.findViewById<EditText>(R.id.et_forget_email_and_phone).setText(email)
         forget.findViewById<android.view.View>(R.id.btn_next).performClick()
         val getCode = Robolectric.buildActivity(ForgetGetCodeActivity::class.java, started(forget)).setup().get()
