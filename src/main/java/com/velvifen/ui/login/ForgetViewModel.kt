@@ -131,11 +131,11 @@ class ForgetViewModel : BaseViewModel() {
         code: String,
     ) {
         scopeNetLife {
-            val res = Get<String>(forgetCheckCodeUrl()) {
-                param("account", account)
-                param("code", code)
-            }.await()
             try {
+                val res = Get<String>(forgetCheckCodeUrl()) {
+                    param("account", account)
+                    param("code", code)
+                }.await()
                 val jsonBean = JSONObject(res)
                 if (jsonBean.optInt("code") == 200) {
                     checkCodeResultFlow.emit(200)
