@@ -42,5 +42,7 @@ suspend inline fun CoroutineScope.getLoginScanRequest(path: String, tag: Any? = 
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    } finally {
+        response.close()
     }
 }
