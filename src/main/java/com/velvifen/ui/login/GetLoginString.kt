@@ -10,7 +10,9 @@ import com.drake.net.request.setKType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.runInterruptible
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import okhttp3.Response
@@ -38,8 +40,11 @@ suspend fun CoroutineScope.getLoginString(
     // can override them.
     NetConfig.requestInterceptor?.interceptor(request)
     request.okHttpRequest.setKType(typeOf<String>())
-    // execute() blocks the calling thread until the response arrives; it does not suspend.
-    val response: Response = request.okHttpClient.newCall(request.buildRequest()).execute()
+    // execute() blocks its thread until the response arrives, so it runs on the IO dispatcher and is
+    // interrupted if the coroutine is cancelled.
+    val response: Response = runInterruptible(Dispatchers.IO) {
+        request.okHttpClient.newCall(request.buildRequest()).execute()
+    }
     try {
         return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
