@@ -219,6 +219,7 @@ class LoginActivity : BaseActivity() {
                     handleSignIn(result.credential)
                 } catch (e: GetCredentialException) {
                     SentryLogcatAdapter.e("TAG", "Couldn't retrieve user's credentials: ${e.localizedMessage}"+" "+e.type+" "+e.errorMessage)
+                    ToastUtils.showToast(e.localizedMessage ?: e.type, this@LoginActivity)
                 }
             }
         }
@@ -328,6 +329,7 @@ class LoginActivity : BaseActivity() {
                 // the other.
                 binding.etUsername.setText("")
                 binding.etPassword.setText("")
+                resetUserNameState()
             }
 
             LOGIN_TYPE_PHONE -> {
@@ -338,12 +340,24 @@ class LoginActivity : BaseActivity() {
                 viewModel.loginType.value = UCType.PHONE.toString()
                 binding.etUsername.setText("")
                 binding.etPassword.setText("")
+                resetUserNameState()
             }
 
             else -> {
 
             }
         }
+    }
+
+    private fun resetUserNameState() {
+        isUserNameFirstInput = true
+        isUserNameOk = false
+        binding.emailErrorHint.gone()
+        binding.llAccount.setBackgroundResource(
+            if (binding.etUsername.isFocused) R.drawable.selector_edit_with_main_color_stroke_bg
+            else R.drawable.selector_edit_bg
+        )
+        notifyLoginEable()
     }
 
     private fun notifyLoginEable() {

@@ -57,6 +57,9 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.etUsername).setText("demo.example.com")
         assertEquals(View.VISIBLE, emailHint.visibility)
         assertEquals("Enter a valid email address", emailHint.text.toString())
+        // The phone tab empties the field: no error shows there before anything is typed.
+        login.findViewById<View>(R.id.item_normal_phone).performClick()
+        assertEquals(View.GONE, emailHint.visibility)
     }
 
     @Test
