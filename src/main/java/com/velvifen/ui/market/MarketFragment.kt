@@ -50,8 +50,8 @@ class MarketFragment : BaseFragment() {
         }
         initNewCoinList()
         viewModel.newCoinLaunchedListBean.observe(this) {
-            // Hides the strip when the list is empty.
-            binding.newRecyclerView.visibility = if (BaseUtils.isEmptyList(it)) View.GONE else View.VISIBLE
+            // Hides the strip when the list is empty or tab 2 is shown.
+            binding.newRecyclerView.visibility = if (BaseUtils.isEmptyList(it) || binding.viewPager.currentItem == 2) View.GONE else View.VISIBLE
             newCoinListAdapter.setNewData(it)
         }
     }
