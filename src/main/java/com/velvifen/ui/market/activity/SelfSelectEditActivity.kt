@@ -317,8 +317,9 @@ class SelfSelectEditActivity : BaseActivity() {
     private fun getNeedUpdateToServiceData(): List<OptionalListBean> {
         var needUpdataList: MutableList<OptionalListBean> = ArrayList<OptionalListBean>()
         val moved = selectedList.iterator()
+        val used: MutableList<Any?> = ArrayList()
         //添加上传的数据
-        for (it in allList.map { a -> if (selectedList.any { s -> s.symbol == a.symbol }) moved.next() else a }) {
+        for (it in allList.map { a -> if (used.count { u -> u == a.symbol } < selectedList.count { s -> s.symbol == a.symbol } && used.add(a.symbol)) moved.next() else a }) {
             val e = selectedList.firstOrNull { selected ->
                 selected.symbol == it.symbol
             }
