@@ -54,13 +54,17 @@ class ChanceMarketFragment : BaseFragment() {
                     SentryLogcatAdapter.e("increaseListBean", "initViews: ${homeViewModel.increaseListBean.value}")
                     setRankData(homeViewModel.increaseListBean.value)
                 }
+
+                4 -> {
+                    setRankData(homeViewModel.newListBean.value)
+                }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle stops collecting below STARTED and resumes afterwards, so views
             // are only touched while the fragment is started.
-            viewModel.marketChanceOverviewBeanFlow.flowWithLifecycle(lifecycle).collect {
+            viewModel.marketChanceOverviewBeanFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 binding.apply {
                     // A missing overview shows a progress of 0.
                     fearGreedIndexView.setProgress(it?.fearandgreed ?: 0)
@@ -69,37 +73,37 @@ class ChanceMarketFragment : BaseFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
-            viewModel.marketHotListFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.marketHotListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 binding.apply {
                     marketHotView.setData(it?.toMutableList())
                 }
             }
         }
-        lifecycleScope.launch {
-            viewModel.marketMovesListFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.marketMovesListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // Only the first five movers are shown; a null list is passed through as null.
                 binding.marketFluctuationsView.setData(it?.take(5)?.toMutableList())
             }
         }
 
-        lifecycleScope.launch {
-            viewModel.marketDistributionBeanFlow.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.marketDistributionBeanFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 binding.marketRiseFallView.setData(it)
             }
         }
 
         // The four lists answer in any order; each is shown only while its tab is the one selected.
-        homeViewModel.hotListBean.observe(this) {
+        homeViewModel.hotListBean.observe(viewLifecycleOwner) {
             if (binding.marketRankView.type == 2) setRankData(it)
         }
-        homeViewModel.mainStreamListBean.observe(this) {
+        homeViewModel.mainStreamListBean.observe(viewLifecycleOwner) {
             if (binding.marketRankView.type == 1) setRankData(it)
         }
-        homeViewModel.increaseListBean.observe(this) {
+        homeViewModel.increaseListBean.observe(viewLifecycleOwner) {
             if (binding.marketRankView.type == 3) setRankData(it)
         }
-        homeViewModel.newListBean.observe(this) {
+        homeViewModel.newListBean.observe(viewLifecycleOwner) {
             if (binding.marketRankView.type == 4) setRankData(it)
         }
 
