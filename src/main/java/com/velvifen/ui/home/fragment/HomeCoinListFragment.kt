@@ -197,6 +197,7 @@ class HomeCoinListFragment : BaseFragment() {
         // A push is applied only when more than 500 ms have passed since lastEventTime and both
         // lists have entries.
         if (System.currentTimeMillis() - lastEventTime > 500 && !BaseUtils.isEmptyList(hotList) && !BaseUtils.isEmptyList(response.data)) {
+            lastEventTime = System.currentTimeMillis()
             // Entries are keyed by symbol and matched against product_name. If a symbol repeats in
             // one response, the last entry wins.
             response.data.associateBy { it.symbol }.let { resultMap ->

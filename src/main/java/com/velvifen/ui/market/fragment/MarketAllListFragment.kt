@@ -211,6 +211,7 @@ class MarketAllListFragment : BaseFragment() {
                 response.data
             )
         ) {
+            lastEventTime = System.currentTimeMillis()
             // With duplicate symbols in one push, the last entry wins.
             val dataMap = response.data.associateBy { it.symbol }
             symbolList.forEachIndexed { index, bean ->

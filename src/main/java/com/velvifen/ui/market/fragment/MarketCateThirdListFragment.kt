@@ -197,6 +197,7 @@ class MarketCateThirdListFragment : BaseFragment() {
             return
         }
         if (System.currentTimeMillis()-lastEventTime>500&&!BaseUtils.isEmptyList(list)&&!BaseUtils.isEmptyList(response.data)) {
+            lastEventTime=System.currentTimeMillis()
             // associateBy keeps the last entry for a repeated symbol. For example, two BTC entries
             // leave only the second one.
             val map = response.data.associateBy({ it.symbol }, { it })
