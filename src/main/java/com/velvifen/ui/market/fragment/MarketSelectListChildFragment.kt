@@ -109,7 +109,7 @@ class MarketSelectListChildFragment : BaseFragment() {
             val item = mAdapter.data[position]
             if (item != null) {
                 val symbol: String = item.symbol!!
-                val type: Int = item.type!!
+                val type: Int = item.type ?: 1
                 // This passes the opposite of the current collected state, so each tap toggles it.
                 setOptional(this, type, symbol, !CoinData.isCollect(type, symbol))
             }
@@ -170,7 +170,7 @@ class MarketSelectListChildFragment : BaseFragment() {
         } else {
             showSymbolList.addAll(totalSymbolList.filter {
                 // The match is a case-sensitive substring test.
-                it.symbol!!.contains(searchFilterString)
+                it.symbol?.contains(searchFilterString) == true
             })
         }
 
@@ -209,9 +209,9 @@ class MarketSelectListChildFragment : BaseFragment() {
                     it.symbol
                 }
                 // The adapter holds a filtered copy of this list, but the beans are the same
-                // objects, so updating a bean's fields in place and notifying that index redraws
-                // it with the new values.
-                showSymbolList.forEachIndexed { index, bean ->
+                // objects, so updating a bean's fields in place and notifying its adapter index
+                // redraws it with the new values.
+                mAdapter.data.forEachIndexed { index, bean ->
                     map[bean.symbol]?.let {
                         it.market?.let { market ->
                             bean.price = market.close
