@@ -232,7 +232,8 @@ class MarketSelectThirdListFragment : BaseFragment() {
                             item2.last_price = close
                             item2.change = change_percent
                             item2.turnover = turn_over
-                            mAdapter.notifyItemChanged(index)
+                            val pos = mAdapter.data.indexOfFirst { it === item2 }
+                            if (pos >= 0) mAdapter.notifyItemChanged(pos)
                         }
                     }
                 }
