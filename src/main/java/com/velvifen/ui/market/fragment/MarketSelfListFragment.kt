@@ -49,7 +49,7 @@ class MarketSelfListFragment : BaseFragment() {
     }
     override fun initViews(savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this).get(UContractViewModel::class.java)
         type = requireArguments().getSerializable("type") as TabType
         typeValue = when (type) {
@@ -200,6 +200,7 @@ class MarketSelfListFragment : BaseFragment() {
         if (!isVisibleToUser) return
         // Ticker events arriving within 500 ms of lastEventTime are dropped.
         if (System.currentTimeMillis() - lastEventTime <= 500 ) return
+        lastEventTime = System.currentTimeMillis()
         if (BaseUtils.isEmptyList(list) || BaseUtils.isEmptyList(response.data)) return
 
         // If two entries share a symbol, associateBy keeps the later one.
