@@ -16,6 +16,7 @@ import com.velvifen.utils.permission.BaseUtils
 import com.velvifen.viewmodel.UContractViewModel
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
@@ -45,6 +46,8 @@ class MarketUContractListFragment : BaseFragment() {
     }
 
     private lateinit var viewModel: UContractViewModel
+
+    private var overviewJob: Job? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this)[UContractViewModel::class.java]
@@ -79,7 +82,8 @@ class MarketUContractListFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.viewModelScope.launch {
+        overviewJob?.cancel()
+        overviewJob = viewModel.viewModelScope.launch {
             // sample(400 ms) emits at most the latest update per 400 ms window, so the adapter
             // refreshes at most about 2.5 times a second.
             SocketFlowManager.requestOverview(1).filterNotNull()
@@ -106,6 +110,12 @@ class MarketUContractListFragment : BaseFragment() {
                 }
         }
     }
+    override fun onPause() {
+        overviewJob?.cancel()
+        overviewJob = null
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }
