@@ -42,9 +42,8 @@ class MarketTradeRuleActivity : BaseActivity() {
             0 -> {
                 insType = "SPOT"
                 binding.tvType.text = getString(R.string.home_coin_type_spot)
-                // With no saved symbol, an empty list throws here, because there is no try block
-                // around this lookup.
-                symbol = LocalData.getSaveSpotSymbol()?: CoinData.getSpotList()[0].product_name
+                // With no saved symbol and an empty list, the default symbol is kept.
+                symbol = LocalData.getSaveSpotSymbol()?: CoinData.getSpotList().firstOrNull()?.product_name ?: symbol
 
                 // If the symbol is not in the list, symbolIndex stays 0. If the name repeats, the
                 // last match wins.
@@ -58,7 +57,7 @@ class MarketTradeRuleActivity : BaseActivity() {
             1 -> {
                 insType = "SWAP"
                 binding.tvType.text = getString(R.string.contract_u)
-                symbol = LocalData.getUSaveNewSymbol()?: CoinData.getSymbolsList()[0].product_name
+                symbol = LocalData.getUSaveNewSymbol()?: CoinData.getSymbolsList().firstOrNull()?.product_name ?: symbol
                 CoinData.getSymbolsList().forEachIndexed { index, spotListBean ->
                     if (symbol == spotListBean.product_name) {
                         symbolIndex = index
@@ -69,7 +68,7 @@ class MarketTradeRuleActivity : BaseActivity() {
             2 -> {
                 insType = "BASE"
                 binding.tvType.text = getString(R.string.contract_b)
-                symbol = LocalData.getBSaveNewSymbol()?: CoinData.getBaseSymbolList()[0].product_name
+                symbol = LocalData.getBSaveNewSymbol()?: CoinData.getBaseSymbolList().firstOrNull()?.product_name ?: symbol
 
                 CoinData.getBaseSymbolList().forEachIndexed { index, spotListBean ->
                     if (symbol == spotListBean.product_name) {
