@@ -38,8 +38,8 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 	private var timeIndex = 0
 
 	/**
-	 * The window end is fixed when the activity is created and never advanced, so refreshes and
-	 * new time ranges all end at this moment.
+	 * The window end is set when the activity is created and moved to the current time on refresh
+	 * and when a new time range is chosen.
 	 */
 	private var end = System.currentTimeMillis()
 	/**
@@ -87,6 +87,10 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 		reqestData()
 
 		binding.refreshLayout.setOnRefreshListener {
+			page = 1
+			val span = end - begin
+			end = System.currentTimeMillis()
+			begin = end - span
 			binding.refreshLayout.setEnableLoadMore(true)
 			reqestData()
 			binding.refreshLayout.finishRefresh(1500)
@@ -123,7 +127,8 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 						// same type keeps the current symbol.
 						if (typeIndex != index) {
 							// Reading the first entry throws when that list is empty and no symbol
-							// is saved; the catch then keeps the previous symbol and symbolIndex.
+							// is saved; the catch then restores the previous type and keeps the
+							// previous symbol and symbolIndex.
 							try {
 								symbol = if (insType == "SWAP") {
 									LocalData.uSaveNewSymbol ?: CoinData.symbolsList[0].product_name
@@ -145,6 +150,10 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 									}
 								}
 							} catch (e: Exception) {
+								insType = if (typeIndex == 0) "SWAP" else "BASE"
+								tvType.text = getString(if (typeIndex == 0) R.string.contract_u else R.string.contract_b)
+								reqestData()
+								return
 							}
 
 						}
@@ -168,6 +177,7 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 				override fun callBack(index: Int) {
 					page = 1
 					timeIndex = index
+					end = System.currentTimeMillis()
 					binding.refreshLayout.setEnableLoadMore(true)
 					binding.run {
 						when (index) {
@@ -247,7 +257,7 @@ class PerpetualFouceRecordActivity : BaseActivity() {
 							binding.refreshLayout.setEnableLoadMore(false)
 						}
 					}
-					if ((it?.total ?: 0) >= page) {
+					if ((it?.total ?: 0) <= page * 20) {
 						binding.refreshLayout.setEnableLoadMore(false)
 					}
 				}
