@@ -236,12 +236,12 @@ class HistoryFundingRateFragment : BaseFragment() {
         }
         viewModel.historyFundingChartResponse.observe(viewLifecycleOwner) {
             // The series is cleared even when the response has no list. In that case the chart is
-            // not redrawn, and the axis labels fall back to plain indexes.
+            // redrawn empty.
             getTraderPnl.clear()
             it?.list?.let { it1 ->
                 getTraderPnl.addAll(it1)
-                setCharData(binding.charSmall)
             }
+            setCharData(binding.charSmall)
         }
     }
 
@@ -342,6 +342,7 @@ class HistoryFundingRateFragment : BaseFragment() {
         val data = LineData(dataSets)
         //数据点小于7个时，x轴显示的点数和数据点一样多
         mChart.getXAxis().setLabelCount(min(7.00, getTraderPnl.size.toDouble()).toInt(), true)
+        mChart.getAxisLeft().setLabelCount(min(getTraderPnl.size, 5), true)
         val description = Description()
         description.setEnabled(false)
         mChart.getAxisLeft().setValueFormatter(if (type == 0) PercentFormatter() else formatter)
