@@ -35,6 +35,7 @@ class MessageAllFragment  : BaseFragment() {
         binding.recycler.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {
             lastId = 0
+            binding.refreshLayout.setEnableLoadMore(true)
             viewModel.getMessageList(lastId)
             // The refresh indicator closes after 1500 ms whether or not data has arrived.
             binding.refreshLayout.finishRefresh(1500)
@@ -73,7 +74,7 @@ class MessageAllFragment  : BaseFragment() {
                         else binding.refreshLayout.setEnableLoadMore(false)
                         binding.refreshLayout.finishLoadMore()
                     }
-                    if (adapter.data.size > 1) {
+                    if (adapter.data.size > 0) {
                         // The last item's id becomes the cursor for the next page; a null id falls
                         // back to 0, so the next load replaces the list.
                         lastId = adapter.data[adapter.data.size - 1].id ?: 0
@@ -101,8 +102,8 @@ class MessageAllFragment  : BaseFragment() {
             Log.d("MessageAllFragment", "item被点击，position: $position")
             val item = adapter.data[position] as? MeesageItemBean
             Log.d("MessageAllFragment", "item信息 - id: ${item?.id}, readed: ${item?.readed}")
-            // Only items whose readed is exactly 0 and that have an id call the server.
-            if (item == null || item.readed != 0 || item.id == null) {
+            // Only items whose readed is 0 or null and that have an id call the server.
+            if (item == null || (item.readed ?: 0) != 0 || item.id == null) {
                 Log.d("MessageAllFragment", "item已读或id为空，不调用接口 - readed: ${item?.readed}, id: ${item?.id}")
                 return@setOnItemClickListener
             }
@@ -113,9 +114,13 @@ class MessageAllFragment  : BaseFragment() {
                     Log.d("MessageAllFragment", "单条已读接口调用成功")
                     // The row is marked read locally only after the server call succeeds.
                     val updated = item.copy(readed = 1)
-                    (adapter as MessageItemAdapter).data[position] = updated
+                    val current = (adapter as MessageItemAdapter).data
+                    val index = current.indexOfFirst { it?.id == item.id }
+                    if (index >= 0) {
+                        current[index] = updated
+                        adapter.notifyItemChanged(index)
+                    }
                     Log.d("MessageAllFragment", "更新item后 - id: ${updated.id}, readed: ${updated.readed}")
-                    adapter.notifyItemChanged(position)
                     val type = item.type ?: 0
                     if (type > 0) {
                         // Lowers the unread count for this item's type by one.
