@@ -81,6 +81,7 @@ class MessageListActivity : BaseActivity() {
                 android.util.Log.d("MessageListActivity", "收到类型=$t 列表数据，数量: ${list?.size}, lastId: $lastId")
                 if (lastId == 0L) {
                     adapter.setNewData(list)
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     if (list.isNullOrEmpty()) {
                         binding.refreshLayout.setEnableLoadMore(false)
@@ -91,7 +92,7 @@ class MessageListActivity : BaseActivity() {
                 }
 
                 // 记录最后一条的 id，用于加载更多
-                if (adapter.data.size > 1) {
+                if (adapter.data.size > 0) {
                     lastId = adapter.data[adapter.data.size - 1].id ?: 0L
                 } 
             }
