@@ -52,8 +52,11 @@ class MessageListActivity : BaseActivity() {
                             android.util.Log.d("MessageListActivity", "单条已读接口调用成功")
                             // 更新该条消息的readed为1
                             val updatedItem = item.copy(readed = 1)
-                            (adapter as MessageItemAdapter).data[position] = updatedItem
-                            adapter.notifyItemChanged(position)
+                            val currentIndex = (adapter as MessageItemAdapter).data.indexOfFirst { it?.id == item.id }
+                            if (currentIndex >= 0) {
+                                adapter.data[currentIndex] = updatedItem
+                                adapter.notifyItemChanged(currentIndex)
+                            }
                             
                             // 发送未读数量变化事件，未读数减一
                             if (type > 0) {

@@ -48,6 +48,7 @@ class MessageTypeFragment : BaseFragment() {
         binding.recycler.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {
             lastId = 0
+            binding.refreshLayout.setEnableLoadMore(true)
             viewModel.getMessageList(lastId, messageType)
             // Closes the refresh header after 1500 ms, whether or not data has arrived by then.
             binding.refreshLayout.finishRefresh(1500)
@@ -90,7 +91,7 @@ class MessageTypeFragment : BaseFragment() {
                         binding.refreshLayout.finishLoadMore()
                     }
 
-                    if (adapter.data.size > 1) {
+                    if (adapter.data.size > 0) {
                         // The last item's id becomes the cursor for the next page request; a null
                         // id resets it to 0.
                         lastId = adapter.data[adapter.data.size - 1].id ?: 0
@@ -142,8 +143,12 @@ class MessageTypeFragment : BaseFragment() {
                         Log.d("MessageTypeFragment", "单条已读接口调用成功")
                         // 接口返回成功，更新本地列表 readed=1
                         val updated = item.copy(readed = 1)
-                        (quickAdapter as MessageItemAdapter).data[position] = updated
-                        quickAdapter.notifyItemChanged(position)
+                        val currentData = (quickAdapter as MessageItemAdapter).data
+                        val currentIndex = currentData.indexOfFirst { it?.id == notificationId }
+                        if (currentIndex >= 0) {
+                            currentData[currentIndex] = updated
+                            quickAdapter.notifyItemChanged(currentIndex)
+                        }
                         // 发送未读变化事件，减少1
                         if (messageType > 0) {
                             viewModel.unreadDeltaFlow.tryEmit(messageType to -1)
