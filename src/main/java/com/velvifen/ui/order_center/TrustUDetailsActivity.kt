@@ -501,7 +501,7 @@ class TrustUDetailsActivity : BaseActivity() {
                 val tempDoneValue = if (historyOrderItem.avg_price.toDouble() == 0.0) 0.0
                 else NumberUtils.multiply(
                     (1 / historyOrderItem.avg_price.toDouble()),
-                    historyOrderItem.number.toDouble(),
+                    historyOrderItem.deal_number.toDouble(),
                     swapValue.toDouble(),
                     indexPrice?.toDouble() ?: 1.0
                 ).toDouble()
@@ -576,7 +576,7 @@ class TrustUDetailsActivity : BaseActivity() {
                     resources.getString(R.string.entrust_detail_market_price)
 
                 binding.donePrice.text =
-                    "${NumberUtils.formatCS(historyOrderItem.avg_price, scale)} $profitUnit"
+                    "${NumberUtils.formatCS(historyOrderItem.avg_price, scale)} ${spotData}"
 
                 binding.fee.text =
                     "${NumberUtils.formatCS(historyOrderItem.deal_fee, profitScale)} ${profitUnit}"
@@ -630,6 +630,26 @@ class TrustUDetailsActivity : BaseActivity() {
                 binding.fee.text =
                     "${NumberUtils.formatCS(historyOrderItem.deal_fee, profitScale)} USDT"
 
+                binding.closingProfitFee.text =
+                    "${if (historyOrderItem.income.toDouble() >= 0) "+" else ""}${
+                        NumberUtils.formatCS(
+                            NumberUtils.formatRevenue(historyOrderItem.income.toDouble(), profitScale).toDouble(), profitScale
+                        )
+                    } USDT"
+
+                val closingRate = NumberUtils.multiply(
+                    AmountCalculationUtils.divide(
+                        historyOrderItem.income.toDouble(), NumberUtils.multiply(
+                            historyOrderItem.avg_price.toDouble(),
+                            historyOrderItem.number.toDouble(),
+                            swapValue.toDouble(),
+                            1 / historyOrderItem.leverage.toDouble() + takerFee
+                        ).toDouble(), 4
+                    ).toDouble(), 100.0
+                )
+                binding.closingProfitRate.text =
+                    "${if (historyOrderItem.income.toDouble() >= 0) "+" else ""}${closingRate}%"
+
 
             } else if (historyOrderItem.ins_type.equals("BASE")) {
                 binding.enterAmount.text = if (historyOrderItem.order_type == 1) {
@@ -682,7 +702,7 @@ class TrustUDetailsActivity : BaseActivity() {
                 } else {
                     NumberUtils.multiply(
                         (1 / historyOrderItem.avg_price.toDouble()),
-                        historyOrderItem.number.toDouble(),
+                        historyOrderItem.deal_number.toDouble(),
                         swapValue.toDouble(),
                         indexPrice?.toDouble() ?: 1.0
                     ).toDouble()

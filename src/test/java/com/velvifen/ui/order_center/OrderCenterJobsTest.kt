@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
@@ -159,6 +160,23 @@ class OrderCenterJobsTest {
         // Issue 36: the order's status reads under its label.
         val status = details.view<TextView>(R.id.status)
         assertEquals(details.getString(R.string.status), ((status.parent as ViewGroup).run { getChildAt(indexOfChild(status) - 1) } as? TextView)?.text?.toString())
+    }
+
+    @Test
+    fun iocSpotOrderDetailsShowTheAveragePriceInTheQuoteCoin() {
+        // A 0.002 BTC spot IOC buy (order type 3) priced above the market, so it fills at once.
+        AccountKit.call("POST", "/v2/trade/spot/order", mapOf("product_name" to "BTC-USDT", "order_type" to 3, "price" to "200000", "amount" to "0.002", "trade_ccy" to 1, "order_buy_or_sell" to 1), token)
+        val (center, first) = center<HistoryEntrustListFragment>(1)
+        // Its page is the second one, the orders of types 3 to 5.
+        first.requireParentFragment().requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        var page: HistoryEntrustListFragment? = null
+        waitFor { page = all(center.supportFragmentManager.fragments).filterIsInstance<HistoryEntrustListFragment>().firstOrNull { it.arguments?.getInt("entrustType") == 1 }; page?.view != null }
+        assertEquals(1, rowCount(page!!))
+        tapRow(rows(page!!), 0)
+        // Issue 49: the average filled price of a BTC-USDT order reads in USDT, not in BTC.
+        val details = opened(center, TrustUDetailsActivity::class.java)
+        waitFor { details.view<TextView>(R.id.donePrice).text.toString() != "--" }
+        assertEquals("USDT", details.view<TextView>(R.id.donePrice).text.toString().substringAfterLast(" "))
     }
 
     /** The text of view [id] in row [row] of [page]'s list, laid out as on screen. */
