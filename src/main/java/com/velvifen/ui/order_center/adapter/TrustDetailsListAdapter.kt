@@ -102,7 +102,7 @@ class TrustDetailsListAdapter : BaseQuickAdapter<BillItem, BaseViewHolder>(R.lay
             )
             helper.setText(
                 R.id.textEarnings,
-                mContext.getString(R.string.number) + "(" + bean?.base_coin + ")"
+                mContext.getString(R.string.number) + "(" + (bean?.base_coin ?: "") + ")"
             )
             // Spot rows show filled_amount as received, with no unit conversion.
             helper.setText(R.id.number, item.filled_amount)
