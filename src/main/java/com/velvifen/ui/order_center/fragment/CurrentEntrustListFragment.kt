@@ -79,6 +79,7 @@ class CurrentEntrustListFragment : BaseFragment() {
         request()
         viewModel.apply {
             currentEntrustResponse.observe(this@CurrentEntrustListFragment) {
+                binding.refreshLayout.finishRefresh()
                 // A null or empty result only hides the list; the adapter keeps its previous rows.
                 if (!BaseUtils.isEmptyList(it)) {
                     entrustAdapter.setNewData(it)
@@ -93,6 +94,8 @@ class CurrentEntrustListFragment : BaseFragment() {
 
         binding.refreshLayout.setOnRefreshListener {
             request()
+            // A failed request posts nothing, so the header is closed after 1500 ms at the latest.
+            binding.refreshLayout.finishRefresh(1500)
         }
         binding.apply {
             symbol.setOnClickListener {
