@@ -236,6 +236,7 @@ class HistoryEntrustListFragment : BaseFragment() {
                 if (item.ins_type == "SWAP") {
                     income = NumberUtils.formatRevenue(item.income.toDouble(), 2)
                     total = income.toDouble()
+                    if (swap_value != null) {
                     // Rate is income divided by avg_price * number * swap_value * (1 / leverage +
                     // taker fee), to 4 decimals, then times 100. With price 100, number 2,
                     // swap_value 0.01, leverage 10 and fee 0.0005, the divisor is 0.201, so income
@@ -260,12 +261,14 @@ class HistoryEntrustListFragment : BaseFragment() {
                     } else {
                         rate = "+0.00%"
                     }
+                    }
                 } else {
                     income = NumberUtils.formatRevenue(item.income.toDouble(), coin_precision)
                     total = income.toDouble()
                     // Outside SWAP the divisor uses the reciprocal of avg_price, so price 100
-                    // becomes 0.01 in the product. swap_value must have been set by the SWAP or
-                    // BASE lookup above.
+                    // becomes 0.01 in the product. The rate is computed only when the SWAP or
+                    // BASE lookup above set swap_value.
+                    if (swap_value != null) {
                     rate = NumberUtils.multiply(
                         AmountCalculationUtils.divide(
                             item.income.toDouble(),
@@ -284,6 +287,7 @@ class HistoryEntrustListFragment : BaseFragment() {
                         rate = "$rate%"
                     } else {
                         rate = "+0.00%"
+                    }
                     }
                 }
                 // pos_side "LG" maps to 0 and every other value to 1. The income sign comes from
@@ -366,6 +370,7 @@ class HistoryEntrustListFragment : BaseFragment() {
                 } else {
                     total =
                         NumberUtils.formatRevenue(item.income.toDouble(), coin_precision).toDouble()
+                    if (swap_value != null) {
                     rate = NumberUtils.multiply(
                         AmountCalculationUtils.divide(
                             item.income.toDouble(),
@@ -384,6 +389,7 @@ class HistoryEntrustListFragment : BaseFragment() {
                         "$rate%"
                     } else {
                         "+0.00%"
+                    }
                     }
                 }
                 // Algo income is always shown with 2 decimals and labelled USDT, whatever the
@@ -451,11 +457,14 @@ class HistoryEntrustListFragment : BaseFragment() {
     }
 
     /**
-     * The picked range replaces both bounds and reloads at the current page and cursor.
+     * The picked range replaces both bounds and reloads from page 1 with a cleared cursor.
      */
     fun showTimePickerView() {
         SelectTimeTool(context) { start, end ->
             startTime = start;endTime = end
+            page = 1
+            lastId = ""
+            lastTs = 0
             requestData()
         }.show(startTime, endTime)
     }
