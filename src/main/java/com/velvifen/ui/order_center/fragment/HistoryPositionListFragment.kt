@@ -145,6 +145,13 @@ class HistoryPositionListFragment : BaseFragment() {
                     binding.refreshLayout.setEnableLoadMore(it?.list?.size == size)
                     binding.refreshLayout.finishLoadMore()
                 }
+            } else {
+                if (page == 1) {
+                    historyPositionListAdapter.setNewData(null)
+                } else {
+                    binding.refreshLayout.finishLoadMore()
+                }
+                binding.refreshLayout.setEnableLoadMore(false)
             }
             // The empty view follows the adapter's total rows rather than this response, so an
             // empty later page keeps earlier rows visible.
@@ -187,7 +194,8 @@ class HistoryPositionListFragment : BaseFragment() {
         SelectTimeTool(context) { startTime, endTime ->
             this.startTime = startTime
             this.endTime = endTime
-            // The new range is requested with the current page value.
+            // The new range is requested from page 1.
+            page = 1
             requestData()
         }.show(this.startTime, this.endTime)
     }
