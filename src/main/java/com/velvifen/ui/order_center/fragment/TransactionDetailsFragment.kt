@@ -210,6 +210,9 @@ class TransactionDetailsFragment : BaseFragment() {
             startTime = s
             endTime = e
             SentryLogcatAdapter.e("TAG", "showTimePickerView: " + "$s $e")
+            lastOrderBillItem = null
+            page = 1
+            binding.refreshLayout.setEnableLoadMore(true)
             requestData()
         }.show(startTime, endTime)
     }
