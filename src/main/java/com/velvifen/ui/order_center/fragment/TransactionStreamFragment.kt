@@ -184,6 +184,8 @@ class TransactionStreamFragment : BaseFragment() {
         SelectTimeTool(context) { startTime, endTime ->
             this.startTime = startTime
             this.endTime = endTime
+            page = 1
+            binding.refreshLayout.setEnableLoadMore(true)
             requestData()
         }.show(startTime, endTime)
     }
