@@ -1570,8 +1570,8 @@ class BContractFragment : BaseFragment() {
         }
 
         if (entrustIndex == 5) {
-            val s = binding.openLayout.llTpslLayout.mOneWayEntrustPrice.text.toString()
-            if (s.isBlank()) {
+            val s = binding.openLayout.llTpslLayout.etOneWay.text.toString()
+            if (s.isBlank() || binding.openLayout.llTpslLayout.mOneWayEntrustPrice.text.toString().isBlank()) {
                 WonderfulToastUtils.showToast(R.string.text_enter_price)
                 return
             }
@@ -1587,7 +1587,7 @@ class BContractFragment : BaseFragment() {
             // A second leg is required only when directionIndex is 1.
             if (directionIndex == 1) {
                 val s = binding.openLayout.llTpslLayout.mTwoWayEntrustPrice.text.toString()
-                if (s.isBlank()) {
+                if (s.isBlank() || binding.openLayout.llTpslLayout.etTwoWay.text.toString().isBlank()) {
                     WonderfulToastUtils.showToast(R.string.text_enter_price)
                     return
                 }
@@ -2028,7 +2028,7 @@ class BContractFragment : BaseFragment() {
 
         // A percentage entered via the seek bar is cleared once the field gets focus
         binding.openLayout.etAccount.setOnFocusChangeListener { v, hasFocus ->
-            if (binding.openLayout.etAccount.getText().toString().contains("%")) {
+            if (hasFocus && binding.openLayout.etAccount.getText().toString().contains("%")) {
                 binding.openLayout.etAccount.setText("")
                 // Assigning the filter array drops any other filters the field had.
                 binding.openLayout.etAccount.getEditText()
@@ -2038,7 +2038,7 @@ class BContractFragment : BaseFragment() {
             }
         }
         binding.openLayout.etPlanMarketAmount.setOnCustomFocusChangeListener { v, hasFocus ->
-            if (binding.openLayout.etPlanMarketAmount.getEditText().getText().toString()
+            if (hasFocus && binding.openLayout.etPlanMarketAmount.getEditText().getText().toString()
                     .contains("%")
             ) {
                 binding.openLayout.etPlanMarketAmount.setText("")
@@ -2048,7 +2048,7 @@ class BContractFragment : BaseFragment() {
             }
         }
         binding.openLayout.llTpslLayout.etAccountTpsl.setOnFocusChangeListener { v, hasFocus ->
-            if (binding.openLayout.llTpslLayout.etAccountTpsl.getText().toString()
+            if (hasFocus && binding.openLayout.llTpslLayout.etAccountTpsl.getText().toString()
                     .contains("%")
             ) {
                 binding.openLayout.llTpslLayout.etAccountTpsl.setText("")
@@ -3483,7 +3483,7 @@ class BContractFragment : BaseFragment() {
 
         // Every resume refreshes price and bond and reloads data for the current product, if one
         // is loaded.
-        lifecycle.addObserver(object : LifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onResumeRefresh() {
                    refreshPrice()
@@ -3539,7 +3539,7 @@ class BContractFragment : BaseFragment() {
             }
         }
 
-        viewModel.addOrderResultBean.observe(this) {
+        viewModel.addOrderResultBean.observe(viewLifecycleOwner) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
              resetAccountEdit()
             symbolsDetailBean?.let {
@@ -3554,7 +3554,7 @@ class BContractFragment : BaseFragment() {
             viewModel.getAssetsTradingList() //刷新资产
         }
 
-        viewModel.addOrderStopResultBean.observe(this) {
+        viewModel.addOrderStopResultBean.observe(viewLifecycleOwner) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
           resetAccountEdit()
             symbolsDetailBean?.let {
@@ -5049,17 +5049,17 @@ class BContractFragment : BaseFragment() {
      */
     fun getCurrentPrice(symbol: String): String {
 
-        // Without an overview entry for the symbol, a fixed string is returned instead of a live
-        // price.
+        // Without an overview entry for the symbol, the cached price for the symbol is returned,
+        // or "0.0" when none is cached.
         return if (overviewResponse != null) {
             val first = overviewResponse!!.data.firstOrNull { it.symbol == symbol }
             if (first != null) {
                 first.market.close
             } else {
-                "88000.0"
+                CoinData.getSwapCurrentPrice(symbol)?.takeIf { it.isNotEmpty() } ?: "0.0"
             }
         } else {
-            "88000.0"
+            CoinData.getSwapCurrentPrice(symbol)?.takeIf { it.isNotEmpty() } ?: "0.0"
         }
     }
 
@@ -5207,8 +5207,7 @@ class BContractFragment : BaseFragment() {
             }
         }?.forEach {
             val currentPrice = getTagPrice(it.product_name).toDouble()
-            // One position with a zero tag price makes the whole result 0.0, and
-            // currentAvailableBalance is left unchanged.
+            // One position with a zero tag price makes the whole result 0.0.
             if (currentPrice == 0.0) return 0.0
             if (insType == "SWAP") {
                 val swapValue = getSwapValue(it.product_name)
@@ -5236,8 +5235,7 @@ class BContractFragment : BaseFragment() {
             }
         }
         // Only losses are kept, so 12.5 becomes 0.0 and -3.2 stays -3.2.
-        currentAvailableBalance = 0.0 + minOf(0.0, unRealProfit)
-        return currentAvailableBalance
+        return 0.0 + minOf(0.0, unRealProfit)
     }
 
     //overview

@@ -950,7 +950,7 @@ class NFragment : BaseFragment() {
 
             }
             llTpslLayout.etAccountTpsl.setOnFocusChangeListener { v, hasFocus ->
-                if (llTpslLayout.etAccountTpsl.text.toString().contains("%")) {
+                if (hasFocus && llTpslLayout.etAccountTpsl.text.toString().contains("%")) {
 
                     llTpslLayout.etAccountTpsl.setText("")
 
@@ -3059,7 +3059,7 @@ class NFragment : BaseFragment() {
      */
     fun getCurrentPrice(symbol: String): String {
         return overviewResponse?.data?.firstOrNull { it.symbol == symbol }?.market?.close
-            ?: "88000.0"
+            ?: CoinData.getSwapCurrentPrice(symbol)?.takeIf { it.isNotEmpty() } ?: "0.0"
     }
 
 

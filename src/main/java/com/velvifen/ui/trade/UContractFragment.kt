@@ -1409,9 +1409,9 @@ class UContractFragment : BaseFragment() {
 
         val openLayout = binding.openLayout
 
-        // Clearing a percentage value on focus change and restoring the plain amount filter
-        openLayout.etAccount.setOnFocusChangeListener { _, _ ->
-            if (openLayout.etAccount.text.toString().contains("%")) {
+        // Clearing a percentage value when the field gains focus and restoring the plain amount filter
+        openLayout.etAccount.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus && openLayout.etAccount.text.toString().contains("%")) {
                 openLayout.etAccount.setText("")
                 openLayout.etAccount.editText.filters = arrayOf(MoneyValueFilter())
                 openLayout.mOneSeekBar.setProgress(0f)
@@ -1419,8 +1419,8 @@ class UContractFragment : BaseFragment() {
         }
 
         // Same reset as etAccount, for the plan market amount field.
-        openLayout.etPlanMarketAmount.setOnCustomFocusChangeListener { _, _ ->
-            if (openLayout.etPlanMarketAmount.text.toString().contains("%")) {
+        openLayout.etPlanMarketAmount.setOnCustomFocusChangeListener { _, hasFocus ->
+            if (hasFocus && openLayout.etPlanMarketAmount.text.toString().contains("%")) {
                 openLayout.etPlanMarketAmount.setText("")
                 openLayout.etPlanMarketAmount.editText.filters = arrayOf(MoneyValueFilter())
                 openLayout.mOneSeekBar.setProgress(0f)
@@ -1429,8 +1429,8 @@ class UContractFragment : BaseFragment() {
 
         // etAccountTpsl is a plain EditText, so its filters are set directly. Clearing it also
         // resets the shared mOneSeekBar.
-        openLayout.llTpslLayout.etAccountTpsl.setOnFocusChangeListener { _, _ ->
-            if (openLayout.llTpslLayout.etAccountTpsl.text.toString().contains("%")) {
+        openLayout.llTpslLayout.etAccountTpsl.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus && openLayout.llTpslLayout.etAccountTpsl.text.toString().contains("%")) {
                 openLayout.llTpslLayout.etAccountTpsl.setText("")
                 openLayout.llTpslLayout.etAccountTpsl.filters = arrayOf(MoneyValueFilter())
                 openLayout.mOneSeekBar.setProgress(0f)
@@ -2564,7 +2564,8 @@ class UContractFragment : BaseFragment() {
                 if (oneWayIndex == 0) resources.getString(R.string.marketPrice) else binding.openLayout.llTpslLayout.mOneWayEntrustPrice.text.toString()
             // The second leg is read only when directionIndex is 1.
             if (directionIndex == 1) {
-                if (binding.openLayout.llTpslLayout.mTwoWayEntrustPrice.text.toString().isBlank()) {
+                if (binding.openLayout.llTpslLayout.mTwoWayEntrustPrice.text.toString().isBlank()
+                    || binding.openLayout.llTpslLayout.etTwoWay.text.toString().isBlank()) {
                     WonderfulToastUtils.showToast(R.string.text_enter_price)
                     return
                 }
@@ -3681,7 +3682,7 @@ class UContractFragment : BaseFragment() {
 
         // Each resume refreshes prices, bond and the symbol's other data, but only when a product
         // is loaded.
-        lifecycle.addObserver(object : LifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResumeRefresh() {
 
@@ -3734,7 +3735,7 @@ class UContractFragment : BaseFragment() {
             }
 
         }
-        viewModel.addOrderResultBean.observe(this) {
+        viewModel.addOrderResultBean.observe(viewLifecycleOwner) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
             resetAccountEdit()
             symbolsDetailBean?.let {
@@ -3748,7 +3749,7 @@ class UContractFragment : BaseFragment() {
             viewModel.getAssetsTradingList("下单成功刷新1")
 
         }
-        viewModel.addOrderStopResultBean.observe(this) {
+        viewModel.addOrderStopResultBean.observe(viewLifecycleOwner) {
             WonderfulToastUtils.showToast(resources.getString(R.string.order_ok))
             resetAccountEdit()
             symbolsDetailBean?.let {
