@@ -34,7 +34,7 @@ class EditScaleWatcher(
       if (edit === fragment.binding.openLayout.etPercent.editText && fragment.selectIndexTwo == 1) {
         // The cap applies only when selectIndexTwo == 1. setText re-enters this watcher with
         // "100", then the cursor moves to the end.
-        if (!TextUtils.isEmpty(edit.text.toString()) && edit.text.toString().toDouble() > 100) {
+        if (!TextUtils.isEmpty(edit.text.toString()) && (edit.text.toString().toDoubleOrNull() ?: 0.0) > 100) {
           edit.setText("100")
           edit.setSelection(edit.text.length)
         }
