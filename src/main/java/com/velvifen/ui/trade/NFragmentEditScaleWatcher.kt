@@ -70,7 +70,7 @@ class NFragmentEditScaleWatcher : TextWatcher {
                     fragment.changeBuyAmount(0, editable)
                 }
             } else if (fragment.binding.openLayout.etAccount.text.length == 0) {
-                val editable = fragment.binding.openLayout.etAccount.text.toString()
+                val editable = fragment.binding.openLayout.etUsdt.text.toString()
                 if (editable.isNotEmpty()) {
                     fragment.changeBuyAmount(1, editable)
                 }
