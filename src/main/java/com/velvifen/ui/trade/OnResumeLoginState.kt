@@ -4,7 +4,10 @@ import androidx.lifecycle.viewModelScope
 import com.velvifen.app.MyApplication
 import com.velvifen.data.LocalData
 import com.velvifen.socket.ws.SocketFlowManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+private var loginSubscriptionJob: Job? = null
 
 internal suspend fun NFragment.onResumeLoginState() {
     if (MyApplication.getApp().isLogin) {
@@ -12,7 +15,8 @@ internal suspend fun NFragment.onResumeLoginState() {
         uContractViewModel.getAllOrders()
         uContractViewModel.getCurrentPositions()
         uContractViewModel.getAssetsTradingList()
-        viewModel.viewModelScope.launch {
+        loginSubscriptionJob?.cancel()
+        loginSubscriptionJob = viewModel.viewModelScope.launch {
             // Keeps the login subscription active; emitted values are ignored.
             SocketFlowManager.subscribeLogin().collect {}
         }
