@@ -33,14 +33,16 @@ class TradeFragment : BaseFragment() {
      * attached on their first switch.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        nFragment = NFragment()
-        uFragment = UContractFragment()
-        bFragment = BContractFragment()
-        sFragment = SFragment()
-        oFragment = OFragment()
-        childFragmentManager.beginTransaction()
-            .add(R.id.content_layout, uFragment!!, currentMode.toString())
-            .commit()
+        nFragment = childFragmentManager.findFragmentByTag("0") as? NFragment ?: NFragment()
+        uFragment = childFragmentManager.findFragmentByTag("1") as? UContractFragment ?: UContractFragment()
+        bFragment = childFragmentManager.findFragmentByTag("2") as? BContractFragment ?: BContractFragment()
+        sFragment = childFragmentManager.findFragmentByTag("4") as? SFragment ?: SFragment()
+        oFragment = childFragmentManager.findFragmentByTag("3") as? OFragment ?: OFragment()
+        if (childFragmentManager.findFragmentByTag(currentMode.toString()) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.content_layout, uFragment!!, currentMode.toString())
+                .commit()
+        }
     }
 
     private fun showFragment(fragment: Fragment, tag: String?) {
@@ -104,10 +106,10 @@ class TradeFragment : BaseFragment() {
     fun changeTradeMode(mode: Int, symbol: String? = null) {
         // Looked up before currentMode changes, so the outgoing fragment can still be hidden.
         val lastFragment = findFragmentByMode(currentMode)
-        currentMode = mode
         val fragmentToShow = findFragmentByMode(mode)
         // Modes outside 0 to 4 map to null, so nothing is shown or hidden.
         if (fragmentToShow != null) {
+            currentMode = mode
             currentTradFragmentType = mode
             Log.i("trade_log", "TradeFragment,mode------>>>" + currentTradFragmentType)
             switchToFragment(fragmentToShow, lastFragment, symbol)
