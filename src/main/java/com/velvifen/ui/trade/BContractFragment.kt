@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import android.content.Intent
 import android.text.TextUtils
+import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -317,6 +318,8 @@ class BContractFragment : BaseFragment() {
     var mTwoAdapter: SellAdapter? = null
 
     private var candleJob: Job? = null
+    private var klineDataJob: Job? = null
+    private val editScaleWatchers = HashMap<EditText, TextWatcher>()
 
     /**
      * 保护触发状态
@@ -2060,12 +2063,15 @@ class BContractFragment : BaseFragment() {
     }
 
     /**
-     * Filters are replaced, but each call adds another ScaleTextWatcher, so calling this twice on
-     * a field stacks watchers.
+     * Filters are replaced, and each call replaces the field's previous ScaleTextWatcher, so a
+     * field never holds more than one.
      */
     private fun setEditScale(edit: EditText) {
         edit.setFilters(arrayOf<InputFilter>(MoneyValueFilter()))
-        edit.addTextChangedListener(EditScaleWatcher(edit, this))
+        editScaleWatchers[edit]?.let { edit.removeTextChangedListener(it) }
+        val watcher = EditScaleWatcher(edit, this)
+        editScaleWatchers[edit] = watcher
+        edit.addTextChangedListener(watcher)
     }
 
     /**
@@ -5073,7 +5079,8 @@ class BContractFragment : BaseFragment() {
 
 
     internal fun reqKlineData() {
-        lifecycleScope.launch {
+        klineDataJob?.cancel()
+        klineDataJob = lifecycleScope.launch {
             val klineTimeType = klineViewModel.klineTimeType.value
             // The range end is in seconds, and the range start is derived backwards from it for
             // the current kline interval.

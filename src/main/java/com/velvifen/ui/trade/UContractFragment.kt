@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.TextUtils
+import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -232,6 +233,8 @@ class UContractFragment : BaseFragment() {
 
     private val publicWsJobList = mutableListOf<Job>()
 
+    private val editScaleWatchers = HashMap<EditText, TextWatcher>()
+
     var scale = 0//buyNum baseScale
     var scaleU = 2//tradeFeeCalculate scale
     var intervalScale = 0//序号为0，对应rv列表LL高度130，，序号为1,对应rv列表LL高度400
@@ -280,6 +283,7 @@ class UContractFragment : BaseFragment() {
 
     // 合约 WebSocket
     private var candleJob: Job? = null
+    private var klineDataJob: Job? = null
     private var overviewResponse: OverviewResponse? = null
     private var avatarBitmap: Bitmap? = null
 
@@ -1439,12 +1443,15 @@ class UContractFragment : BaseFragment() {
     }
 
     /**
-     * Replaces any filters already on the field. Each call adds another ScaleTextWatcher, so
-     * calling it twice on one field stacks watchers.
+     * Replaces any filters already on the field. Each call replaces the field's previous
+     * ScaleTextWatcher, so a field never holds more than one.
      */
     private fun setEditScale(edit: EditText) {
         edit.filters = arrayOf(MoneyValueFilter())
-        edit.addTextChangedListener(UContractFragmentEditScaleWatcher(edit, this))
+        editScaleWatchers[edit]?.let { edit.removeTextChangedListener(it) }
+        val watcher = UContractFragmentEditScaleWatcher(edit, this)
+        editScaleWatchers[edit] = watcher
+        edit.addTextChangedListener(watcher)
     }
 
     /**
@@ -1568,9 +1575,11 @@ class UContractFragment : BaseFragment() {
                     it.ins_type == "SWAP" &&
                     (it.is_experience_account == (trialIndex == 2))
         }?.forEach {
-            // openPrice ends as the last matching position's open average, or the typed price when
-            // nothing matches, and is used for the unitType 1 value.
-            openPrice=it.open_avg_price
+            // openPrice ends as the last matching position's open average on the requested side,
+            // or the typed price when nothing matches, and is used for the unitType 1 value.
+            if ((it.side=="LG"&&type==1)||(it.side=="ST"&&type==2)) {
+                openPrice=it.open_avg_price
+            }
             if(it.mgn_mode==2){
                 // type 1 sums LG (long) contracts and type 2 sums ST (short) contracts; any other
                 // type leaves the total at 0.
@@ -1625,7 +1634,9 @@ class UContractFragment : BaseFragment() {
                     it.ins_type == "SWAP" &&
                     (it.is_experience_account == (trialIndex == 2))
         }?.forEach {
-            openPrice=it.open_avg_price
+            if ((it.side=="LG"&&type==1)||(it.side=="ST"&&type==2)) {
+                openPrice=it.open_avg_price
+            }
             if(it.mgn_mode==2){
                 if(it.side=="LG"&&type==1){
                     hold_position_amount+=it.hold_position_amount
@@ -3769,10 +3780,17 @@ class UContractFragment : BaseFragment() {
                 positionAdapter.setListAsset(it)
             }
 
-            // The balance list must contain a USDT entry, because the next line dereferences it
-            // with !!.
+            // Without a USDT entry only the asset list is updated.
             val s = asset?.firstOrNull { it.coin == "USDT" }
-            positionAdapter.setAsset(s!!)
+            if (s == null) {
+                if (now == 2) {
+                    assetListAdapter.setNewData(asset?.filter {
+                        (it.balance ?: "0").strToBigDecimal() > "0".toBigDecimal()
+                    })
+                }
+                return@observe
+            }
+            positionAdapter.setAsset(s)
 
             experience = s.experience ?: "0.0"
 
@@ -5520,7 +5538,8 @@ class UContractFragment : BaseFragment() {
     }
 
     fun getCurrentPrice(symbol: String): String {
-        return overviewResponse?.data?.firstOrNull { it.symbol == symbol }?.market?.close ?: "88000.0"
+        return overviewResponse?.data?.firstOrNull { it.symbol == symbol }?.market?.close
+            ?: CoinData.getSwapCurrentPrice(symbol)?.takeIf { it.isNotEmpty() } ?: "0.0"
     }
 
     fun getSwapValue(symbol: String): Double {
@@ -5553,7 +5572,8 @@ class UContractFragment : BaseFragment() {
     }
     // 整体k线
     internal fun reqKlineData() {
-        lifecycleScope.launch {
+        klineDataJob?.cancel()
+        klineDataJob = lifecycleScope.launch {
             to = System.currentTimeMillis()
             // The range is in seconds. Integer division drops the milliseconds, so 12345 becomes
             // 12.
