@@ -14,13 +14,15 @@ internal class UContractFragmentPlanCallBack(
     override fun callBack(index: Int) {
         fragment.planIndex = index
         binding.tvEntrustPlan.text = list[index]
-        // Plan 0 shows the market-price label instead of the price input. Other plans leave the
-        // input type unchanged.
+        // Plan 0 shows the market-price label instead of the price input. Other plans restore the
+        // numeric input type.
         if (fragment.planIndex == 0) {
             binding.mEntrustPrice.editText.inputType = InputType.TYPE_CLASS_TEXT
             binding.tvPlanMarketPrice.visibility = View.VISIBLE
             binding.mEntrustPrice.visibility = View.GONE
         } else {
+            binding.mEntrustPrice.editText.inputType =
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             binding.tvPlanMarketPrice.visibility = View.GONE
             binding.mEntrustPrice.visibility = View.VISIBLE
         }
