@@ -66,9 +66,11 @@ class ChangeHeadActivity : BaseActivity() {
                 hideLoadingPopup()
                 // Stores the new avatar in the saved user so other screens see it after this one
                 // finishes.
-                com.velvifen.utils.getUser().run {
-                    this?.avatar = it
-                    saveUser(this)
+                if (!it.isNullOrEmpty()) {
+                    com.velvifen.utils.getUser().run {
+                        this?.avatar = it
+                        saveUser(this)
+                    }
                 }
                 finish()
             }
