@@ -69,4 +69,9 @@ class NotificationSetActivity : BaseActivity(){
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        getTradeConfig()?.let { binding.tvLang.text = it.noticeLang }
+    }
+
 }
