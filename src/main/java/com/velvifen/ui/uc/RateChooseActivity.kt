@@ -19,6 +19,7 @@ import com.velvifen.utils.getUserAssetUnit
 import com.velvifen.utils.setUserAssetUnit
 import com.velvifen.viewmodel.UCViewModel
 import io.sentry.android.core.SentryLogcatAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RateChooseActivity : BaseActivity(){
@@ -28,6 +29,8 @@ class RateChooseActivity : BaseActivity(){
 	}
 
 	private val viewModel: UCViewModel by lazy { UCViewModel() }
+
+	private var searchJob: Job? = null
 
 	override fun initViews(savedInstanceState: Bundle?) {
 		binding.bar
@@ -50,7 +53,8 @@ class RateChooseActivity : BaseActivity(){
 		}
 		binding.searchCountry
 			.onTextInputListener { text ->
-				lifecycleScope.launch {
+				searchJob?.cancel()
+				searchJob = lifecycleScope.launch {
 					viewModel.assetUnitList
 						.flowWithLifecycle(lifecycle)
 						.collect { list ->
@@ -73,7 +77,9 @@ class RateChooseActivity : BaseActivity(){
 		this.lifecycleScope.launch {
 			viewModel.assetUnitList.flowWithLifecycle(lifecycle)
 				.collect {
-					adapter.setNewData(it)
+					if (searchJob == null) {
+						adapter.setNewData(it)
+					}
 				}
 		}
 		this.lifecycleScope.launch {
