@@ -131,8 +131,8 @@ class UCViewModel : BaseViewModel() {
     val updataVersionFlow = MutableSharedFlow<AppConfigVersion>(1, 1)
     val zendeskTokenFlow = MutableSharedFlow<String>()
     val vipInfoFlow = MutableSharedFlow<MyVipInfoBean>()
-    val joinedActivityFlow = MutableSharedFlow<JoinedActivityBean?>()
-    val appCenterFlow = MutableSharedFlow<AppCenterBean?>()
+    val joinedActivityFlow = MutableSharedFlow<JoinedActivityBean?>(replay = 1)
+    val appCenterFlow = MutableSharedFlow<AppCenterBean?>(replay = 1)
     val updateNoticeFlow = MutableSharedFlow<Int>()
     val setLeverageApplyAllSuccess = MutableLiveData<Boolean?>(null)
 

@@ -149,6 +149,15 @@ class UcCenterActivity : BaseActivity() {
         toEditState(false)
         // Cancel rebuilds all rows from the stored common_set, which throws away unsaved edits.
         initYesLoginRecycler()
+        val joined = viewModel.joinedActivityFlow.replayCache.lastOrNull()
+        if (joined != null && joined.hasParticipated != 0) {
+            welfareAdapter?.addData(MineItem(MineItemType.TYPE_CUSTOM_ACTIVITY))
+        }
+        val appCenter = viewModel.appCenterFlow.replayCache.lastOrNull()
+        if (appCenter != null && appCenter.show) {
+            appCenterUrl = appCenter.homePage
+            otherAdapter?.addData(MineItem(MineItemType.TYPE_APP_CENTER))
+        }
     }
       binding.btnLogin.onClick {
           this.jumpToActivity(LoginActivity::class.java)
@@ -685,6 +694,9 @@ class UcCenterActivity : BaseActivity() {
       financeAdapter!!.data.forEach {
           if(it.type == MineItemType.TYPE_CREDIT_CARD){ it.select = true }
       }
+      commonAdapter!!.notifyDataSetChanged()
+      welfareAdapter!!.notifyDataSetChanged()
+      financeAdapter!!.notifyDataSetChanged()
 
     }
     for (item in commonAdapter!!.data) {
