@@ -76,6 +76,8 @@ class TransferInSiteTest {
         waitFor { TestServer.server.lastCode(email) != before }
         check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
         check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
+        // Issue 49: Next stays off until the shown fund-password field is filled in.
+        assertFalse(check.findViewById<View>(R.id.tvNext).isEnabled)
         check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
         check.findViewById<View>(R.id.tvNext).performClick()
     }

@@ -217,7 +217,7 @@ class SafeCheckDialog : BaseBotSheetDialogFragment() {
     }
 
     fun isEnAble() {
-        // Only WITHDRAW requires a non-empty password. Every other type needs the 6-digit email
+        // Both withdrawal types require a non-empty password. Every other type needs the 6-digit email
         // code, plus a 6-digit GA code only when gaState is 1, matching the visibility rule above.
         binding.tvNext.isEnabled = if (verifyType == VerifyType.WITHDRAW) {
             binding.getCode.getCode().length == 6 && binding.gaCode.getContent().length == 6
@@ -226,6 +226,8 @@ class SafeCheckDialog : BaseBotSheetDialogFragment() {
             binding.getCode.getCode().length == 6
                     && (serifyInfo == null || serifyInfo?.gaState == null
                     || serifyInfo!!.gaState != 1 || binding.gaCode.getContent().length == 6)
+                    && (verifyType != VerifyType.WITHDRAW_IN_SITE
+                    || binding.etAssetsPsw.getContent().isNotEmpty())
         }
 
 
