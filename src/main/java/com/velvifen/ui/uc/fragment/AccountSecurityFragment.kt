@@ -293,7 +293,7 @@ class AccountSecurityFragment : BaseFragment() {
                 }
 
                 binding.tvSafeValue.text =
-                    getString(R.string.safe_value, bean?.safetyFactor.toString())
+                    getString(R.string.safe_value, safeSet.toString())
             }
         }
         lifecycleScope.launch {
