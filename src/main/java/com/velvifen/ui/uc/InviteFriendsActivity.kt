@@ -47,7 +47,7 @@ class InviteFriendsActivity : BaseActivity() {
         binding.btnInvite.onClick {
             // rebate and rebateSpot stay "0" until the rebate config arrives, so a tap before then
             // passes 0 for both caps.
-            CreateInviteUrlDialog.getInstance(0, rebate.toInt(), rebateSpot.toInt(), "0", "0").apply {
+            CreateInviteUrlDialog.getInstance(0, rebate.toDouble().toInt(), rebateSpot.toDouble().toInt(), "0", "0").apply {
                 setCallBack(object : CreateInviteUrlDialog.CallBack {
                     override fun callBack(type: Int, percent: String, percentSpot: String, remark: String, cancelBet: Boolean) {
                         // The dialog returns whole percentages, so they are divided by 100 before

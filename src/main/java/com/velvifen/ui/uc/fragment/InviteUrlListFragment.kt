@@ -1,6 +1,7 @@
 package com.velvifen.ui.uc.fragment
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,8 +77,8 @@ class InviteUrlListFragment : BaseFragment() {
                     // Same fraction-to-percent conversion for the spot rate, e.g. 0.3 becomes 30.
                     val percentSpot =
                         NumberUtils.multiply(*arrayOf(inviteFriendsUrlsList.spot_rebate_rate?.toDouble() ?: 0.0, 100.0))
-                    val type = rebate.toInt()
-                    val typeSpot = rebateSpot.toInt()
+                    val type = rebate.toDouble().toInt()
+                    val typeSpot = rebateSpot.toDouble().toInt()
                     val createInviteUrlDialog = CreateInviteUrlDialog.getInstance(
                         1,
                         type,
@@ -113,19 +114,6 @@ class InviteUrlListFragment : BaseFragment() {
                 }
 
                 (R.id.share) -> {
-                    // The load completes later. Its bitmap is stored for a later share and is not
-                    // passed to the share call below.
-                    Glide.with(requireActivity()).asBitmap()
-                        .load(getUser()?.avatar)
-                        .apply(RequestOptions().transform(CenterCrop(), CircleCrop()))
-                        .into(object : SimpleTarget<Bitmap>() {
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: Transition<in Bitmap>?
-                            ) {
-                                avatarBitmap = resource
-                            }
-                        })
                     val swapRebate = NumberUtils.multiply(
                         *arrayOf(
                             (mAdapter.data[position] as InviteFriendsUrlsList?)?.my_swap_rebate?.toDouble() ?: 0.0,
@@ -145,11 +133,31 @@ class InviteUrlListFragment : BaseFragment() {
                     } else {
                         "$spoRebate%"
                     }
-                    ContractUtil.doShareInviteFriends(
-                        requireActivity(),
-                        childFragmentManager,
-                        avatarBitmap, rebate
-                    )
+                    // The share starts once the avatar load has finished, with or without a bitmap.
+                    Glide.with(requireActivity()).asBitmap()
+                        .load(getUser()?.avatar)
+                        .apply(RequestOptions().transform(CenterCrop(), CircleCrop()))
+                        .into(object : SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(
+                                resource: Bitmap,
+                                transition: Transition<in Bitmap>?
+                            ) {
+                                avatarBitmap = resource
+                                ContractUtil.doShareInviteFriends(
+                                    requireActivity(),
+                                    childFragmentManager,
+                                    avatarBitmap, rebate
+                                )
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                ContractUtil.doShareInviteFriends(
+                                    requireActivity(),
+                                    childFragmentManager,
+                                    avatarBitmap, rebate
+                                )
+                            }
+                        })
                 }
             }
         }

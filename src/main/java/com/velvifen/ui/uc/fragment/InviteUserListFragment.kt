@@ -50,7 +50,7 @@ class InviteUserListFragment : BaseFragment() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val percentSwap = NumberUtils.multiply(*arrayOf(mAdapter.data[position].swap_rebate_rate?.toDouble()?:0.00.toDouble(), 100.0))
             val percentSpot = NumberUtils.multiply(*arrayOf(mAdapter.data[position].spot_rebate_rate?.toDouble()?:0.00.toDouble(), 100.0))
-            CreateInviteUrlDialog.getInstance(2,rebate.toInt(),rebateSpot.toInt(),percentSwap,percentSpot).run {
+            CreateInviteUrlDialog.getInstance(2,rebate.toDouble().toInt(),rebateSpot.toDouble().toInt(),percentSwap,percentSpot).run {
                 setCallBack(object : CreateInviteUrlDialog.CallBack {
                     override fun callBack(type: Int, percent: String, percentSpot: String, remark: String, flag: Boolean) {
                         // The dialog hands back percent strings, so they are scaled back to
