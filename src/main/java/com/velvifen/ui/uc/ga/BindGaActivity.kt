@@ -55,7 +55,7 @@ class BindGaActivity : BaseActivity() {
             else {
                 // This popup is hidden by the bindGa collector below when a result arrives.
                 displayLoadingPopup()
-                emailCode = binding.codeEMail.code
+                if (com.velvifen.utils.getUser()?.hasEmail == true) emailCode = binding.codeEMail.code else smsCode = binding.codeEMail.code
                 viewModel.bindGa(binding.etOriPassword.getContent(), emailCode,binding.gaCode.getContent(),
                     smsCode,gaSecretKey)
             }
