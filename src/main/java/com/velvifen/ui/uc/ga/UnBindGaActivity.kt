@@ -90,12 +90,14 @@ class UnBindGaActivity : BaseActivity() {
         var smsCode = if (securityInfo?.emailState == 1) "" else binding.codeEMail.code
 
         binding.tvNext.onClick {
+            emailCode = if (securityInfo?.emailState == 1) binding.codeEMail.code else ""
+            smsCode = if (securityInfo?.emailState == 1) "" else binding.codeEMail.code
             displayLoadingPopup()
             SentryLogcatAdapter.e(
                 "TAG",
                 "${securityInfo?.emailState}  emailCode: $emailCode  ${binding.codeEMail.code}"
             )
-            viewModel.removeGa(binding.codeEMail.code, binding.gaCode.content, smsCode)
+            viewModel.removeGa(emailCode, binding.gaCode.content, smsCode)
         }
         lifecycleScope.launch {
             // The loading popup is hidden on every result, but the screen closes only on 200. Any
