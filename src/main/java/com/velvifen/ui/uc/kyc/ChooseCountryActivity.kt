@@ -59,12 +59,12 @@ class ChooseCountryActivity : BaseActivity() {
 
     fun filiter() {
         val list = if (binding.searchCountry.content.isNotEmpty()) {
-            // Keeps entries whose uppercased name or codeThree contains the search text; a null
-            // name or code never matches.
+            // Keeps entries whose uppercased name or codeThree contains the uppercased search text;
+            // a null name or code never matches.
             viewModel.kycCountryListFlow.value?.filter {
                 (it.name?.uppercase()
-                    ?.contains(binding.searchCountry.content) == true) || (it.codeThree?.uppercase()
-                    ?.contains(binding.searchCountry.content) == true)
+                    ?.contains(binding.searchCountry.content.uppercase()) == true) || (it.codeThree?.uppercase()
+                    ?.contains(binding.searchCountry.content.uppercase()) == true)
             }
         } else {
             viewModel.kycCountryListFlow.value

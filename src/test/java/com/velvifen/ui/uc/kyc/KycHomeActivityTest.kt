@@ -3,6 +3,8 @@ package com.velvifen.ui.uc.kyc
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.TestServer
@@ -44,5 +46,15 @@ class KycHomeActivityTest {
         assertTrue(logged("SDK is ready"))
         assertTrue(logged("Verification is in pending state"))
         assertTrue(!logged("Applicant has been approved"))
+    }
+
+    @Test
+    fun countrySearchIgnoresCase() {
+        val choose = Robolectric.buildActivity(ChooseCountryActivity::class.java).setup().get()
+        val list = choose.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+        choose.findViewById<EditText>(R.id.searchCountry).setText("Germany")
+        waitFor { list.childCount == 1 }
+        assertEquals(listOf("Germany"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvCountry).text.toString() })
     }
 }
