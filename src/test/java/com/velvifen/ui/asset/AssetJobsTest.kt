@@ -17,6 +17,7 @@ import com.velvifen.data.LocalData
 import com.velvifen.entity.asset.DepositNetWorkItem
 import com.velvifen.entity.asset.WithdrawChainBean
 import com.velvifen.entity.asset.WithdrawCoinBean
+import com.velvifen.entity.uc.WithdrawAddressDataBean
 import com.velvifen.ui.asset.deposit.DepositActivity
 import com.velvifen.ui.asset.deposit.SelectDeposiCoinActivity
 import com.velvifen.ui.asset.deposit.SelectDepositChainActivity
@@ -308,5 +309,16 @@ class AssetJobsTest {
         waitFor { add.isFinishing }
         val book = JSONObject(AccountKit.call("GET", "/v2/capital/withdraw/address-book", token = user.token)).getJSONArray("list")
         assertEquals("T" + "A".repeat(33), book.getJSONObject(0).getString("address"))
+
+        // Editing only its note: the first Next checks the kept address on its own network, the second saves.
+        val saved = first("/v2/capital/withdraw/address-book", WithdrawAddressDataBean::class.java, user.token, "list")
+        val edit = Robolectric.buildActivity(AddWithdrawAddressActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddWithdrawAddressActivity::class.java)
+            .putExtra(AddWithdrawAddressActivity.key_ISCHANGE, true).putExtra(AddWithdrawAddressActivity.KEY_DATA, saved)).setup().get()
+        edit.findViewById<EditText>(R.id.etRemake).setText("hot wallet")
+        edit.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { edit.isCanUse }
+        edit.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { edit.isFinishing }
+        assertEquals("hot wallet", first("/v2/capital/withdraw/address-book", WithdrawAddressDataBean::class.java, user.token, "list").note)
     }
 }

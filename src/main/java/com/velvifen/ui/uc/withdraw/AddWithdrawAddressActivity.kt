@@ -46,6 +46,7 @@ class AddWithdrawAddressActivity : BaseActivity() {
     var list:List<WithdrawAddressDataBean>? = null
     private val isChange by lazy { intent.getBooleanExtra(key_ISCHANGE, false) }
     private var bean: WithdrawAddressDataBean?=null
+    private var validatedAddress = ""
 
     override fun initViews(savedInstanceState: Bundle?) {
         bean = intent.getParcelableExtra(KEY_DATA)
@@ -105,9 +106,9 @@ class AddWithdrawAddressActivity : BaseActivity() {
         }
 
         binding.tvNext.onClick {
-            // In edit mode the chain comes from the passed bean, so only a new address needs a
-            // picked network.
-            if(!isChange&&null==network){
+            // In edit mode the chain comes from the passed bean until a new coin clears it; then,
+            // as for a new address, a picked network is needed.
+            if((!isChange||chainName.isEmpty())&&null==network){
                 toast(getString(R.string.please_select_network))
                 return@onClick
             }
@@ -115,9 +116,14 @@ class AddWithdrawAddressActivity : BaseActivity() {
                 toast(getString(R.string.please_input_address))
                 return@onClick
             }
-            // isCanUse changes only when a validation result arrives, and validation runs only
-            // when the address field loses focus; it is true after a 200 response and false after
-            // any other code.
+            // isCanUse is cleared when validation starts and set when its result arrives;
+            // validation runs when the address field loses focus or here when the address changed
+            // since the last check (this tap then only starts it); it is true after a 200 response
+            // and false after any other code.
+            if(validatedAddress != binding.etChainAddress.getContent().trim()){
+                validAddress()
+                return@onClick
+            }
             if(!isCanUse){
                 WonderfulToastUtils.showToast(getString(R.string.address_error_hint))
                 return@onClick
@@ -130,7 +136,8 @@ class AddWithdrawAddressActivity : BaseActivity() {
                 viewModel.mudifyWithdrawAddress(bean?.ID,coinName,
                     chainName,
                     binding.etChainAddress.getContent(),
-                    binding.etRemake.getContent(),memo,bean?.network_id?:"0L")
+                    binding.etRemake.getContent(),memo,
+                    if (network != null) chainId.toString() else bean?.network_id?:"0L")
             }else{
                 displayLoadingPopup()
                 viewModel.addWithdrawAddress(coinName,
@@ -198,8 +205,8 @@ class AddWithdrawAddressActivity : BaseActivity() {
             coinId=coin?.id?:0
             binding.ivLogo.loadUrl(coin?.icon,this)
             // A newly picked coin clears the network, chain id and chain name, so a network chosen
-            // for the previous coin is never submitted with the new one; when adding, Next then
-            // asks for a network again.
+            // for the previous coin is never submitted with the new one; Next then asks for a
+            // network again.
             network=null
             binding.tvChain.text=""
             chainId=0
@@ -225,10 +232,12 @@ class AddWithdrawAddressActivity : BaseActivity() {
     }
 
     private fun validAddress() {
-        // This is empty when no network has been picked here, which includes edit mode until a
-        // chain is chosen on this screen.
-        val networkId = network?.network_id?.toString() ?: ""
+        // In edit mode this falls back to the passed bean's network until a chain is chosen on
+        // this screen; it is empty when neither is available.
+        val networkId = network?.network_id?.toString() ?: bean?.network_id ?: ""
         val withdrawAddress = binding.etChainAddress.getContent().trim()
+        isCanUse = false
+        validatedAddress = withdrawAddress
         assetViewModel.getWithdrawAddressValid(networkId, withdrawAddress)
     }
 
