@@ -1,6 +1,7 @@
 package com.velvifen.ui.uc.withdraw
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velvifen.R
@@ -23,9 +24,11 @@ class WithdrawAddressManagerAdapter :
         // empty string.
         val coin = item?.coin ?: ""
         val coinBean = CoinData.getCoinBean(coin)
+        val view = helper?.getView<ImageView>(R.id.ivLogo)
         if (coinBean != null) {
-            val view = helper?.getView<ImageView>(R.id.ivLogo)
             view?.loadUrl(coinBean.icon, mContext)
+        } else {
+            view?.let { Glide.with(mContext).clear(it) }
         }
     }
 
