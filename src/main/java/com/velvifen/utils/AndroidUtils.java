@@ -152,7 +152,7 @@ public class AndroidUtils {
         // largest size. Uniform autosizing is re-applied after layout so it can shrink from there.
         TextViewCompat.setAutoSizeTextTypeWithDefaults(smallCoinTitle, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         if (min > 0 && max > 0) {
-            smallCoinTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextViewCompat.getAutoSizeMaxTextSize(smallCoinTitle));
+            smallCoinTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, max);
             smallCoinTitle.setText(text);
             smallCoinTitle.post(() -> TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(smallCoinTitle, min, max,
                     Math.max(1, TextViewCompat.getAutoSizeStepGranularity(smallCoinTitle)),
@@ -279,9 +279,13 @@ public class AndroidUtils {
                 String[] selectionArgs = {docId.split(":")[1]};
                 path = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                Uri contentUri = ContentUris.withAppendedId(Uri
-                        .parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = getDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri
+                            .parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    path = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    path = getDataColumn(context, uri, null, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             path = getDataColumn(context, uri, null, null);
