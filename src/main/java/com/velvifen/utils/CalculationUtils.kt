@@ -697,7 +697,7 @@ object CalculationUtils {
         // minimum is negative.
         return zhangToNumberByUnitForSwap(
             Math.min(
-                convertUnitToZhang(swapValue, price, leverage, unitType, takerFee, amount),
+                convertUnitToZhang(swapValue, price, leverage, UnitContractUManager.UContractUnit.CostValue.index, takerFee, amount),
                 getMaxZhangFromStepRate(leverage, stepRates) - currentZhang
             ),
             swapValue, price.toString(), coinPrecision, unitType

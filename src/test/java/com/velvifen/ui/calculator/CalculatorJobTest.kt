@@ -56,5 +56,7 @@ class CalculatorJobTest {
         fun max(unit: UnitContractUManager.UContractUnit) = CalculationUtils.getMaxOpenNumber(1000.0, 10, "60000", 0.001, 0.0005, unit.index, 3, null)
         assertEquals(165.0, max(UnitContractUManager.UContractUnit.ZhangValue), 0.0)
         assertEquals(0.165, max(UnitContractUManager.UContractUnit.Base), 0.0)
+        // with 5 contracts held, the same margin still buys 165 more, not 1000
+        assertEquals(165.0, CalculationUtils.getMaxOpenNumberForHasPosition(1000.0, 5, 0.001, 60000.0, 10, UnitContractUManager.UContractUnit.ZhangValue.index, 0.0005, 3, null), 0.0)
     }
 }
