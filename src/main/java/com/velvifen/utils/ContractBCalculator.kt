@@ -63,8 +63,8 @@ object ContractBCalculator {
                 }
             }
 
-            // Gives the same figure as NominalValue. Leverage and taker fee only enter the reverse
-            // conversion in convertAmountToZhangWithUnit.
+            // Gives the same figure as NominalValue. Leverage and taker fee are applied where they
+            // are known, in getMaxOpenNumber and convertAmountToZhangWithUnit.
             BContractUnit.CostValue -> {
                 (NumberUtils.multiply(
                     zhangNum.toDouble(),
@@ -489,6 +489,21 @@ object ContractBCalculator {
         // Whichever of the affordable zhang and the symbol cap is smaller is used. With a cap of
         // Long.MAX_VALUE, the affordable zhang wins.
         val minOf = Math.min(value, symbolMaxZhangNumber)
+
+        // 成本价值 = 名义价值 * (1 / 杠杆 + 2 * 吃单费率)
+        if (unit == BContractUnit.CostValue) {
+            return try {
+                val fee = takerFee.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val rate = BigDecimal.ONE.divide(BigDecimal(leverage), 10, RoundingMode.DOWN)
+                    .add(BigDecimal("2").multiply(fee))
+                BigDecimal(
+                    conversionNumberToUnit(minOf.toString(), price, swapValue, BContractUnit.NominalValue)
+                ).multiply(rate).stripTrailingZeros().toPlainString()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "0.0"
+            }
+        }
 
         return conversionNumberToUnit(
             minOf.toString(),

@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
 import com.velvifen.data.LocalData
+import com.velvifen.manager.BContractUnit
 import com.velvifen.manager.UnitContractUManager
 import com.velvifen.utils.CalculationUtils
+import com.velvifen.utils.ContractBCalculator
 import com.velvifen.utils.LatestContractCalc
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import org.junit.Assert.assertEquals
@@ -58,5 +60,7 @@ class CalculatorJobTest {
         assertEquals(0.165, max(UnitContractUManager.UContractUnit.Base), 0.0)
         // with 5 contracts held, the same margin still buys 165 more, not 1000
         assertEquals(165.0, CalculationUtils.getMaxOpenNumberForHasPosition(1000.0, 5, 0.001, 60000.0, 10, UnitContractUManager.UContractUnit.ZhangValue.index, 0.0005, 3, null), 0.0)
+        // coin-margined, in cost: 0.01 BTC buys 49 contracts of 100 USD at 50000, which cost 0.098 x 0.101 BTC
+        assertEquals(0.009898, ContractBCalculator.getMaxOpenNumber("0.01", "10", "50000", "100", "0.0005", BContractUnit.CostValue, Long.MAX_VALUE).toDouble(), 1e-9)
     }
 }
