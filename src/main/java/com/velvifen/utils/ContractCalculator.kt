@@ -606,7 +606,7 @@ fun calcPosition(
         return PositionCalcResult(Double.NaN, Double.NaN, Double.NaN, 0.0, 0.0)
     }
     val sizePositions = if (coinType == 2) {
-        convertUnitToZhang(openPrice , openPrice, buyAmountType, amount)
+        convertUnitToZhang(faceValue , openPrice, buyAmountType, amount)
     } else {
         val baseInfo = CoinData.findBaseBySymbol(sym)
         val swapDbl = baseInfo?.swap_value?.toDoubleOrNull() ?: 1.0
@@ -644,7 +644,7 @@ fun calcPosition(
             0.0
         } else {
             val base = CoinData.findBaseBySymbol(sym)
-            val swap = base?.swap_value?.toDoubleOrNull() ?: 0.0
+            val swap = if (coinType == 2) faceValue else base?.swap_value?.toDoubleOrNull() ?: 0.0
             calcUnrealizedProfit(
                 isLong = isLong,
                 swap = swap,
@@ -685,7 +685,7 @@ fun calcPosition(
 
     /**
      * 盈亏平衡价（币本位）：
-     * (张数*面值) / ((1/开仓均价)*张数*面值 ∓ 已实现盈亏)
+     * (张数*面值) / ((1/开仓均价)*张数*面值 ± 已实现盈亏)
      */
 fun calcBreakevenPriceCoin(
         openAvgPrice: Double,
@@ -702,9 +702,9 @@ fun calcBreakevenPriceCoin(
         // 0.0000333333.
         val base = multiply(divide(1.0, openAvgPrice , 10),size, faceValueUsd)
         val denom = if (isLong) {
-            subtract(base , realizedPnl)
-        } else {
             add(base , realizedPnl)
+        } else {
+            subtract(base , realizedPnl)
         }
         // A zero denominator returns NaN.
         return if (denom != 0.0) divide(n, denom, 10) else Double.NaN

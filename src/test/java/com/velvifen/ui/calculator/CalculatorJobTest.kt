@@ -10,6 +10,7 @@ import com.velvifen.manager.BContractUnit
 import com.velvifen.manager.UnitContractUManager
 import com.velvifen.utils.CalculationUtils
 import com.velvifen.utils.ContractBCalculator
+import com.velvifen.utils.ContractCalculator
 import com.velvifen.utils.LatestContractCalc
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import org.junit.Assert.assertEquals
@@ -50,6 +51,8 @@ class CalculatorJobTest {
         val margin = LatestContractCalc.initialMarginU(0.001, 60000.0, 100, 10)
         assertEquals(54298.64, LatestContractCalc.liqIsolatedU(margin, 0.001, 100, 60000.0, 0.005, 0.0005, true), 0.01)
         assertEquals(65638.99, LatestContractCalc.liqIsolatedU(margin, 0.001, 100, 60000.0, 0.005, 0.0005, false), 0.01)
+        // coin-margined: 100 contracts of 100 USD long from 30000 with 0.01 BTC realized profit break even lower, at 29126.24
+        assertEquals(29126.24, ContractCalculator.calcBreakevenPriceCoin(30000.0, 100.0, 100.0, 0.01, true), 0.01)
     }
 
     @Test
