@@ -142,7 +142,7 @@ public class ContractUtil {
     if (avatar != null) {
       ((AppCompatImageView) shareView.findViewById(R.id.user_avatar)).setImageBitmap(avatar);
     } else {
-      Glide.with(context).load(UCManagerKt.getUser().getAvatar()).into(((AppCompatImageView) shareView.findViewById(R.id.user_avatar)));
+      Glide.with(context).load(UCManagerKt.getUser() == null ? null : UCManagerKt.getUser().getAvatar()).into(((AppCompatImageView) shareView.findViewById(R.id.user_avatar)));
     }
     if (mode == 0) {
       ((TextView) shareView.findViewById(R.id.multiple)).setText(leverage + "x");
