@@ -77,8 +77,8 @@ object DecimalPrecisionUtil {
         val valueToFormat = value.toDouble().absoluteValue
         // 对于其他所有值，为小数位增加additionalDigits个有效数字
         // 使用统计小数点后面的0个数的方式来计算保留位数
-        val absValue = value.toString()
-        // Integers, and exponent strings without a point such as "1E-10", are returned unrounded.
+        val absValue = value.toPlainString()
+        // Integers are returned unrounded.
         if (!absValue.contains('.')) {
             // 没有小数点则直接返回
             return absValue
@@ -100,7 +100,7 @@ object DecimalPrecisionUtil {
         val scale =max(digitsAfterDecimal+additionalDigits,1)
         
         // 根据小数位数进行四舍五入并转换为字符串
-        val result = value.setScale(scale, RoundingMode.HALF_UP).toString()
+        val result = value.setScale(scale, RoundingMode.HALF_UP).toPlainString()
         
         // 按保留位数格式化输出
         return NumberUtils.formatCS(result, scale)
