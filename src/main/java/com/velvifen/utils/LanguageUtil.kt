@@ -67,6 +67,7 @@ class LanguageUtil {
             "zh_CN"->1
             "en_US"->2
             "ja_JP"->3
+            "ko_KR"->4
             "de_DE"->5
             "fr_FR"->6
             "it_IT"->7
@@ -275,7 +276,7 @@ class LanguageUtil {
                 2
             }
             language == Locale.KOREA.language -> {
-                2
+                4
             }
             language == Locale.JAPAN.language -> {
                 3
