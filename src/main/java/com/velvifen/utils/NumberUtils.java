@@ -395,7 +395,7 @@ public class NumberUtils {
      */
     public static String getRondNumber(double number, int y, String style) {
         if (WonderfulStringUtils.isEmpty(style)) {
-            style = "########0.";
+            style = y > 0 ? "########0." : "########0";
         }
         StringBuilder yuanShu = new StringBuilder();
         for (int i = 0; i < y; i++) {
@@ -405,7 +405,7 @@ public class NumberUtils {
         int z = (int) Math.pow(10, y);
         // Math.round does half-up rounding in double arithmetic. The DOWN formatter afterwards
         // only pads zeros. 3.14159 with y = 2 gives 314.159, then 314, then "3.14". An empty style
-        // falls back to "########0." before the zeros are added.
+        // falls back to "########0." before the zeros are added, or to "########0" when y is 0.
         double x = Math.round(number * z) / ((1 * z) * 1.0);
         DecimalFormat df = new DecimalFormat(style, new DecimalFormatSymbols(
                 Locale.US));
@@ -416,7 +416,7 @@ public class NumberUtils {
 
     public static String formatNum(double number, int y) {
         StringBuilder yuanShu = new StringBuilder();
-        yuanShu.append("0.");
+        yuanShu.append(y > 0 ? "0." : "0");
         for (int i = 0; i < y; i++) {
             yuanShu.append("0");
         }
@@ -542,9 +542,9 @@ public class NumberUtils {
     }
 
     private static String setPrecision(double value, int precision) {
-        // Exact binary expansion here too. 0.1 becomes 0.1000000000000000055…, setScale(6, DOWN)
-        // gives 0.100000, and stripping returns "0.1".
-        BigDecimal volume = new BigDecimal(value);
+        // Uses the shortest decimal text of the double. 0.3 stays 0.3, setScale(6, DOWN)
+        // gives 0.300000, and stripping returns "0.3".
+        BigDecimal volume = new BigDecimal(String.valueOf(value));
         BigDecimal rank = volume.setScale(precision, RoundingMode.DOWN);
         return rank.stripTrailingZeros().toPlainString();
     }
