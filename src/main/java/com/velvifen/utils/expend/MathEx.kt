@@ -202,7 +202,7 @@ fun String?.isEqual(value: String?) : Boolean {
     }
     var isEqual = false
     try {
-        isEqual = BigDecimal(this) == BigDecimal(value)
+        isEqual = BigDecimal(this).compareTo(BigDecimal(value)) == 0
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -224,7 +224,7 @@ fun String?.isEqual(value: Int?) : Boolean {
     }
     var isEqual = false
     try {
-        isEqual = BigDecimal(this) == value.toBigDecimal()
+        isEqual = BigDecimal(this).compareTo(value.toBigDecimal()) == 0
     } catch (e: Exception) {
         e.printStackTrace()
     }
