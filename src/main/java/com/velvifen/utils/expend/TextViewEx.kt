@@ -11,8 +11,8 @@ import androidx.databinding.BindingAdapter
 
 @BindingAdapter("bindText")
 fun TextView.bindText(content: Any?) {
-    // A null content becomes "null", which is not empty, so the view stays visible showing it.
-    visibility = if (TextUtils.isEmpty(content.toString())) {
+    // A null content stays null, which counts as empty, so the view is hidden.
+    visibility = if (TextUtils.isEmpty(content?.toString())) {
         View.GONE
     } else {
         text=content.toString()
@@ -74,7 +74,7 @@ fun TextView.bindShowText(content: String?, defaultContent: String?, showStatus:
     } else {
         text = when {
             showStatus -> {
-                if (content == null || TextUtils.equals(null, content.toString())) return
+                if (content == null || TextUtils.equals("null", content.toString())) return
                 content.toString()
             }
             // Returning here leaves the current text unchanged.
