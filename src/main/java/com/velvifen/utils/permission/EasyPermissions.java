@@ -48,7 +48,7 @@ public class EasyPermissions {
         }
         for (Object receiver : receivers) {
             if (receiver instanceof PermissionCallbacks) {
-                if (denied.isEmpty()) {
+                if (denied.isEmpty() && !granted.isEmpty()) {
                     ((PermissionCallbacks) receiver).onPermissionsGranted(granted);
                 } else {
                     ((PermissionCallbacks) receiver).onPermissionsDenied(denied);

@@ -104,6 +104,12 @@ class UserCentreJobsTest {
         val tabs = Robolectric.buildActivity(UserCenterTabsActivity::class.java).setup().get()
         tabs.findViewById<View>(R.id.ivHeader).performClick()
         val head = Robolectric.buildActivity(ChangeHeadActivity::class.java, started(tabs)).setup().get()
+        // A request the system cancels hands back no results: the picker stays shut and the permission hint shows.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        head.findViewById<View>(R.id.tvChoose).performClick()
+        while (shadowOf(head).nextStartedActivity != null) Unit
+        head.onRequestPermissionsResult(1119, emptyArray(), IntArray(0))
+        assertEquals(listOf(null, head.getString(R.string.permissions_request)), listOf(shadowOf(head).nextStartedActivity, ShadowToast.getTextOfLatestToast()))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         head.findViewById<View>(R.id.tvChoose).performClick()
         // The photo picker is the device's: it hands back a red picture from the gallery.
