@@ -5,6 +5,7 @@ import com.drake.net.Post
 import com.velvifen.app.addWithdrawAddressUrl
 import com.velvifen.app.getWithdrawAddressValidUrl
 import com.velvifen.utils.WonderfulCodeUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -48,6 +49,7 @@ internal suspend fun CoroutineScope.addWithdrawAddressCoroutine(
                 }
             }catch (e: Exception){
                 e.printStackTrace()
+                viewModel.addAddress.emit("")
             }
 
         } else {
@@ -55,7 +57,9 @@ internal suspend fun CoroutineScope.addWithdrawAddressCoroutine(
             WonderfulCodeUtils.checkedErrorCode(r.optInt("code"),r.optString("msg"))
         }
     }catch (e: Exception){
-        // Failures of the validation step and the add request are ignored
+        if (e is CancellationException) throw e
+        // Failures of the validation step and the add request reach observers as an empty string
+        viewModel.addAddress.emit("")
     }
 
 }
