@@ -16,6 +16,7 @@ import kotlinx.coroutines.ensureActive
 import okhttp3.Response
 
 // Executes a PUT request on the given path and converts the response body to a String.
+@OptIn(ExperimentalStdlibApi::class)
 suspend fun CoroutineScope.changeAssetPswPut(
     path: String,
     tag: Any? = null,
@@ -35,7 +36,7 @@ suspend fun CoroutineScope.changeAssetPswPut(
     request.okHttpRequest.setKType(typeOf<String>())
     val response: Response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
