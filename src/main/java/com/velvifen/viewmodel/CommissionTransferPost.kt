@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.commissionTransferPost(
     // execute() blocks the calling thread, so callers run this off the main thread.
     val response = request.okHttpClient.newCall(newRequest).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
