@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.fetchRakeBackAllText(
     // Cancellation and library exceptions pass through unchanged; any other converter failure is
     // wrapped with the response.
     return try {
-        response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
