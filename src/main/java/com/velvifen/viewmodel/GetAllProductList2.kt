@@ -39,7 +39,7 @@ suspend inline fun getAllProductList2(
     // This call is synchronous, so the thread blocks until the response arrives.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
