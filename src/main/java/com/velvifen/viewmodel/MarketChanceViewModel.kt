@@ -86,7 +86,7 @@ class MarketChanceViewModel : BaseViewModel() {
                             val data = Gson().fromJson<List<MarketMovesBean>>(
                                 dataJson.toString(),
                                 object : TypeToken<List<MarketMovesBean>>() {}.type
-                            ).map { bean ->
+                            )?.map { bean ->
                                 bean.copy(
                                     product_name = (bean.product_name
                                         ?: "").replace("-", "/")
