@@ -43,13 +43,14 @@ suspend fun CoroutineScope.mudifyWithdrawAddressCoroutine(
                 if (addJsonResult.optInt("code") == 200) {
                     viewModel.addAddress.emit(address ?: "")
                 } else {
-                    // An empty string tells observers the save was rejected; parse exceptions emit
-                    // nothing.
+                    // An empty string tells observers the save was rejected, as it does for a
+                    // reply that does not parse.
                     viewModel.addAddress.emit("")
                     WonderfulCodeUtils.checkedErrorCode(addJsonResult.optInt("code"),addJsonResult.optString("msg"))
                 }
             }catch (e: Exception){
                 e.printStackTrace()
+                viewModel.addAddress.emit("")
             }
         } else {
             viewModel.addAddress.emit("")
@@ -57,6 +58,7 @@ suspend fun CoroutineScope.mudifyWithdrawAddressCoroutine(
 
         }
     } catch (e: Exception) {
-        // Failures while parsing or saving the address are ignored
+        // Failures while parsing or saving the address are reported as a rejected save
+        viewModel.addAddress.emit("")
     }
 }
