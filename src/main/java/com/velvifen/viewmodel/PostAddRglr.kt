@@ -39,7 +39,7 @@ suspend inline fun postAddRglr(
     // execute() blocks the calling thread until the response arrives.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         // Rethrown as is, so cancellation is never wrapped in ConvertException.
         throw e
