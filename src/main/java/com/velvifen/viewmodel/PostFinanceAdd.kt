@@ -40,7 +40,7 @@ suspend inline fun postFinanceAdd(
     // execute() blocks the current thread, and nothing here suspends.
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
