@@ -34,7 +34,8 @@ suspend fun CoroutineScope.requestVerifyToken(scene:Int,authCodes:List<AuthCodes
             regisBio.emit("")
         }
     } catch (e: Exception) {
-        // On any exception nothing is emitted.
+        // On any exception an empty string is emitted in place of a token.
         e.printStackTrace()
+        regisBio.emit("")
     }
 }
