@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.putUpdateInviteCode(
     // Blocking call on the current thread.
     val response: Response = req.okHttpClient.newCall(request).execute()
     try {
-        return response.request.converter.onConvert<String>(typeOf<String>().javaType, response) as String
+        return response.request.converter().onConvert<String>(typeOf<String>().javaType, response) as String
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
