@@ -72,6 +72,10 @@ class AnimatedHintTextInputLayout : TextInputLayout {
 
         // 应用初始样式
         updateHintText()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
 
         // 设置焦点变化监听器
         editText?.setOnFocusChangeListener { v, hasFocus ->
@@ -88,6 +92,8 @@ class AnimatedHintTextInputLayout : TextInputLayout {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
                     collapseHint()
+                } else {
+                    expandHint()
                 }
             }
         })
@@ -96,7 +102,7 @@ class AnimatedHintTextInputLayout : TextInputLayout {
     private fun updateHintText() {
         // With no hint there is nothing to style, so the current hint stays as it is.
         val hintText = hint?.toString() ?: return
-        val builder = SpannableString(hintText)
+        val builder = SpannableString(hintText + suffixText)
         // 应用hint部分的样式
         if (hintTextColor != Color.TRANSPARENT) {
             builder.setSpan(
@@ -109,7 +115,7 @@ class AnimatedHintTextInputLayout : TextInputLayout {
         if (hintTextSize != 0f) {
             // The size is truncated to Int, so 14.7 becomes 14.
             builder.setSpan(
-                AbsoluteSizeSpan(hintTextSize.toInt(), true),
+                AbsoluteSizeSpan(hintTextSize.toInt(), false),
                 0,
                 hintText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -129,7 +135,7 @@ class AnimatedHintTextInputLayout : TextInputLayout {
 
         if (suffixTextSize != 0f) {
             builder.setSpan(
-                AbsoluteSizeSpan(suffixTextSize.toInt(), true),
+                AbsoluteSizeSpan(suffixTextSize.toInt(), false),
                 hintText.length,
                 builder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
