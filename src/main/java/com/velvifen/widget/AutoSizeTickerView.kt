@@ -194,6 +194,7 @@ class AutoSizeTickerView @JvmOverloads constructor(
     }
     fun setTypeface(typeface: Typeface){
         tickerView.setTypeface(typeface)
+        textPaint.typeface = typeface
     }
 
     @get:JvmName("textValue")
