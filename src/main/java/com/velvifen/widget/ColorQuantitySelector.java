@@ -244,9 +244,12 @@ public class ColorQuantitySelector extends FrameLayout {
     private void increaseValue() {
         if (currentValue < maxValue) {
             currentValue++;
+            isSettingNumberProgrammatically = true;
             etNumber.setText(String.valueOf(currentValue));
+            isSettingNumberProgrammatically = false;
             if (onNumberChangeListener != null) {
                 onNumberChangeListener.onNumberChanged(currentValue);
+                lastValidValue = currentValue;
             }
         }
     }
@@ -257,9 +260,12 @@ public class ColorQuantitySelector extends FrameLayout {
     private void decreaseValue() {
         if (currentValue > minValue) {
             currentValue--;
+            isSettingNumberProgrammatically = true;
             etNumber.setText(String.valueOf(currentValue));
+            isSettingNumberProgrammatically = false;
             if (onNumberChangeListener != null) {
                 onNumberChangeListener.onNumberChanged(currentValue);
+                lastValidValue = currentValue;
             }
         }
     }
