@@ -112,7 +112,11 @@ class CustomProgressBar(context: Context, attrs: AttributeSet?, defStyleAttr: In
         super.setProgress(newProgress, false)
 
         // 使用我们的Drawable来处理动画
-        animatedProgressDrawable?.setAnimatedProgress(newProgress.toFloat())
+        if (animate) {
+            animatedProgressDrawable?.setAnimatedProgress(newProgress.toFloat())
+        } else {
+            animatedProgressDrawable?.setProgressImmediately(newProgress.toFloat())
+        }
     }
 
     /**
