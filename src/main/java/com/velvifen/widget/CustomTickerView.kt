@@ -57,8 +57,7 @@ open class CustomTickerView @JvmOverloads constructor(
     /**
      * 读取切换动画文本画笔。
      */
-    private val textPaint: TextPaint
-        get() = getPaint()
+    private val textPaint: TextPaint = TextPaint()
 
     /**
      * 读取动画最大字号基线。
@@ -164,6 +163,7 @@ open class CustomTickerView @JvmOverloads constructor(
      */
     private fun setupPaint() {
         textPaint.apply {
+            set(getPaint())
             textAlign = Paint.Align.LEFT
         }
     }
@@ -223,9 +223,9 @@ open class CustomTickerView @JvmOverloads constructor(
 
         // 优化：自适应逻辑
         val optimalTextSize = if (autoSizeEnabled && availableWidth > 0 && availableWidth < Int.MAX_VALUE) {
-            // 使用有效最大宽度进行判断
-            val compareWidth = if (effectiveMaxWidth < Int.MAX_VALUE) effectiveMaxWidth.toFloat() else availableWidth.toFloat()
-            // Padding is added back because compareWidth may be the raw maxWidth. With maxWidth
+            // 使用可用宽度进行判断
+            val compareWidth = (availableWidth + paddingLeft + paddingRight).toFloat()
+            // Padding is added back because compareWidth includes it. With maxWidth
             // 200, padding 10+10 and text 190 px, 210 > 200, so a size is searched against 180 px.
             if (textWidth + paddingLeft + paddingRight > compareWidth) {
                 findOptimalTextSize(safeTextToMeasure, availableWidth)
@@ -324,9 +324,13 @@ open class CustomTickerView @JvmOverloads constructor(
      * 绘制数字切换动画。
      */
     override fun onDraw(canvas: Canvas) {
-        // The superclass draws first; the ticker glyphs from currentText and targetText are
-        // painted on top.
+        // The superclass pass is clipped so its static text is not painted; the ticker glyphs
+        // from currentText and targetText are painted instead.
+        canvas.save()
+        canvas.clipRect(0, 0, 0, 0)
         super.onDraw(canvas)
+        canvas.restore()
+        setupPaint()
 
         val displayTarget = targetText
         val displayCurrent = currentText
@@ -422,6 +426,7 @@ open class CustomTickerView @JvmOverloads constructor(
         // Setting the current target again is ignored, so a running animation is not restarted.
         if (text == targetText) return
 
+        animatorSet?.cancel()
         targetText = text
         measuredTextSize = 0f // 重置以强制重新计算
 
@@ -586,9 +591,10 @@ open class CustomTickerView @JvmOverloads constructor(
      * 使用当前文本重播动画，适用于可见时触发。
      */
     fun replayAnimation() {
-        // Reads the TextView's own text, not targetText.
-        val text = text?.toString().orEmpty()
+        // Reads targetText, or the TextView's own text when none was set.
+        val text = targetText.ifEmpty { this.text?.toString().orEmpty() }
         if (text.isEmpty()) return
+        animatorSet?.cancel()
         targetText = text
         // Empty current text makes every position differ from the target, so all characters slide
         // in.
