@@ -56,7 +56,7 @@ class ExpandableTextView @JvmOverloads constructor(
             val ellipsisCount = layout.getEllipsisCount(maxLines - 1)
             val lastLineText = originalText!!.substring(
                 layout.getLineStart(0),
-                layout.getLineEnd(maxLines - 1) - ellipsisCount
+                (layout.getLineEnd(maxLines - 1) - ellipsisCount).coerceAtMost(originalText!!.length)
             )
             val trimmedText = "$lastLineText ...${context.getString(R.string.more)}"
             return setSpanAndClickable(this, trimmedText)
@@ -101,11 +101,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
 
     private fun toggleText() {
-        if (isExpanded) {
-            setText(getTrimmedText())
-        } else {
-            setText(originalText)
-        }
         isExpanded = !isExpanded
+        setText(originalText)
     }
 }
