@@ -124,6 +124,11 @@ class FloatingHintInputView @JvmOverloads constructor(
     /** 用户通过 XML 设置的原始最小高度，0 表示未设置 */
     private var userMinHeight = 0
 
+    // 通过属性设置的 Hint 下外边距与输入框上下内边距，-1 表示未设置
+    private var configuredHintBottomMargin = -1
+    private var configuredInputPaddingTop = -1
+    private var configuredInputPaddingBottom = -1
+
     init {
         // Dimension attributes default to -1, meaning "not set". Colors and input types use 0 for
         // that, so an explicit 0 color cannot be chosen.
@@ -216,6 +221,8 @@ class FloatingHintInputView @JvmOverloads constructor(
             // These are recorded after the attribute overrides, so they are the values to restore.
             originalInputPaddingTop = inputEdit.paddingTop
             originalInputPaddingBottom = inputEdit.paddingBottom
+            configuredInputPaddingTop = padTop
+            configuredInputPaddingBottom = padBottom
 
             // Hint 内边距（仅覆盖传入值，其它保持 XML 默认）
             if (hintPadStart >= 0 || hintPadEnd >= 0 || hintPadTop >= 0 || hintPadBottom >= 0) {
@@ -234,6 +241,7 @@ class FloatingHintInputView @JvmOverloads constructor(
             originalHintPaddingBottom = hintLabel.paddingBottom
 
             // Hint 与输入框外边距在运行时覆盖 LinearLayout LayoutParams
+            configuredHintBottomMargin = hintBottomMargin
             if (hintBottomMargin >= 0) {
                 (hintLabel.layoutParams as? LinearLayout.LayoutParams)?.bottomMargin = hintBottomMargin
             }
@@ -458,6 +466,8 @@ class FloatingHintInputView @JvmOverloads constructor(
      * 这样可以避免时序问题导致的状态不一致。
      */
     private fun showUnfocusedStateInternal(animate: Boolean) {
+        // 期间已切换为聚焦态时不再应用未聚焦位置
+        if (inputEdit.visibility != View.GONE) return
         // 与动画起点保持一致，不在这里抢先覆盖状态
         val startTx = if (animate) hintLabel.translationX else 0f
         val startTy = if (animate) hintLabel.translationY else 0f
@@ -520,7 +530,7 @@ class FloatingHintInputView @JvmOverloads constructor(
                 // 居中对齐：计算水平居中位置
                 val availW = contentWidth()
                 val measuredW = measureHintWidth(hintTextSizeUnfocusedPx)
-                (availW - measuredW - (originalHintPaddingStart + originalHintPaddingEnd) * 2) / 2f
+                (availW - measuredW.coerceAtMost(availW.toFloat())) / 2f
             }
 
             animateHint(
@@ -723,20 +733,21 @@ class FloatingHintInputView @JvmOverloads constructor(
         // 输入框文字大小缩放
         inputEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, newInputSize)
 
-        // Hint 与输入框之间至少设计间距
-        (hintLabel.layoutParams as? LinearLayout.LayoutParams)?.bottomMargin = minSpacingPx
+        // Hint 与输入框之间使用属性设置的间距，未设置时使用设计间距
+        (hintLabel.layoutParams as? LinearLayout.LayoutParams)?.bottomMargin =
+            if (configuredHintBottomMargin >= 0) configuredHintBottomMargin else minSpacingPx
 
         // 输入框高度适配字号与padding，高度由行高加上下间距决定
         val targetEditH = (measureTextHeightPx(newInputSize) + minSpacingPx * 2)
             .toInt().coerceAtLeast(dp2px(14f).toInt())
         inputEdit.minimumHeight = targetEditH
 
-        // Vertical padding becomes the spacing at every fit, replacing the values set in init.
+        // Vertical padding becomes the spacing at every fit, unless set by attribute in init.
         inputEdit.setPadding(
             inputEdit.paddingLeft,
-            minSpacingPx,
+            if (configuredInputPaddingTop >= 0) configuredInputPaddingTop else minSpacingPx,
             inputEdit.paddingRight,
-            minSpacingPx
+            if (configuredInputPaddingBottom >= 0) configuredInputPaddingBottom else minSpacingPx
         )
 
         requestLayout()
@@ -1044,6 +1055,7 @@ class FloatingHintInputView @JvmOverloads constructor(
             // 无数据时：保持未聚焦态
             if (cachedText != null) {
                 pendingTextWhenGone = null
+                safeInputEdit?.setText(cachedText)
             }
 
             // 先应用基本样式
@@ -1168,7 +1180,7 @@ class FloatingHintInputView @JvmOverloads constructor(
         // Only GONE caches. An INVISIBLE view takes the direct path below.
         if (visibility == View.GONE) {
             // 隐藏状态：仅缓存，不直接触发状态更新
-            pendingTextWhenGone = text
+            pendingTextWhenGone = text ?: ""
             // 有新文本时，预先应用聚焦样式
             if (text != null && text.isNotEmpty()) {
                 applyFocusedHintStyle()
