@@ -110,7 +110,7 @@ class GetCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @get:JvmName("hintValue")
     @set:JvmName("hintAssign")
     var hint: String?
-        get() = binding.hintEmail.hint?.toString()
+        get() = binding.etCode.hint?.toString()
         set(value) = setHint(value)
 
 
@@ -143,7 +143,7 @@ class GetCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setHint(hint: String?) {
         hint?.let {
-            binding.hintEmail.hint = it
+            binding.etCode.hint = it
         }
     }
 

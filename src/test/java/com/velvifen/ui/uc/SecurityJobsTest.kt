@@ -69,6 +69,8 @@ class SecurityJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), BindGaActivity::class.java).putExtra(BindGaActivity.KEY_GA, secret)
         val bind = Robolectric.buildActivity(BindGaActivity::class.java, intent).setup().get()
         assertEquals(View.GONE, bind.findViewById<View>(R.id.ori_pass_error_hint).visibility)
+        // The code field asks for the e-mail code.
+        assertEquals("Enter the email verification code", bind.findViewById<View>(R.id.codeEMail).findViewById<EditText>(R.id.etCode).hint.toString())
         enterEmailCode(bind.findViewById(R.id.codeEMail), email)
         bind.findViewById<EditText>(R.id.etOriPassword).setText("Abcd1234")
         bind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
