@@ -105,6 +105,7 @@ class KlinePopView @JvmOverloads constructor(context: Context, attrs: AttributeS
             findViewById<View>(R.id.groupEdit).gone()
             findViewById<View>(R.id.tvEdit).visibility()
             adapter.isEditMode = false
+            notifySelectData(adapter.data)
             adapter.notifyDataSetChanged()
         }
         findViewById<View>(R.id.tvSure).onClick {
@@ -119,6 +120,8 @@ class KlinePopView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // empty JSON array.
             val listString = Gson().toJson(list)
             LocalData.klineTabLike = listString
+            selectList.clear()
+            selectList.addAll(list)
             OnKlineLikeListerner?.invoke(list)
             gone()
         }
@@ -230,14 +233,14 @@ class KlinePopView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /**
-     * Each call adds to selectList without clearing it, so calling twice with the same list adds
-     * every entry again.
+     * Each call clears selectList and fills it again from the current list.
      */
     fun initView() {
         // A fresh list on each call, so resetting isSelected never touches tab objects from an
         // earlier call.
         val dataList = getDataNoMore()
         // Types 0 and 15 are not offered in this popup
+        selectList.clear()
         list?.filter { it.type != 0 && it.type != 15 }?.let {
             selectList.addAll(it)
         }

@@ -113,5 +113,14 @@ class KlineActivityTest {
         AppFlow.tapRow(tabs, 6)
         val grid = shownTexts(market.klinePopView)
         assertTrue("the grid reads $grid", "Edit" in grid && "Confirm" !in grid && "Cancel" !in grid)
+        // Opened again, it counts the 5 favourites once; an edit cancelled leaves them as they were.
+        val pop = market.klinePopView
+        fun liked() = pop.findViewById<TextView>(R.id.tvAreadyLikeCount).text.toString()
+        AppFlow.tapRow(tabs, 6)
+        assertEquals("5", liked())
+        pop.findViewById<View>(R.id.tvEdit).performClick()
+        AppFlow.tapRow(pop.findViewById(R.id.recycler), 3) // 15m, a favourite, taken off
+        pop.findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals("5", liked())
     }
 }
