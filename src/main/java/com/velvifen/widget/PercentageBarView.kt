@@ -318,7 +318,7 @@ class PercentageBarView @JvmOverloads constructor(
 
         // Mirror of the left box, anchored to the right edge.
         val rightBoxRect = RectF(
-            width - height - borderPaintRight.strokeWidth,
+            width - height + borderPaintRight.strokeWidth,
             borderPaintRight.strokeWidth,
             width - borderPaintRight.strokeWidth,
             height - borderPaintRight.strokeWidth
