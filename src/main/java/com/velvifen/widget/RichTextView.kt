@@ -115,9 +115,9 @@ class RichTextView @JvmOverloads constructor(
         // builds from them; a common_background replaces the generated shape.
         if (commonBackground != null) setBackground(commonBackground) else setBackground(drawable)
         ta.recycle()
-        // setCompoundDrawables keeps the bounds set above instead of resetting them to intrinsic
+        // setCompoundDrawablesRelative keeps the bounds set above instead of resetting them to intrinsic
         // size, and through storeDrawables records them as the centering base.
-        setCompoundDrawables(drawables[POSITION.START], drawables[POSITION.TOP], drawables[POSITION.END], drawables[POSITION.BOTTOM])
+        setCompoundDrawablesRelative(drawables[POSITION.START], drawables[POSITION.TOP], drawables[POSITION.END], drawables[POSITION.BOTTOM])
 
     }
 
@@ -204,6 +204,8 @@ class RichTextView @JvmOverloads constructor(
      * 绘制主逻辑
      */
     override fun onDraw(canvas: Canvas) {
+        canvasTransX = 0
+        canvasTransY = 0
         // Centering only runs when enabled and gravity is centered on at least one axis; both
         // flags are refreshed on every layout, so a gravity change applies after the next layout.
         if (enableCenterDrawables && (isCenterHorizontal or isCenterVertical)) {
@@ -256,8 +258,8 @@ class RichTextView @JvmOverloads constructor(
 
     override fun onDrawForeground(canvas: Canvas) {
         // Undoes the text translation so the foreground is drawn in untranslated coordinates; the
-        // fields keep their last set values, so a draw that skips translation still subtracts
-        // them.
+        // fields are reset at the start of each onDraw, so a draw that skips translation
+        // subtracts nothing.
         canvas.translate((-canvasTransX).toFloat(), (-canvasTransY).toFloat())
         super.onDrawForeground(canvas)
     }
@@ -346,6 +348,7 @@ class RichTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // Re-measured so the centering offsets follow the new text.
         super.setText(text, type)
+        if (layout == null) firstLayout = false
         measureTextWidth()
         measureTextHeight()
     }
@@ -376,7 +379,7 @@ class RichTextView @JvmOverloads constructor(
         }
         // Calls super directly so the rect just stored in mDrawablesBounds stays the base rather
         // than being copied again.
-        super.setCompoundDrawables(this.mDrawables[POSITION.START], this.mDrawables[POSITION.TOP], this.mDrawables[POSITION.END], this.mDrawables[POSITION.BOTTOM])
+        super.setCompoundDrawablesRelative(this.mDrawables[POSITION.START], this.mDrawables[POSITION.TOP], this.mDrawables[POSITION.END], this.mDrawables[POSITION.BOTTOM])
     }
 
     override fun setCompoundDrawables(left: Drawable?, top: Drawable?, right: Drawable?, bottom: Drawable?) {
@@ -434,7 +437,7 @@ class RichTextView @JvmOverloads constructor(
      * 链式调用 设置顶部图片
      */
     fun setDrawableTop(drawableTop: Drawable?): RichTextView {
-        setDrawableTop(drawableTop, -1, -1)
+        setDrawable(POSITION.TOP, drawableTop, -1, -1)
         return this
     }
 
@@ -450,7 +453,7 @@ class RichTextView @JvmOverloads constructor(
      * 链式调用 设置右边图片
      */
     fun setDrawableEnd(drawableEnd: Drawable?): RichTextView {
-        setDrawableEnd(drawableEnd, -1, -1)
+        setDrawable(POSITION.END, drawableEnd, -1, -1)
         return this
     }
 
@@ -466,7 +469,7 @@ class RichTextView @JvmOverloads constructor(
      * 链式调用 设置底部图片
      */
     fun setDrawableBottom(drawableBottom: Drawable?): RichTextView {
-        setDrawableBottom(drawableBottom, -1, -1)
+        setDrawable(POSITION.BOTTOM, drawableBottom, -1, -1)
         return this
     }
 
