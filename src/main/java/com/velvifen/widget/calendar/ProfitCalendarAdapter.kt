@@ -18,6 +18,7 @@ class ProfitCalendarAdapter : RecyclerView.Adapter<ProfitCalendarAdapter.VH>() {
     fun setData(list: List<ProfitDay>) {
         items.clear()
         items.addAll(list)
+        selectedPos = -1
         notifyDataSetChanged()
     }
 
