@@ -61,11 +61,13 @@ class ProfitCalendarView @JvmOverloads constructor(
             // Calendar.add clamps the day to the new month's length, e.g. Mar 31 minus one month
             // gives the last day of February.
             calendar.add(Calendar.MONTH, -1)
+            currentMonthData = null
             refreshMonth()
             onMonthChange?.invoke(getCurrentYear(), getCurrentMonth())
         }
         btnNext.setOnClickListener {
             calendar.add(Calendar.MONTH, 1)
+            currentMonthData = null
             refreshMonth()
             onMonthChange?.invoke(getCurrentYear(), getCurrentMonth())
         }
@@ -103,6 +105,7 @@ class ProfitCalendarView @JvmOverloads constructor(
      * 外部跳转到指定月份
      */
     fun switchTo(year: Int, month: Int) {
+        calendar.set(Calendar.DATE, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month - 1)
         refreshMonth()
@@ -140,6 +143,6 @@ class ProfitCalendarView @JvmOverloads constructor(
         val color = if (total >= 0) "#00FF99" else "#FF5555"
         tvMonthSummary.setTextColor(Color.parseColor(color))
         val startingBalance = 2000.0
-        tvMonthSummary.text = "本月收益 %.2f 收益率 %.2f%%".format(total, total / startingBalance)
+        tvMonthSummary.text = "本月收益 %.2f 收益率 %.2f%%".format(total, total / startingBalance * 100)
     }
 }

@@ -1,6 +1,7 @@
 package com.velvifen.ui.asset
 
 import android.view.View
+import android.widget.TextView
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
@@ -30,5 +31,10 @@ class ProfitLossAnalysisTest {
         val analysis = Robolectric.buildActivity(ProfitLossAnalysisActivity::class.java, started(main)).setup().get()
         waitFor { analysis.supportFragmentManager.fragments.size == 2 }
         assertEquals(listOf(AssetAnalysisFragment::class.java, ContractAnalysisFragment::class.java), analysis.supportFragmentManager.fragments.map { it.javaClass })
+        // The contract calendar's next month: its rate is its profit over the 2000 base, in percent.
+        val calendar = analysis.supportFragmentManager.fragments[1].requireView()
+        calendar.findViewById<View>(R.id.btnNextMonth).performClick()
+        val (profit, rate) = Regex("-?[\\d.]+").findAll(calendar.findViewById<TextView>(R.id.tvMonthSummary).text).map { it.value.toDouble() }.toList()
+        assertEquals(profit / 2000 * 100, rate, 0.01)
     }
 }
