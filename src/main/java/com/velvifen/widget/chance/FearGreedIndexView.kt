@@ -26,6 +26,9 @@ class FearGreedIndexView @JvmOverloads constructor(
      */
     fun setProgress(progress: Int) {
         binding.tvProgress.text = progress.toString()
+        binding.llProgress.gravity = Gravity.START
+        (binding.rlPersent.layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, 0)
+        binding.rlPersent.requestLayout()
         when (progress) {
             0 -> {
                 binding.llProgress.gravity = Gravity.START
