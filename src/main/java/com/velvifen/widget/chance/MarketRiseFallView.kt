@@ -55,8 +55,8 @@ class MarketRiseFallView @JvmOverloads constructor(
         }
         // Ratios are taken against the bucket total. For example, down 30, up 50 and total 100
         // give weights 0.3, 0.5 and 0.2 for the middle.
-        val fallRatio = (data?.down_count?.toFloat() ?: 0f) / sumNum
-        val riseRatio = (data?.up_count?.toFloat() ?: 0f) / sumNum
+        val fallRatio = if (sumNum > 0) (data?.down_count?.toFloat() ?: 0f) / sumNum else 0f
+        val riseRatio = if (sumNum > 0) (data?.up_count?.toFloat() ?: 0f) / sumNum else 0f
         val midRatio = 1f - fallRatio - riseRatio // 平盘占比 = 1 - fallRatio - riseRatio
         // 更新权重并重绘
         val params = binding.ivFall.layoutParams as LinearLayout.LayoutParams
