@@ -65,7 +65,7 @@ public class QuickSideBarView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int index = (int) ((event.getY() - top()) / itemHeight);
+        int index = (int) Math.floor((event.getY() - top()) / itemHeight);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
