@@ -57,7 +57,7 @@ public class ResPrep {
         aarDirs(null, build.resolve("aar-files-test"), build.resolve("aars-test"), build.resolve("test-classes"));
         Path libResRoot = build.resolve("aapt/lib-res");
         Path stamp = build.resolve("aapt/lib-res.stamp");
-        String libKey = libs + " " + Files.getLastModifiedTime(base.resolve("tools/ResPrep.java"));
+        String libKey = libs + " " + Files.getLastModifiedTime(base.resolve("tools/ResPrep.java")) + " " + NO_PATCH + " " + KEEP_NEW_API;
         boolean fresh = Files.exists(stamp) && Files.readString(stamp).equals(libKey);
         List<String> sArgs = new ArrayList<>();
         Map<String, Path> rtxtByPackage = new TreeMap<>();
