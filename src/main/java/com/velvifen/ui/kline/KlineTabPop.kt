@@ -108,13 +108,13 @@ class KlineTabPop(context: Context, val list: ArrayList<KlineTab>, val selectTyp
             adapter.isEditMode = true
             adapter.notifyDataSetChanged()
         }
-        // Cancel only leaves edit mode. The isSelected flags toggled so far stay on the items.
+        // Cancel leaves edit mode and puts the isSelected flags back to the saved selection.
         findViewById<View>(com.velvifen.R.id.btnCancel).onClick {
             findViewById<View>(com.velvifen.R.id.groupEdit).gone()
             findViewById<View>(com.velvifen.R.id.tvEdit).visibility()
 
             adapter.isEditMode = false
-
+            notifySelectData(adapter.data)
             adapter.notifyDataSetChanged()
 
         }
