@@ -559,9 +559,10 @@ object CalculationUtils {
         // The affordable zhang are capped by the tier limit for this leverage.
         val countResult = Math.min(num, getMaxZhangFromStepRate(leverage, stepRates))
 
+        // 成本价值 = 名义价值 * (1 / 杠杆 + 2 * 吃单费率)
         return zhangToNumberByUnitForSwap(
             countResult, swapValue, price, coinPrecision, unitType
-        )
+        ) * (if (unitType == UnitContractUManager.UContractUnit.CostValue.index) 1.0 / leverage + 2 * takerFee else 1.0)
     }
 
     fun zhangToNumberByUnitForSwap(zhang: Long, swapValue: Double, price: String, coinPrecision: Int, unitType: Int): Double {
@@ -701,7 +702,7 @@ object CalculationUtils {
                 getMaxZhangFromStepRate(leverage, stepRates) - currentZhang
             ),
             swapValue, price.toString(), coinPrecision, unitType
-        )
+        ) * (if (unitType == UnitContractUManager.UContractUnit.CostValue.index) 1.0 / leverage + 2 * takerFee else 1.0)
     }
 
     fun getMaxOpenNumberByStepRates(

@@ -61,6 +61,8 @@ class CalculatorJobTest {
         fun max(unit: UnitContractUManager.UContractUnit) = CalculationUtils.getMaxOpenNumber(1000.0, 10, "60000", 0.001, 0.0005, unit.index, 3, null)
         assertEquals(165.0, max(UnitContractUManager.UContractUnit.ZhangValue), 0.0)
         assertEquals(0.165, max(UnitContractUManager.UContractUnit.Base), 0.0)
+        // in cost, the margin those 165 take: 9900 x 0.101
+        assertEquals(999.9, max(UnitContractUManager.UContractUnit.CostValue), 1e-6)
         // with 5 contracts held, the same margin still buys 165 more, not 1000
         assertEquals(165.0, CalculationUtils.getMaxOpenNumberForHasPosition(1000.0, 5, 0.001, 60000.0, 10, UnitContractUManager.UContractUnit.ZhangValue.index, 0.0005, 3, null), 0.0)
         // coin-margined, in cost: 0.01 BTC buys 49 contracts of 100 USD at 50000, which cost 0.098 x 0.101 BTC
