@@ -42,7 +42,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 
 /**
- * Jobs 44 to 48, 50, 52 and 54: asset overview, trading and funding accounts, one coin, deposit address, withdraw,
+ * The asset overview, trading and funding accounts, one coin, deposit address, withdraw,
  * transfer, address book.
  */
 @RunWith(RobolectricTestRunner::class)

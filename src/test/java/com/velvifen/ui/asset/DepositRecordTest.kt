@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 49: the deposit records (status 0, "All") list the account's deposit, and its row opens the detail. */
+/** The deposit records (status 0, "All") list the account's deposit, and its row opens the detail. */
 @RunWith(RobolectricTestRunner::class)
 class DepositRecordTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 57: the profit/loss analysis opens from the asset tab with its asset and contract pages. */
+/** The profit/loss analysis opens from the asset tab with its asset and contract pages. */
 @RunWith(RobolectricTestRunner::class)
 class ProfitLossAnalysisTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Job 55: an invitee's trade earns the inviter a rebate; the asset tab's rebate page shows it and moves it to trading. */
+/** An invitee's trade earns the inviter a rebate; the asset tab's rebate page shows it and moves it to trading. */
 @RunWith(RobolectricTestRunner::class)
 class RebateAccountTest {
     private fun rebateUsdt(token: String?) = JSONArray(AccountKit.call("GET", "/v2/partner/commission/list", token = token)).let { l ->

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 53, 51 and 50: send coins to another user by e-mail, or withdraw on chain, after the e-mail, GA and fund-password check; the records list them. */
+/** Send coins to another user by e-mail, or withdraw on chain, after the e-mail, GA and fund-password check; the records list them. */
 @RunWith(RobolectricTestRunner::class)
 class TransferInSiteTest {
     private fun usdt(token: String?): String {
@@ -76,7 +76,7 @@ class TransferInSiteTest {
         waitFor { TestServer.server.lastCode(email) != before }
         check.findViewById<View>(R.id.getCode).findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(email))
         check.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(email))
-        // Issue 49: Next stays off until the shown fund-password field is filled in.
+        // Next stays off until the shown fund-password field is filled in.
         assertFalse(check.findViewById<View>(R.id.tvNext).isEnabled)
         check.findViewById<EditText>(R.id.etAssetsPsw).setText("246810")
         check.findViewById<View>(R.id.tvNext).performClick()
@@ -113,7 +113,7 @@ class TransferInSiteTest {
         assertEquals(WithdrawCoinRecordActivity::class.java.name, recordsIntent.component!!.className)
         assertEquals("70", usdt(token))
         assertEquals("30", usdt(toToken))
-        // Job 51: the record screen opens on the in-site tab, which lists the transfer.
+        // The record screen opens on the in-site tab, which lists the transfer.
         val records = Robolectric.buildActivity(WithdrawCoinRecordActivity::class.java, recordsIntent).setup().get()
         fun inSite() = records.supportFragmentManager.fragments.filterIsInstance<WithdrawInSiteRecordFragment>().firstOrNull()?.view
             ?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
@@ -122,7 +122,7 @@ class TransferInSiteTest {
         assertEquals(records.getString(R.string.success), inSite()!!.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
-    /** Job 50 and 51: an on-chain withdrawal to a valid address passes the confirm and the security check; its record opens its detail. */
+    /** An on-chain withdrawal to a valid address passes the confirm and the security check; its record opens its detail. */
     @Test
     fun withdrawOnChainToAValidAddress() {
         val from = AccountKit.newAccount()

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Job 56: the asset tab's trial page shows the trial balance and the grant it came from. */
+/** The asset tab's trial page shows the trial balance and the grant it came from. */
 @RunWith(RobolectricTestRunner::class)
 class TrialAccountTest {
     @Test

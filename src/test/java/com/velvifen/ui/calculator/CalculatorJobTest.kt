@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: the contract calculator works out a position's profit from the prices and amount typed in; the liquidation rule it rests on. */
+/** The contract calculator works out a position's profit from the prices and amount typed in; the liquidation rule it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorJobTest {
     @Test
@@ -40,7 +40,7 @@ class CalculatorJobTest {
         show(calc, "calculator")
         // (66000 - 60000) x 0.001 x 100
         assertEquals("600", page.findViewById<TextView>(R.id.tvProfitLoss).text.toString().substringBefore(" ").substringBefore("."))
-        // Issue 36.10: the result is shown under its label.
+        // The result is shown under its label.
         val pnl = page.findViewById<TextView>(R.id.tvProfitLoss)
         assertEquals(calc.getString(R.string.calc_tab_pnl), (pnl.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(pnl) - 1) as? TextView }?.text.toString())
     }

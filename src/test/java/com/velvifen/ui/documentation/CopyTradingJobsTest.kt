@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Copy trading from the copy-trading screen (jobs 63 to 67), each on a new account. */
+/** Copy trading from the copy-trading screen, each on a new account. */
 @RunWith(RobolectricTestRunner::class)
 class CopyTradingJobsTest {
     private lateinit var email: String
@@ -96,7 +96,7 @@ class CopyTradingJobsTest {
         return profile
     }
 
-    /** Job 63: the profile shows the trader's name, copier slots, join date, on its data page the total profit, and its copiers. */
+    /** The profile shows the trader's name, copier slots, join date, on its data page the total profit, and its copiers. */
     @Test
     fun aTradersProfileShowsTheServersFigures() {
         val profile = openProfile()
@@ -124,7 +124,7 @@ class CopyTradingJobsTest {
         assertTrue(row.findViewById<TextView>(R.id.tvFollowTotal).text.matches(Regex("[0-9.]+ USDT")))
     }
 
-    /** Job 63: the profile's two line charts each keep their own period: a month picked for the PnL chart leaves the rate chart on its week. */
+    /** The profile's two line charts each keep their own period: a month picked for the PnL chart leaves the rate chart on its week. */
     @Test
     fun aProfilesChartsKeepTheirOwnPeriods() {
         val profile = openProfile()
@@ -144,7 +144,7 @@ class CopyTradingJobsTest {
         assertEquals(listOf(7, 30), listOf(points(rate), points(pnl)))
     }
 
-    /** Job 64: following a trader marks the button and the server lists the trader as followed. */
+    /** Following a trader marks the button and the server lists the trader as followed. */
     @Test
     fun followingATraderMarksItFollowed() {
         val profile = openProfile()
@@ -158,7 +158,7 @@ class CopyTradingJobsTest {
         assertEquals(profile.traderCode, followed.getJSONObject(0).getString("trader_code"))
     }
 
-    /** Job 65: an amount over the trading balance is refused with the server's word; one within it closes the copy screen and the server copies the trader from the trading account. */
+    /** An amount over the trading balance is refused with the server's word; one within it closes the copy screen and the server copies the trader from the trading account. */
     @Test
     fun copyingATraderTakesTheAmountFromTheTradingAccount() {
         fund("1000")
@@ -188,7 +188,7 @@ class CopyTradingJobsTest {
         assertEquals(listOf(profile.getString(R.string.doc_order_follow), false), listOf(copied.text.toString(), copied.isEnabled))
     }
 
-    /** Job 66: my copy trading lists the copied position; closing it and stopping the copy reach the server. */
+    /** My copy trading lists the copied position; closing it and stopping the copy reach the server. */
     @Test
     fun closeACopyPositionThenStopCopying() {
         fund("1000")
@@ -215,7 +215,7 @@ class CopyTradingJobsTest {
         assertEquals(0, JSONArray(data("/v2/copy_trading/copier/traders")).length())
     }
 
-    /** Job 66: my copy trading's trader picker offers every copied trader, also after one of them is picked. */
+    /** My copy trading's trader picker offers every copied trader, also after one of them is picked. */
     @Test
     fun myCopyTradingPicksATrader() {
         fund("1000")
@@ -244,7 +244,7 @@ class CopyTradingJobsTest {
         assertEquals(listOf(all, "SteadyHands", "QuickScalp"), names(picker()))
     }
 
-    /** Job 67: a verified user applies as lead trader from the copy-trading screen; the server holds the application. */
+    /** A verified user applies as lead trader from the copy-trading screen; the server holds the application. */
     @Test
     fun applyToBecomeALeadTrader() {
         AccountKit.call("POST", "/uc/v2/realname/apply", mapOf("certificateNo" to "X1", "firstName" to "A", "lastName" to "B", "passport" to "p.jpg"), token)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Jobs 60 and 61: my earn subscriptions, redeeming one, and the earnings history. */
+/** My earn subscriptions, redeeming one, and the earnings history. */
 @RunWith(RobolectricTestRunner::class)
 class EarnJobsTest {
     private lateinit var token: String
@@ -58,7 +58,7 @@ class EarnJobsTest {
         return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("coin_name") == "USDT" }.getString("balance").toBigDecimal()
     }
 
-    /** Job 60: the order shows as holding; redeeming it returns principal and interest to the funding account. */
+    /** The order shows as holding; redeeming it returns principal and interest to the funding account. */
     @Test
     fun redeemAnOrderFromMySubscriptions() {
         subscribed()
@@ -95,7 +95,7 @@ class EarnJobsTest {
         assertEquals(BigDecimal("499.5").compareTo(fundingUsdt()), 0)
     }
 
-    /** Job 61: the earnings history lists today's interest by day, and by month on the month tab. */
+    /** The earnings history lists today's interest by day, and by month on the month tab. */
     @Test
     fun earningsHistoryByDayAndMonth() {
         subscribed()

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 86: a new user claims the first-deposit reward from the new-user tasks page. */
+/** A new user claims the first-deposit reward from the new-user tasks page. */
 @RunWith(RobolectricTestRunner::class)
 class NewbieJobsTest {
     private fun recycler(v: View): RecyclerView? =

@@ -56,7 +56,7 @@ class HomeJobsTest {
     private fun serverData(path: String) =
         JSONObject(OkHttpClient().newCall(Request.Builder().url(TestServer.server.url() + path).build()).execute().body!!.string())
 
-    /** Job 10: each ranking tab shows the server's list its label names, in its order; a tap on "price" sorts the rows by price. */
+    /** Each ranking tab shows the server's list its label names, in its order; a tap on "price" sorts the rows by price. */
     @Test
     fun rankingTabsFollowTheServer() {
         val home = home(startMain())
@@ -77,7 +77,7 @@ class HomeJobsTest {
         assertEquals(rows().sortedBy { it.price.toDouble() }, rows())
     }
 
-    /** Job 15: typing in the search box narrows the spot list to the matching pairs; "nova" finds the growth pair. */
+    /** Typing in the search box narrows the spot list to the matching pairs; "nova" finds the growth pair. */
     @Test
     fun searchNarrowsTheSpotList() {
         val main = startMain()
@@ -121,7 +121,7 @@ class HomeJobsTest {
     }
 
     /**
-     * Jobs 17 and 89: the announcements and the platform updates load; the updates' "more" opens the updates screen,
+     * The announcements and the platform updates load; the updates' "more" opens the updates screen,
      * whose rows open their H5 page; the announcements' "more" lists the help articles.
      */
     @Test

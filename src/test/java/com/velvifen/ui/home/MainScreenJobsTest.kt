@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @Config(qualifiers = "w411dp-h1600dp")
 class MainScreenJobsTest {
     /**
-     * Job 18: the message icon opens the message centre: all messages, then system and account tabs; the system tab
+     * The message icon opens the message centre: all messages, then system and account tabs; the system tab
      * lists the system messages, reading one marks it read on the server, the page after the last is empty; "read all"
      * clears every unread mark, on the screen and on the server.
      */
@@ -91,7 +91,7 @@ class MainScreenJobsTest {
         assertEquals(mapOf(1 to 0, 2 to 0), unread())
     }
 
-    /** Job 87: once the server publishes a newer release, the main screen offers it. */
+    /** Once the server publishes a newer release, the main screen offers it. */
     @Test
     fun updateCheckOffersTheNewRelease() {
         val current = JSONObject(AccountKit.call("GET", "/v2/info/config/app")).getJSONObject("upgrade").getJSONObject("android").getString("latest_version")
@@ -110,7 +110,7 @@ class MainScreenJobsTest {
         }
     }
 
-    /** Job 88: the support icon fetches the user's chat token from the server and signs in to messaging with it. */
+    /** The support icon fetches the user's chat token from the server and signs in to messaging with it. */
     @Test
     fun supportChatSignsInWithTheUsersToken() {
         val user = AccountKit.logIn(AccountKit.newAccount())
@@ -128,7 +128,7 @@ class MainScreenJobsTest {
     }
 
     /**
-     * Job 90: a notification tap starts the app, which opens what the notification's type names: a trade its pair's
+     * A notification tap starts the app, which opens what the notification's type names: a trade its pair's
      * chart, an announcement its page, a deposit the deposit records, a system notice the help centre. The main screen
      * sends the device's push token for the logged-in user.
      */

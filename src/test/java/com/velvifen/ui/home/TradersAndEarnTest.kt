@@ -65,7 +65,7 @@ class TradersAndEarnTest {
     private fun serverData(path: String) = JSONObject(http.newCall(Request.Builder().url(TestServer.server.url() + path)
         .header("access-auth-token", token).build()).execute().body!!.string()).get("data")
 
-    /** Job 62: the trade panel's copy-trading entry lists the server's lead traders; a sort reorders them; the filter screen narrows them. */
+    /** The trade panel's copy-trading entry lists the server's lead traders; a sort reorders them; the filter screen narrows them. */
     @Test
     fun copyTradingListsTheLeadTraders() {
         LocalData.fliterFollowData = null
@@ -114,7 +114,7 @@ class TradersAndEarnTest {
         LocalData.fliterFollowData = null
     }
 
-    /** Jobs 58 and 59: the earn tab shows each coin's rates and the recommended products; one is subscribed to from its page. */
+    /** The earn tab shows each coin's rates and the recommended products; one is subscribed to from its page. */
     @Test
     fun subscribeToARecommendedProduct() {
         com.velvifen.AccountKit.call("POST", "/v2/finance/add", mapOf("symbol" to "BTC", "amount" to "0.015"), token) // the user's own BTC holding

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the K-line screen of a contract, opened from the trade tab, loads its candles, order book, price and latest trades. */
+/** The K-line screen of a contract, opened from the trade tab, loads its candles, order book, price and latest trades. */
 @RunWith(RobolectricTestRunner::class)
 class KlineActivityTest {
     private var savedContract: String? = null

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6: the captcha-guarded first login step reaches the server and moves on to the code step. */
+/** The captcha-guarded first login step reaches the server and moves on to the code step. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */
@@ -42,7 +42,7 @@ class LoginActivityTest {
         }
     }
 
-    /** Issue 17: the login screen shows no error before anything is typed; a malformed e-mail shows the e-mail hint. */
+    /** The login screen shows no error before anything is typed; a malformed e-mail shows the e-mail hint. */
     @Test
     fun errorHintShowsOnlyAfterAMalformedEmail() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

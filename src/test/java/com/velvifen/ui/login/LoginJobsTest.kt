@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 6, 8 and 9: log in, register, reset the password, log out. */
+/** Log in, register, reset the password, log out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2, 3, 4 and 7: Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
+/** Google sign-in, passkey login, access-key login, binding an invite code after a third-party sign-up. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyLoginTest {
     /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */
@@ -72,7 +72,7 @@ class ThirdPartyLoginTest {
             assertEquals(email, bind.getStringExtra("account"))
             assertTrue(MyApplication.getApp().isLogin())
             assertEquals(email, getUser()!!.email)
-            // Issue 43.6a: the new account's notice language is English, ticked in the notice-language chooser.
+            // The new account's notice language is English, ticked in the notice-language chooser.
             UCViewModel().getTradeConfig()
             waitFor { UCManager.userTradeGetBean?.memberId?.toString() == getUser()!!.uid }
             val langs = Robolectric.buildActivity(NoticeLangChooseActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler)

@@ -86,7 +86,7 @@ class MarketJobsTest {
 
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
 
-    /** Job 11: a new user adds the suggested spot pairs and a contract, pins the contract in "All", reorders on the edit screen, then deletes one there. */
+    /** A new user adds the suggested spot pairs and a contract, pins the contract in "All", reorders on the edit screen, then deletes one there. */
     @Test
     fun watchlistAddPinAndBatchDelete() {
         val user = AccountKit.logIn(AccountKit.newAccount())
@@ -146,7 +146,7 @@ class MarketJobsTest {
         assertTrue(edit.isFinishing)
     }
 
-    /** Job 12: on a first start the categories page's tabs are the server's tags; it lists the spot pairs of a tag, and the growth pair under "Chi next". */
+    /** On a first start the categories page's tabs are the server's tags; it lists the spot pairs of a tag, and the growth pair under "Chi next". */
     @Test
     fun marketListByTag() {
         CoinData.setCoinTags(arrayListOf())
@@ -187,7 +187,7 @@ class MarketJobsTest {
         assertEquals(listOf("NOVA-USDT"), rows(growth).map { (it as MarketData).symbol })
     }
 
-    /** Job 13: the opportunities page shows the server's market overview, sectors, rankings and top movers. */
+    /** The opportunities page shows the server's market overview, sectors, rankings and top movers. */
     @Test
     fun marketOpportunities() {
         val main = AppFlow.startApp()
@@ -228,7 +228,7 @@ class MarketJobsTest {
         assertEquals(served("/v2/info/market/top-movers", "product_name").map { it.replace("-", "/") }, rows(moversList).map { (it as MarketMovesBean).product_name })
     }
 
-    /** Job 14: the market tab's strip shows the upcoming listings; a tap opens the pair's chart. */
+    /** The market tab's strip shows the upcoming listings; a tap opens the pair's chart. */
     @Test
     fun upcomingListings() {
         val main = AppFlow.startApp()
@@ -257,7 +257,7 @@ class MarketJobsTest {
         assertEquals("--", volume.text.toString())
     }
 
-    /** Job 16: the growth zone, from the user centre, shows the growth pair the user starred under favourites, its star projects and the upcoming tab's listings. */
+    /** The growth zone, from the user centre, shows the growth pair the user starred under favourites, its star projects and the upcoming tab's listings. */
     @Test
     fun growthZoneBoard() {
         AccountKit.logIn(AccountKit.newAccount())

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 37 and 38: contract parameters and contract market data, reached from a U contract's "more" menu. */
+/** Contract parameters and contract market data, reached from a U contract's "more" menu. */
 @RunWith(RobolectricTestRunner::class)
 class MarketInfoJobsTest {
     private fun moreMenu(main: com.velvifen.ui.home.MainActivity) =

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 5: the funding-rate history screen feeds the server's history into its line chart. */
+/** The funding-rate history screen feeds the server's history into its line chart. */
 @RunWith(RobolectricTestRunner::class)
 class PerpetualFundingExpensesActivityTest {
     @Test

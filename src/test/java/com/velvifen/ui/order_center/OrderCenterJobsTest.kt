@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** Job 21 (quick order on the K-line screen) and jobs 39-43 (the order center's five lists), each on a new account. */
+/** The quick order on the K-line screen and the order center's five lists, each on a new account. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterJobsTest {
     private lateinit var token: String
@@ -146,18 +146,18 @@ class OrderCenterJobsTest {
         coinMarginedBuy()
         val (center, page) = center<HistoryEntrustListFragment>(1)
         assertEquals(2, rowCount(page, 2))
-        // Issue 46.5: the filled spot order's row reads its order amount, 0.002 BTC to the pair's 5 places.
+        // The filled spot order's row reads its order amount, 0.002 BTC to the pair's 5 places.
         assertEquals("0.00200", rowText(page, 1, R.id.earnings))
-        // Issue 26.10: an opening buy reads "Open long".
+        // An opening buy reads "Open long".
         assertEquals(page.getString(R.string.text_open_many), rowText(page, 0, R.id.direction).substringAfterLast("/"))
         tapRow(rows(page), 0)
-        // Issue 24.2: a market order's details (its price is "0") open and show its figures.
+        // A market order's details (its price is "0") open and show its figures.
         val details = opened(center, TrustUDetailsActivity::class.java)
         waitFor { (details.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, details.view<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         val avg = JSONObject(AccountKit.call("GET", "/v2/info/positions-pending", token = token)).getJSONArray("list").getJSONObject(0).getString("open_avg_price")
         assertEquals(avg.toDouble(), details.view<TextView>(R.id.donePrice).text.toString().removeSuffix(" USD").replace(",", "").toDouble(), 0.5)
-        // Issue 36: the order's status reads under its label.
+        // The order's status reads under its label.
         val status = details.view<TextView>(R.id.status)
         assertEquals(details.getString(R.string.status), ((status.parent as ViewGroup).run { getChildAt(indexOfChild(status) - 1) } as? TextView)?.text?.toString())
     }
@@ -173,7 +173,7 @@ class OrderCenterJobsTest {
         waitFor { page = all(center.supportFragmentManager.fragments).filterIsInstance<HistoryEntrustListFragment>().firstOrNull { it.arguments?.getInt("entrustType") == 1 }; page?.view != null }
         assertEquals(1, rowCount(page!!))
         tapRow(rows(page!!), 0)
-        // Issue 49: the average filled price of a BTC-USDT order reads in USDT, not in BTC.
+        // The average filled price of a BTC-USDT order reads in USDT, not in BTC.
         val details = opened(center, TrustUDetailsActivity::class.java)
         waitFor { details.view<TextView>(R.id.donePrice).text.toString() != "--" }
         assertEquals("USDT", details.view<TextView>(R.id.donePrice).text.toString().substringAfterLast(" "))
@@ -200,7 +200,7 @@ class OrderCenterJobsTest {
         val closed = JSONObject(AccountKit.call("GET", "/v2/info/positions-history", token = token)).getJSONArray("list").getJSONObject(0)
         val pnl = closed.getString("close_avg_price").toBigDecimal() - open - closed.getString("total_fee").toBigDecimal()
         assertEquals(pnl.toDouble(), rowText(page, 0, R.id.tv2).replace(",", "").toDouble(), 0.01)
-        // Issue 35.7: its max position, 10 contracts (1 SOL), reads as the nominal value at the open price.
+        // Its max position, 10 contracts (1 SOL), reads as the nominal value at the open price.
         assertEquals(open.toDouble(), rowText(page, 0, R.id.tv3).replace(",", "").toDouble(), 0.01)
     }
 
@@ -211,7 +211,7 @@ class OrderCenterJobsTest {
         assertEquals(3, rowCount(page, 3))
         // Newest first: the spot buy's two bills, then the transfer in.
         assertEquals(page.getString(R.string.home_coin_type_spot), rowText(page, 0, R.id.tv_type))
-        // Issue 26.11: the bill type reads as words, not the server's code.
+        // The bill type reads as words, not the server's code.
         assertEquals("Spot buy", rowText(page, 0, R.id.tv_position))
         assertEquals("Transfer", rowText(page, 2, R.id.tv_position))
     }

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 23–29: contract orders from the trade tab, cancelling them and closing positions, on fresh accounts. */
+/** Contract orders from the trade tab, cancelling them and closing positions, on fresh accounts. */
 @RunWith(RobolectricTestRunner::class)
 class ContractOrderTest {
     /** The screens close, so no frame of theirs is pending when the next test sets up. */
@@ -97,7 +97,7 @@ class ContractOrderTest {
         waitFor { count(list) == 1 }
         assertEquals(1, count(list))
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        // Issue 31.2: the contract row heads with its symbol; the spot row's fields stay hidden.
+        // The contract row heads with its symbol; the spot row's fields stay hidden.
         assertEquals(symbol, shownTexts(row).first())
         fun shown(id: Int) = row.findViewById<android.widget.TextView>(id).text.toString()
         assertEquals(list.context.getString(R.string.text_flatmore), shown(R.id.direction).substringAfterLast("/"))
@@ -130,7 +130,7 @@ class ContractOrderTest {
     @Test
     fun uMarketBuyOpensALongPosition() {
         val screen = uScreen()
-        // Issue 31: the page opens on a market order, priced "best market price", with no limit-price field.
+        // The page opens on a market order, priced "best market price", with no limit-price field.
         screen.binding.openLayout.run { assertTrue(marketPriceTips.isShown && !mOnePrice.isShown) }
         order(screen, 1, "5")
         waitFor { count(screen.binding.recyclerPosition) == 1 }
@@ -138,7 +138,7 @@ class ContractOrderTest {
         val p = positions().getJSONObject(0)
         assertEquals("LG", p.getString("side"))
         assertEquals(5, p.getInt("hold_position_amount"))
-        // Issue 24.3: "Take profit / stop loss" with a trigger above the market, sent with "Open long", is the long's take-profit.
+        // "Take profit / stop loss" with a trigger above the market, sent with "Open long", is the long's take-profit.
         val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
         order(screen, 2, "5") { screen.binding.openLayout.llTpslLayout.run { etOneWay.setText(tp.toString()); etAccountTpsl.setText("5") } }
         // The open orders show it as the long's take-profit: its trigger price, and no stop-loss beside it.
@@ -146,7 +146,7 @@ class ContractOrderTest {
         assertEquals(screen.getString(R.string.trigger_price), row.findViewById<android.widget.TextView>(R.id.tv3).text.toString())
     }
 
-    /** Issue 17: a buy above what the balance allows is refused in words that say so. */
+    /** A buy above what the balance allows is refused in words that say so. */
     @Test
     fun uBuyAboveTheBalanceIsRefused() {
         val screen = uScreen()
@@ -156,10 +156,10 @@ class ContractOrderTest {
         val refusal = "The amount is more than your available balance allows"
         waitFor(2) { ShadowToast.getTextOfLatestToast() == refusal }
         assertEquals(refusal, ShadowToast.getTextOfLatestToast())
-        // Issue 39.14: the funding countdown runs to the next 8-hour mark, as on the coin-margined page.
+        // The funding countdown runs to the next 8-hour mark, as on the coin-margined page.
         waitFor { screen.binding.tvCountdown.text.matches(Regex("/\\d.*")) }
         assertTrue(screen.binding.tvCountdown.text.toString(), screen.binding.tvCountdown.text.matches(Regex("/0[0-7]:\\d\\d:\\d\\d")))
-        // Issue 39.12: "1h" on the page's chart loads hourly candles.
+        // "1h" on the page's chart loads hourly candles.
         chartShowsHours(screen.binding.klineTab, screen.binding.klineChart)
     }
 
@@ -175,9 +175,9 @@ class ContractOrderTest {
         var ticks = 0
         waitFor { if (ticks++ % 10 == 0) TestServer.server.tradeAtPrice("BTCUSDT"); earnings()?.toDoubleOrNull() != null }
         assertTrue("the position's result shows ${earnings()}", earnings()?.toDoubleOrNull() != null)
-        // Issue 31.1: the row shown names its symbol (the hidden spot copy took it before).
+        // The row shown names its symbol (the hidden spot copy took it before).
         assertEquals("BTCUSDT", shown(R.id.symbolName))
-        // Issue 36.10: the margin ratio follows its label.
+        // The margin ratio follows its label.
         val row = shownTexts(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(screen.getString(R.string.position_margin_ratio), row.getOrNull(row.indexOf(shown(R.id.bondRate)) - 1))
         order(screen, 1, "2")
@@ -199,12 +199,12 @@ class ContractOrderTest {
         assertEquals(4, plan.getInt("consolidate_order_type"))
         assertEquals(trigger, plan.getString("plan_trigger_price"))
         assertEquals(0, positions().length())
-        // Issue 35.6: its open-order row reads trigger/"Market price", the fill the page sent.
+        // Its open-order row reads trigger/"Market price", the fill the page sent.
         screen.binding.llCurrentTrust.performClick()
         waitFor { count(screen.binding.recyclerTrust) == 1 }
         val tv2 = screen.binding.recyclerTrust.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tv2)
         assertEquals(screen.getString(R.string.marketPrice), tv2.text.toString().substringAfter("/"))
-        // Issue 35.8: "Trailing stop" starts on the type its order goes out with (trial_type 2, a USDT spread).
+        // "Trailing stop" starts on the type its order goes out with (trial_type 2, a USDT spread).
         screen.switchOrderTypeWithChoiceIndex(4)
         assertEquals("Callback spread USDT", screen.binding.openLayout.run { "${tvSelect.text} ${tvUnit.text}" })
     }
@@ -217,9 +217,9 @@ class ContractOrderTest {
         // The funding countdown runs to the next 8-hour mark.
         waitFor { screen.binding.tvCountdown.text.matches(Regex("/\\d.*")) }
         assertTrue(screen.binding.tvCountdown.text.toString(), screen.binding.tvCountdown.text.matches(Regex("/0[0-7]:\\d\\d:\\d\\d")))
-        // Issue 39.12 on this page.
+        // "1h" on this page's chart loads hourly candles too.
         chartShowsHours(screen.binding.klineTab, screen.binding.klineChart)
-        // Issue 39.15: each side of the book is sized to its height: more levels than the six it starts with.
+        // Each side of the book is sized to its height: more levels than the six it starts with.
         for (side in listOf(screen.binding.recyclerOne, screen.binding.recyclerTwo)) {
             waitFor { count(side) > 6 }
             assertTrue("${count(side)} levels", count(side) > 6)
@@ -234,7 +234,7 @@ class ContractOrderTest {
         val p = positions().getJSONObject(0)
         assertEquals("BTCUSD", p.getString("product_name"))
         assertEquals("ST", p.getString("side"))
-        // Issue 24.3 on this page: a long, then a trigger above the market sent with "Open long" is the long's take-profit.
+        // On this page too: a long, then a trigger above the market sent with "Open long" is the long's take-profit.
         screen.binding.openLayout.etAccount.setText("2")
         screen.binding.openLayout.btnOneBuyLay.performClick()
         confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
@@ -245,7 +245,7 @@ class ContractOrderTest {
         screen.binding.openLayout.btnOneBuyLay.performClick()
         confirmDialog(screen, "EntrustConfirmDialogFragment", R.id.tvConfirm)
         openLongTakeProfit(screen.binding.llCurrentTrust, screen.binding.recyclerTrust, tp, "BTCUSD")
-        // Issue 39.6: cancelled, it is reported cancelled.
+        // Cancelled, it is reported cancelled.
         tapInRow(screen.binding.recyclerTrust, 0, R.id.tv_cancel_order)
         confirmDialog(screen, "Confirm Info", R.id.tv_ok)
         waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_canel_order_success) }
@@ -257,7 +257,7 @@ class ContractOrderTest {
         val screen = uScreen()
         val below = (screen.currentPrice.toDouble() * 0.9).toInt().toString()
         order(screen, 0, "2") { screen.binding.openLayout.mOnePrice.setText(below) }
-        // Issue 32: the limit-price field is labelled as a price.
+        // The limit-price field is labelled as a price.
         assertEquals(screen.getString(R.string.price), screen.binding.openLayout.mOnePrice.findViewById<android.widget.TextView>(R.id.hint_label).text.toString())
         screen.binding.llCurrentTrust.performClick()
         waitFor { openOrders().length() == 1 }
@@ -268,7 +268,7 @@ class ContractOrderTest {
         assertEquals(below, openOrders().getJSONObject(0).getString("price"))
         tapInRow(screen.binding.recyclerTrust, 0, R.id.tv_cancel_order)
         confirmDialog(screen, "Confirm Info", R.id.tv_ok)
-        // Issue 39.5: the row leaves at once, and the cancel is reported.
+        // The row leaves at once, and the cancel is reported.
         assertEquals(0, count(screen.binding.recyclerTrust))
         waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.text_canel_order_success) }
         assertEquals(screen.getString(R.string.text_canel_order_success), ShadowToast.getTextOfLatestToast())
@@ -324,7 +324,7 @@ class ContractOrderTest {
         assertEquals(usdt.getString("balance"), usdt.getString("available_balance"))
     }
 
-    /** Issue 39.9, 39.11: the page's TP/SL price-type picker keeps its choice; the order's TP/SL sheet sends the trigger price type picked in it. */
+    /** The page's TP/SL price-type picker keeps its choice; the order's TP/SL sheet sends the trigger price type picked in it. */
     @Test
     fun orderTakeProfitOnThePickedPriceType() {
         val screen = uScreen()
@@ -339,14 +339,14 @@ class ContractOrderTest {
         assertEquals(View.VISIBLE, picked!!.findViewById<View>(R.id.icon_select).visibility)
         sheet()!!.dismiss()
         val tp = (screen.currentPrice.toDouble() * 1.1).toInt()
-        // Issue 43.5: the order is typed in BTC; the TP/SL sheet reads its amount in BTC and its prices at the pair's precision (1).
+        // The order is typed in BTC; the TP/SL sheet reads its amount in BTC and its prices at the pair's precision (1).
         open.buyAmountType.performClick()
         var units: DialogFragment? = null
         waitFor { units = screen.parentFragmentManager.findFragmentByTag("UContract Unit") as DialogFragment?; units?.view != null }
         units!!.requireView().findViewById<View>(R.id.amountLay).performClick()
         units!!.requireView().findViewById<View>(R.id.confirmBtn).performClick()
         waitFor { open.buyAmountType.text.toString() == "BTC" }
-        // Issue 46.4: the confirm dialog shows the TP trigger price at the pair's precision (1), not the BTC amount's (3).
+        // The confirm dialog shows the TP trigger price at the pair's precision (1), not the BTC amount's (3).
         var shownTp = ""
         screen.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
@@ -402,7 +402,7 @@ class ContractOrderTest {
         assertEquals(0, left)
     }
 
-    /** Issue 39: positions close from the spot page's Positions tab and from the K-line's cost line, whose TP/SL opens its sheet; an order line cancels. */
+    /** Positions close from the spot page's Positions tab and from the K-line's cost line, whose TP/SL opens its sheet; an order line cancels. */
     @Test
     fun closingFromTheSpotPageAndTheKline() {
         val screen = uScreen()
@@ -449,7 +449,7 @@ class ContractOrderTest {
             val t = android.os.SystemClock.uptimeMillis()
             listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, it, if (right) r.right - 2 else r.left + 2, r.centerY(), 0)) }
         }
-        // Issue 43.3, 43.4: the market rises 100 over the long's open price; the resting limit's line reads "Limit",
+        // The market rises 100 over the long's open price; the resting limit's line reads "Limit",
         // the cost line reads the position's profit after its label, not its open price.
         val open = positions().getJSONObject(0).getString("open_avg_price")
         TestServer.server.setPrice("BTCUSDT", (open.toDouble() + 100).toString())

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 30–35: TP/SL, leverage, margin and margin mode on the contract trade screen, trade settings, trial funds. */
+/** TP/SL, leverage, margin and margin mode on the contract trade screen, trade settings, trial funds. */
 @RunWith(RobolectricTestRunner::class)
 class PositionSettingsTest {
     /** The screens close, so no frame of theirs is pending when the next test sets up. */
@@ -94,11 +94,11 @@ class PositionSettingsTest {
         val screen = contractScreen()
         row(screen).findViewById<View>(R.id.close_plan).performClick()
         val sheet = dialog(screen, "EntrustMoveProfitPositionDialog")
-        // Issue 39.8: "Mark price" picked for the take-profit shows on the sheet.
+        // "Mark price" picked for the take-profit shows on the sheet.
         sheet.findViewById<View>(R.id.set_profit_price_type_tv).performClick()
         dialog(screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog")!!, "EntrustPriceSettingModeDialog").findViewById<View>(R.id.rlItem2).performClick()
         assertEquals(string(R.string.common_entrust_price_type_tag), sheet.findViewById<TextView>(R.id.set_profit_price_type_tv).text.toString())
-        // Issue 43.6b: the take-profit as a trigger with a limit order price (95000).
+        // The take-profit as a trigger with a limit order price (95000).
         sheet.findViewById<View>(R.id.move_profit_profit_setting_type_tv).performClick()
         dialog(screen.childFragmentManager.findFragmentByTag("EntrustMoveProfitPositionDialog")!!, "EntrustMoveProfitSettingModeDialog").findViewById<View>(R.id.rlItem2).performClick()
         sheet.findViewById<View>(R.id.move_profit_profit_limit_show).performClick()
@@ -115,7 +115,7 @@ class PositionSettingsTest {
         val orders = screen.requireView().findViewById<RecyclerView>(R.id.recyclerTrust)
         waitFor { orders.findViewHolderForAdapterPosition(0) != null }
         assertEquals(string(R.string.tag_abbreviation), orders.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv2).text.split(" ")[0])
-        // Issue 39.10: the position's TP/SL now opens its attached orders; the stop-loss reads under its label with its trigger price.
+        // The position's TP/SL now opens its attached orders; the stop-loss reads under its label with its trigger price.
         screen.requireView().findViewById<View>(R.id.ll_hold).performClick()
         val held = screen.requireView().findViewById<RecyclerView>(R.id.recyclerPosition)
         waitFor { (held.adapter as? com.velvifen.adapter.CurrentPositionAdapter)?.data?.firstOrNull()?.algo_list?.isNotEmpty() == true }
@@ -126,7 +126,7 @@ class PositionSettingsTest {
             (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
         val texts = shown(attached.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(40000.0, texts[texts.indexOf(string(R.string.entrust_history_loss_trigger_price)) + 1].replace(",", "").toDouble(), 0.0)
-        // Issue 43.6b: once the market passes 90000 the take-profit's close rests in the open orders as a limit order at 95000.
+        // Once the market passes 90000 the take-profit's close rests in the open orders as a limit order at 95000.
         val open = position().getString("open_avg_price")
         TestServer.server.setPrice("BTCUSDT", "91000")
         screen.requireView().findViewById<View>(R.id.ll_current_trust).performClick()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 22: a signed-in user types spot limit buys below the market on the trade screen; they rest on the server as open orders, a TP/SL only on the one it was set for. */
+/** A signed-in user types spot limit buys below the market on the trade screen; they rest on the server as open orders, a TP/SL only on the one it was set for. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOrderTest {
     @Test
@@ -71,10 +71,10 @@ class SpotOrderTest {
         assertEquals("USDT", unit.text.toString())
         pickUnit(0)
         assertEquals("ETH", unit.text.toString())
-        // Issue 36.10: the available balance is shown with its label before it.
+        // The available balance is shown with its label before it.
         val balance = screen.binding.openLayout.mOneDeal
         assertEquals(screen.getString(R.string.text_available_more), (balance.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(balance) - 1) as? TextView }?.takeIf { it.isShown }?.text.toString())
-        // Issue 46.6: the order-type intro reads its limit and advanced-limit texts with their spaces.
+        // The order-type intro reads its limit and advanced-limit texts with their spaces.
         screen.binding.openLayout.iconEntrust.performClick()
         fun intro() = screen.childFragmentManager.findFragmentByTag("EntrustTypeIntroductionFragment") as DialogFragment?
         fun hints(): List<String> {
@@ -134,7 +134,7 @@ class SpotOrderTest {
         waitFor { screen.entrustAdapter.data.firstOrNull()?.contains("\"number\":\"0.004\"") == true && row(1) != null }
         assertEquals(screen.getString(R.string.text_buy) + "/" + screen.resources.getStringArray(R.array.entrust_type)[2], row(0)!!.findViewById<TextView>(R.id.pattern).text.toString())
         assertTrue(row(1)!!.isShown && !row(1)!!.findViewById<View>(R.id.llTpSl).isShown)
-        // Issue 35.5: a TP/SL sell of 0.02 ETH (moved to the trading account for it) heads the open orders with its quantity, on the last price.
+        // A TP/SL sell of 0.02 ETH (moved to the trading account for it) heads the open orders with its quantity, on the last price.
         AccountKit.call("POST", "/v2/capital/trans", mapOf("coin" to "ETH", "amount" to "0.02", "direction" to 1), SharedPreferenceInstance.getInstance().getaToken(false))
         pickFromSheet(screen, screen.binding.openLayout.llEntrust, "Take profit / stop loss")
         screen.binding.openLayout.llTpslLayout.run { etOneWay.setText("4000"); etAccountTpsl.setText("0.02") }
@@ -144,7 +144,7 @@ class SpotOrderTest {
         fun shown(id: Int) = row(0)!!.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
         assertEquals("0.02", shown(R.id.tv_entrust_price))
         assertEquals(screen.getString(R.string.latest_abbreviation), shown(R.id.tv_amount).substringBefore(" "))
-        // Issue 39.4: cancelled and confirmed, the row leaves at once and the tab's count drops.
+        // Cancelled and confirmed, the row leaves at once and the tab's count drops.
         val before = screen.entrustAdapter.data.size
         row(0)!!.findViewById<View>(R.id.btn_cancel).performClick()
         fun confirm() = (screen.childFragmentManager.findFragmentByTag("Confirm Info") as DialogFragment?)?.view?.findViewById<View>(R.id.tv_ok)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 85: invite friends from the home screen, creating an invite code with its rebate rates, and upgrading an invitee's rebate. */
+/** Invite friends from the home screen, creating an invite code with its rebate rates, and upgrading an invitee's rebate. */
 @RunWith(RobolectricTestRunner::class)
 class InviteJobsTest {
     @Test

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 71, 77, 79 and 80 from the security centre: bind an email, remove a passkey, self-freeze, address-book-only withdrawals. */
+/** From the security centre: bind an email, remove a passkey, self-freeze, address-book-only withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 class SafeCenterJobsTest {
     private fun security(token: String?) = JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = token))

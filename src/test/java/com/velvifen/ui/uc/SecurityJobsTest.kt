@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 72, 73, 74, 75 and 76: bind a phone, bind and unbind Google Authenticator, change the login and the fund password after step-up checks. */
+/** Bind a phone, bind and unbind Google Authenticator, change the login and the fund password after step-up checks. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityJobsTest {
     /** Asks for the code in a GetCodeView and types the one the server sent to [email]. */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 78, 81–84: devices, language, display currency, notifications, theme. */
+/** Devices, language, display currency, notifications, theme. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     /** Taps row [position] of [list] as the user would. */

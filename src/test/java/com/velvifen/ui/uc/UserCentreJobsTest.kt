@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5, 68 and 69 from the user centre: confirm a web login by its QR code, open the centre and its profile pages, change the nickname and the avatar. */
+/** From the user centre: confirm a web login by its QR code, open the centre and its profile pages, change the nickname and the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreJobsTest {
     @Test

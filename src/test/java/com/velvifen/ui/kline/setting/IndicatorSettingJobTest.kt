@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: a chart indicator's settings are changed on its detail screen, kept and drawn on the chart. */
+/** A chart indicator's settings are changed on its detail screen, kept and drawn on the chart. */
 @RunWith(RobolectricTestRunner::class)
 class IndicatorSettingJobTest {
     /** The screens close, so no answer to a login here lays out a screen of theirs while the next test sets up. */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 5: the coin ranking screen's tabs (MagicIndicator) switch its pages, and its list adapter shows rows. */
+/** The coin ranking screen's tabs (MagicIndicator) switch its pages, and its list adapter shows rows. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyRankingActivityTest {
     @Test

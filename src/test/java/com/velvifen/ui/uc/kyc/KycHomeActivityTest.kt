@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 70: a signed-in user opens identity verification; the SDK stand-in reports Ready then Pending, never approval. */
+/** A signed-in user opens identity verification; the SDK stand-in reports Ready then Pending, never approval. */
 @RunWith(RobolectricTestRunner::class)
 class KycHomeActivityTest {
     companion object {
