@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class CurrencyRankingActivityTest {
     @Test
     fun tabsSwitchPagesAndListShowsRows() {
-        // ETH-USDT down 2.39% and BTC-USDT down 2.67% on the day (as in the issue).
+        // ETH-USDT down 2.39% and BTC-USDT down 2.67% on the day.
         val day = JSONArray(AccountKit.call("GET", "/v2/info/hot-list")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         val before = day.associate { it.getString("product_name") to it.getString("price") }
         for ((pair, change) in listOf("ETH-USDT" to 0.9761, "BTC-USDT" to 0.9733)) day.single { it.getString("product_name") == pair }.let {
