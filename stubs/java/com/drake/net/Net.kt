@@ -47,7 +47,6 @@ inline fun <reified M> CoroutineScope.Delete(path: String, tag: Any? = null, noi
 /** Runs the request on IO under its own supervisor, so a failure reaches only the awaiting caller. */
 @PublishedApi
 @OptIn(ExperimentalStdlibApi::class)
-@Suppress("UNCHECKED_CAST")
 internal fun <R : BaseRequest, M> CoroutineScope.netAsync(
     request: R, method: Method, path: String, tag: Any?, block: (R.() -> Unit)?, type: KType,
 ): NetDeferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
@@ -61,7 +60,7 @@ internal fun <R : BaseRequest, M> CoroutineScope.netAsync(
     request.okHttpRequest.setKType(type)
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     try {
-        response.request.converter().onConvert<M>(type.javaType, response) as M
+        response.request.converter().onConvert<M>(type.javaType, response)
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {
