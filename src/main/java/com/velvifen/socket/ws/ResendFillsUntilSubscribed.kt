@@ -5,7 +5,7 @@ import com.velvifen.socket.ws.sokcet.model.request.fills.FillsRequest
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.delay
 
-suspend fun recoveryFillsLambda(
+suspend fun resendFillsUntilSubscribed(
     targetSubscribeInfo: SubscribeInfo,
     fillsRequest: FillsRequest
 ) {
