@@ -5,7 +5,7 @@ import com.velvifen.socket.ws.sokcet.model.request.orderbook.OrderBookRequest
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.delay
 
-suspend fun recoveryOrderBookLambda(
+suspend fun resendOrderBookUntilSubscribed(
     targetSubscribeInfo: SubscribeInfo,
     orderBookRequest: OrderBookRequest
 ) {
