@@ -5,7 +5,7 @@ import com.velvifen.socket.ws.sokcet.model.request.overview.OverviewRequest
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.delay
 
-suspend fun recoverySwapOverViewLambda(
+suspend fun resendSwapOverViewUntilSubscribed(
     targetSubscribeInfo: SubscribeInfo,
     overviewRequest: OverviewRequest
 ) {
