@@ -5,7 +5,7 @@ import com.velvifen.socket.ws.sokcet.model.request.ticker.TickerRequest
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.delay
 
-suspend fun recoveryTickerLambda(
+suspend fun resendTickerUntilSubscribed(
     targetSubscribeInfo: SubscribeInfo,
     tickerRequest: TickerRequest
 ) {
