@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * [SocketFlowManager.recoveryLoginSubscribeInfo] 内的挂起重试逻辑：直到登录订阅恢复前每秒重发一次登录。
  */
-suspend fun recoveryLoginSubscribeInfoLambda(loginRequest: LoginRequest) {
+suspend fun resendLoginUntilSubscribed(loginRequest: LoginRequest) {
     // Resends every second, with no limit; exits only once loginSubscribeInfo is in
     // privateSubscribeList or the coroutine is cancelled.
     while (!SocketFlowManager.privateSubscribeList.contains(SocketFlowManager.loginSubscribeInfo)) {
