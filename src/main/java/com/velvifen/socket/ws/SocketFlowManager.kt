@@ -775,7 +775,7 @@ object SocketFlowManager {
      */
     fun parseOverViewData(jsonObject: JsonObject) {
         CoroutineScope(Dispatchers.IO).launch {
-            parseOverViewDataLambda(jsonObject)
+            parseAndPostOverViewData(jsonObject)
         }
     }
 

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * [SocketFlowManager.parseOverViewData] 内解析 overview 消息的挂起代码块。
  */
-suspend fun parseOverViewDataLambda(jsonObject: JsonObject) {
+suspend fun parseAndPostOverViewData(jsonObject: JsonObject) {
     try {
         // Check memory before parsing
         if (SocketFlowManager.isHighMemoryPressure()) {
