@@ -7,7 +7,7 @@ import com.velvifen.ext.gson
 import kotlin.jvm.internal.Ref
 
 // Builds the passkey login body; adds keepLoginDays when the login is to be kept
-internal class PasskeyResLambda3(
+internal class PasskeyLoginBodyBlock(
   private val loginParams: FidoLoginParams?,
   private val credentialResultBean: CredentialResultBean2,
   private val askResult: Ref.ObjectRef<AskVerifyResult>,
