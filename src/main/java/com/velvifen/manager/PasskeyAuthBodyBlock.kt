@@ -6,7 +6,7 @@ import com.velvifen.entity.uc.AuthCodesBean
 import com.velvifen.ext.gson
 
 // Builds the passkey authentication body for the given scene
-internal class PasskeyRespLambda1(
+internal class PasskeyAuthBodyBlock(
   private val authParams: FidoAuthParams?,
   private val credentialResultBean: CredentialResultBean2,
 ) : Function1<BodyRequest, Unit> {
