@@ -6,6 +6,6 @@ import com.drake.net.request.UrlRequest
  * Adds no parameters; the request carries only its path.
  */
 object FundingTypeListParams: (UrlRequest) -> Unit {
-    override fun invoke(p1: UrlRequest) {
+    override fun invoke(request: UrlRequest) {
     }
 }
