@@ -9,9 +9,9 @@ internal class AddInviteCodeBlock(
     private val desc: String,
     private val isDefault: Boolean
 ) : (BodyRequest) -> Unit {
-    override operator fun invoke(receiver: BodyRequest) {
+    override operator fun invoke(request: BodyRequest) {
         // One JSON body: rebateRateSpot is sent as the spot rate, rebateRate as the swap rate, and
         // desc as source.
-        receiver.gson("spot_rebate_rate" to rebateRateSpot, "swap_rebate_rate" to rebateRate, "source" to desc, "default" to isDefault)
+        request.gson("spot_rebate_rate" to rebateRateSpot, "swap_rebate_rate" to rebateRate, "source" to desc, "default" to isDefault)
     }
 }
