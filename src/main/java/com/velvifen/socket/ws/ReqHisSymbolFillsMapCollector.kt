@@ -12,10 +12,10 @@ internal class ReqHisSymbolFillsMapCollector(private val collector: FlowCollecto
     override suspend fun emit(value: JsonObject) {
         // Parses each object as FillsResponse via the TypeToken, one downstream item per upstream
         // object.
-        val obj = SocketFlowManager.gson.fromJson<FillsResponse>(
+        val response = SocketFlowManager.gson.fromJson<FillsResponse>(
             value,
             ReqHisSymbolFillsFlowTypeToken().type
         )
-        collector.emit(obj)
+        collector.emit(response)
     }
 }
