@@ -21,8 +21,7 @@ internal class SocketFlowManagerRequestSpotCandlesReqDataMapCollector<T>(
         isGotResponse.element = true
         SentryLogcatAdapter.e("WSREQDATA", "CandlesReqRequest got once; interval:$interval, ${
             "from:$from, to:$to"}")
-        val o2 = gson.fromJson<T>(value, CandlesReqResponseTypeToken().type)
-        collector.emit(o2)
+        collector.emit(gson.fromJson<T>(value, CandlesReqResponseTypeToken().type))
     }
 
 }
