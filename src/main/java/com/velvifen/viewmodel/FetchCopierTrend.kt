@@ -35,8 +35,7 @@ internal suspend fun CoroutineScope.fetchCopierTrend(
     val okHttpRequest = request.buildRequest()
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val body = response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
-        return body
+        return response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
     } catch (e: Throwable) {
         // Only converter errors that are neither cancellation nor NetException get wrapped, so
         // callers see one exception type for bad bodies.
