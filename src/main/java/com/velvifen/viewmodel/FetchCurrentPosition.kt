@@ -34,8 +34,7 @@ internal suspend fun CoroutineScope.fetchCurrentPosition(
     val okHttpRequest = request.buildRequest()
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val body = response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
-        return body
+        return response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
     } catch (e: Throwable) {
         // Keeps cancellation and NetException intact. Other throwables, such as a non-String
         // result failing the cast, become ConvertException.
