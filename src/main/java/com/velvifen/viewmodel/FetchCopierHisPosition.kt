@@ -34,8 +34,7 @@ internal suspend fun CoroutineScope.fetchCopierHisPosition(
     val okHttpRequest = request.buildRequest()
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val body = response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
-        return body
+        return response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
     } catch (e: Throwable) {
         // Cancellation and NetException pass through unchanged. Anything else, including a failed
         // String cast, is wrapped in ConvertException with the response.
