@@ -35,8 +35,7 @@ internal suspend fun CoroutineScope.fetchCopierPerformance(
     val okHttpRequest = request.buildRequest()
     val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val body = response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
-        return body
+        return response.request.converter().onConvert<Any>(typeOf<String>().javaType, response) as String
     } catch (e: Throwable) {
         // Rethrows cancellation and NetException as they are. Any other converter failure becomes
         // a ConvertException holding the response.
