@@ -230,8 +230,7 @@ class FidoManager( internal val context: Context) {
      */
     internal fun configureGetCredentialRequest(publicKey: AuthPublicKeyCredentialParams): GetCredentialRequest {
         val params = Gson().toJson(publicKey)
-        val request = GetCredentialRequest(listOf(GetPublicKeyCredentialOption(params)))
-        return request
+        return GetCredentialRequest(listOf(GetPublicKeyCredentialOption(params)))
     }
 
 
