@@ -3,7 +3,6 @@ package com.velvifen.viewmodel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
@@ -27,7 +26,7 @@ suspend fun CoroutineScope.postRequest(path: String, tag: Any? = null, block: (B
     newRequest.tag(tag)
     block?.invoke(newRequest)
 
-    val request = newRequest as BaseRequest
+    val request = newRequest
     // Runs after the caller's block, so the global interceptor sees the final settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
