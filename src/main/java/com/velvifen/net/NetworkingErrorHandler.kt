@@ -7,6 +7,7 @@ import com.drake.net.exception.NetSocketTimeoutException
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.interfaces.NetErrorHandler
+import com.velvifen.app.Constant
 import com.velvifen.utils.WonderfulCodeUtils
 import com.velvifen.utils.loginout
 import io.sentry.android.core.SentryLogcatAdapter
@@ -22,7 +23,7 @@ class NetworkingErrorHandler : NetErrorHandler {
                 // Tags 4000, 401 and 20600401 all go through error code 4000. Only 20600401 also
                 // logs the user out.
                 if (TextUtils.equals("4000", "${e.tag}") || TextUtils.equals("401", "${e.tag}") || TextUtils.equals("20600401", "${e.tag}")) {
-                    WonderfulCodeUtils.checkedErrorCode(4000, "")
+                    WonderfulCodeUtils.checkedErrorCode(Constant.TOKEN_DISABLE1, "")
                     if (TextUtils.equals("20600401", "${e.tag}")) {
                         loginout()
                     }
