@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.talroro.thunder.Thunder
 import com.talroro.thunder.event.converter.ConverterType
 import com.talroro.thunder.makeWebSocketCore
+import com.velvifen.app.Constant
 import com.velvifen.app.UrlConfig
 import com.velvifen.base.ActivityManage
 import com.velvifen.base.getOptionalList
@@ -694,7 +695,7 @@ object SocketFlowManager {
         // confirmed the topic; a sub still awaiting confirmation can be sent again.
         requestOverViewJob?.cancel()
         // 0 spot 1 swap 开启订阅消息
-        val channel = if (wsType == 0) "spot.overview" else "swap.overview"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.overview" else "swap.overview"
         val overviewRequest = OverviewRequest("sub", OverviewParams("market", channel))
         val subscribeInfo = SubscribeInfo(overviewRequest.params.type)
 
@@ -720,7 +721,7 @@ object SocketFlowManager {
     fun requestSpotOverview(wsType: Int = 0): Flow<OverviewResponse?> {
 
         // 0 spot 1 swap 开启订阅消息
-        val channel = if (wsType == 0) "spot.overview" else "swap.overview"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.overview" else "swap.overview"
         val overviewRequest = OverviewRequest("sub", OverviewParams("market", channel))
         val subscribeInfo = SubscribeInfo(overviewRequest.params.type)
         requestSpotOverview?.cancel()
@@ -747,9 +748,9 @@ object SocketFlowManager {
      */
     fun request(symbol: String, wsType: Int = 1): Flow<Any> {
 
-        val channel = if (wsType == 0) "spot.ticker" else "swap.ticker"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.ticker" else "swap.ticker"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
         val tickerRequest = TickerRequest("sub", TicketParams(wsbiz, channel, symbol))
         val subscribeInfo = SubscribeInfo("${biz}.${tickerRequest.params.symbol}.ticker")
 
@@ -834,8 +835,8 @@ object SocketFlowManager {
      */
     fun unsubOverview(wsType: Int = 0) {
         //0 spot 1 swap 取消订阅消息
-        val channel = if (wsType == 0) "spot.overview" else "swap.overview"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.overview" else "swap.overview"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
         val overviewRequest = OverviewRequest("unsub", OverviewParams(wsbiz, channel))
         val subscribeInfo = SubscribeInfo(overviewRequest.params.type)
         unsubOverviewJob?.cancel()
@@ -861,9 +862,9 @@ object SocketFlowManager {
         interval: String
     ): Flow<OrderBookResponse?> {
         Log.i(TAG,"SocketFlowManager，requestSymbolOrderBook()")
-        val channel = if (wsType == 0) "spot.orderBook.50" else "swap.orderBook.50"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val table = if (wsType == 0) channel else "${biz}.${symbol}.orderBook.50"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.orderBook.50" else "swap.orderBook.50"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val table = if (wsType == Constant.WS_SPOT_TYPE) channel else "${biz}.${symbol}.orderBook.50"
 
         SentryLogcatAdapter.e(TAG, "reqSymbolOrderBook: ws $wsType $symbol")
         val orderBookRequest =
@@ -895,10 +896,10 @@ object SocketFlowManager {
         // "swap.BTC-USDT.orderBook" and topic "swap.BTC-USDT.depth.step0", the form
         // recoveryPublicSubscribeInfo parses. This method has its own job, so it doesn't cancel
         // requestSymbolOrderBook's send.
-        val channel = if (wsType == 0) "spot.orderBook" else "swap.orderbook"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val table = if (wsType == 0) channel else "${biz}.${symbol}.orderBook"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.orderBook" else "swap.orderbook"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val table = if (wsType == Constant.WS_SPOT_TYPE) channel else "${biz}.${symbol}.orderBook"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
 
         val orderBookRequest =
             OrderBookRequest("sub", OrderBookParams(wsbiz, channel, symbol, interval))
@@ -924,9 +925,9 @@ object SocketFlowManager {
         interval: String,
     ) {
 
-        val channel = if (wsType == 0) "spot.orderBook.50" else "swap.orderBook.50"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val table = if (wsType == 0) channel else "${biz}.${symbol}.orderBook"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.orderBook.50" else "swap.orderBook.50"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val table = if (wsType == Constant.WS_SPOT_TYPE) channel else "${biz}.${symbol}.orderBook"
         val orderBookRequest =
             OrderBookRequest("unsub", OrderBookParams("market", channel, symbol, interval))
         // The ".50" suffix matches the topic form built by requestSymbolOrderBook, not the one
@@ -966,9 +967,9 @@ object SocketFlowManager {
         interval: String = "1min"
     ): Flow<CandlesResponse?> {
 
-        val channel = if (wsType == 0) "spot.candles" else "swap.candles"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.candles" else "swap.candles"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
 
         val candlesRequest = CandlesRequest("sub", CandlesParams(wsbiz, channel, symbol, interval))
         // For example, "BTC-USDT", wsType 0 and "1min" give both topic and table
@@ -997,9 +998,9 @@ object SocketFlowManager {
         interval: String = "1min"
     ) {
 
-        val channel = if (wsType == 0) "spot.candles" else "swap.candles"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.candles" else "swap.candles"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
 
         val candlesRequest =
             CandlesRequest("unsub", CandlesParams(wsbiz, channel, symbol, interval))
@@ -1019,8 +1020,8 @@ object SocketFlowManager {
     private var unSubSymbolFillsJob: Job? = null
     fun requestSymbolFills(symbol: String, wsType: Int = 1): Flow<FillsResponse?> {
 
-        val channel = if (wsType == 0) "spot.fills" else "swap.fills"
-        val biz = if (wsType == 0) "spot" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.fills" else "swap.fills"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
         val table = "$biz.$symbol.fills"
 
         val fillsRequest = FillsRequest("sub", FillsParams(type = channel, symbol = symbol))
@@ -1047,10 +1048,10 @@ object SocketFlowManager {
 
     fun reqHisSymbolFills(symbol: String, wsType: Int = 1): Flow<FillsResponse?> {
 
-        val channel = if (wsType == 0) "spot.fills" else "swap.fills"
-        val biz = if (wsType == 0) "spot" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.fills" else "swap.fills"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
         val table = "$biz.$symbol.fills"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
 
         // "req" asks once for history, so it is sent every time without consulting subscribeList.
         // Replies are matched by type "his" and symbol only.
@@ -1073,8 +1074,8 @@ object SocketFlowManager {
 
     fun unSubSymbolFills(symbol: String, wsType: Int = 1) {
 
-        val channel = if (wsType == 0) "spot.fills" else "swap.fills"
-        val biz = if (wsType == 0) "spot" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.fills" else "swap.fills"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
         val table = "$biz.$symbol.fills"
 
         val fillsRequest = FillsRequest("unsub", FillsParams(type = channel, symbol = symbol))
@@ -1321,9 +1322,9 @@ object SocketFlowManager {
         // For example, wsType 1 and "BTC-USDT" give channel "swap.percent10" and topic
         // "swap.BTC-USDT.depth.percent10". The filter compares table to the channel alone, so
         // percent10 data for every symbol passes.
-        val channel = if (wsType == 0) "spot.percent10" else "swap.percent10"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.percent10" else "swap.percent10"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
 
         val orderBookRequest = OrderBookRequest(
             "sub",
@@ -1356,10 +1357,10 @@ object SocketFlowManager {
         interval: String
     ) {
 
-        val channel = if (wsType == 0) "spot.percent10" else "swap.percent10"
-        val biz = if (wsType == 0) "spot" else "swap"
-        val tablePre = if (wsType == 0) biz else "$biz.${symbol}.orderBook"
-        val wsbiz = if (wsType == 0) "market" else "swap"
+        val channel = if (wsType == Constant.WS_SPOT_TYPE) "spot.percent10" else "swap.percent10"
+        val biz = if (wsType == Constant.WS_SPOT_TYPE) "spot" else "swap"
+        val tablePre = if (wsType == Constant.WS_SPOT_TYPE) biz else "$biz.${symbol}.orderBook"
+        val wsbiz = if (wsType == Constant.WS_SPOT_TYPE) "market" else "swap"
 
         val orderBookRequest =
             OrderBookRequest(
