@@ -96,7 +96,7 @@ internal suspend fun CoroutineScope.authenticatePasskeyFlow(
             val responseJson = credential.authenticationResponseJson
             Log.i("llj","Sensitive action confirmed.")
 
-            val result2 = Gson().fromJson(responseJson, CredentialResultBean2::class.java)
+            val credentialResult = Gson().fromJson(responseJson, CredentialResultBean2::class.java)
             // Login sends askResult back along with the assertion; verification sends authParams
             // instead.
             if (bioType != BioType.AUTH) {
@@ -106,7 +106,7 @@ internal suspend fun CoroutineScope.authenticatePasskeyFlow(
                             Gson().toJson(
                                 mapOf(
                                     "loginParams" to loginParams,
-                                    "credential" to result2,
+                                    "credential" to credentialResult,
                                     "askResult" to askResult
                                 )
                             )
@@ -131,7 +131,7 @@ internal suspend fun CoroutineScope.authenticatePasskeyFlow(
                             Gson().toJson(
                                 mapOf(
                                     "authParams" to authParams,
-                                    "credential" to result2
+                                    "credential" to credentialResult
                                 )
                             )
                         )
