@@ -373,8 +373,7 @@ fun Int.customScale(
     // "5", or "5.00" when isNoZero is false.
     var bigDecimal = this.toBigDecimal()
     bigDecimal = bigDecimal.setScale(scale, roundingMode)
-    val text = if (isNoZero) bigDecimal.stripTrailingZeros().toPlainString() else bigDecimal.toPlainString()
-    return text
+    return if (isNoZero) bigDecimal.stripTrailingZeros().toPlainString() else bigDecimal.toPlainString()
 }
 
 /**
@@ -397,8 +396,7 @@ fun Double.customScale(
     // binary expansion. NaN or infinity throw NumberFormatException, which is not caught here.
     var bigDecimal = this.toBigDecimal()
     bigDecimal = bigDecimal.setScale(scale, roundingMode)
-    val text = if (isNoZero) bigDecimal.stripTrailingZeros().toPlainString() else bigDecimal.toPlainString()
-    return text
+    return if (isNoZero) bigDecimal.stripTrailingZeros().toPlainString() else bigDecimal.toPlainString()
 }
 
 fun Double.bigDecimalNoZero(): String? {
@@ -527,8 +525,7 @@ fun Double.multiplyBigDecimal(
     if (scale != -1) {
         mulResult = mulResult.setScale(scale, roundingMode)
     }
-    val mulResult1 = if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
-    return mulResult1
+    return if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
 }
 
 fun Double.multiplyBigDecimal(
@@ -548,8 +545,7 @@ fun Double.multiplyBigDecimal(
         if (scale != -1) {
             mulResult = mulResult.setScale(scale, roundingMode)
         }
-        val mulResult1 = if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
-        return mulResult1
+        return if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -573,8 +569,7 @@ fun Double.multiplyBigDecimal(
     if (scale != -1) {
         mulResult = mulResult.setScale(scale, roundingMode)
     }
-    val mulResult1 = if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
-    return mulResult1
+    return if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
 }
 
 fun Double.multiplyBigDecimal(
@@ -591,8 +586,7 @@ fun Double.multiplyBigDecimal(
         if (scale != -1) {
             mulResult = mulResult.setScale(scale, roundingMode)
         }
-        val mulResult1 = if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
-        mulResult1
+        if (isNoZero) mulResult.stripTrailingZeros().toPlainString() else mulResult.toPlainString()
     } catch (e: Exception) {
         e.printStackTrace()
         ""
@@ -1004,8 +998,7 @@ fun Double.subtractBigDecimal(
     if (scale != -1) {
         subtractResult = subtractResult.setScale(scale, roundingMode)
     }
-    val subtractResult1 = if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
-    return subtractResult1
+    return if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
 }
 
 fun Double.subtractBigDecimal(
@@ -1019,8 +1012,7 @@ fun Double.subtractBigDecimal(
     if (scale != -1) {
         subtractResult = subtractResult.setScale(scale, roundingMode)
     }
-    val subtractResult1 = if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
-    return subtractResult1
+    return if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
 }
 
 fun Double.subtractBigDecimal(
@@ -1034,8 +1026,7 @@ fun Double.subtractBigDecimal(
     if (scale != -1) {
         subtractResult = subtractResult.setScale(scale, roundingMode)
     }
-    val subtractResult1 = if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
-    return subtractResult1
+    return if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
 }
 
 fun Double.subtractBigDecimal(
@@ -1053,8 +1044,7 @@ fun Double.subtractBigDecimal(
     if (scale != -1) {
         subtractResult = subtractResult.setScale(scale, roundingMode)
     }
-    val subtractResult1 = if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
-    return subtractResult1
+    return if (isNoZero) subtractResult.stripTrailingZeros().toPlainString() else subtractResult.toPlainString()
 }
 
 fun String?.subtractBigDecimal(
