@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
@@ -362,7 +361,7 @@ abstract class BaseActivity : AppCompatActivity(), OnSystemBarChangeListener,
         val popupView: View = layoutInflater.inflate(R.layout.pop_loading, null)
         loadingPopup = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         loadingPopup?.let {
-            it.setBackgroundDrawable(BitmapDrawable() as Drawable?)
+            it.setBackgroundDrawable(BitmapDrawable())
             it.isFocusable = false
             it.setClippingEnabled(false)
             //设置点击外面的地方消失
