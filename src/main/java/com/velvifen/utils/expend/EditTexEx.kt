@@ -163,7 +163,7 @@ fun EditText.bindInputPointLength(length: Int?) {
                 // lone "0" stays.
                 s.startsWith("0") -> {
                     val finalText =
-                        if (s.length == 1) s else findNoStartZeroText(s.toString()) as CharSequence
+                        if (s.length == 1) s else findNoStartZeroText(s.toString())
                     var finalSelection = 0
                     if (finalText.length - 1 < beforeText.length) {
                         finalSelection = beforeSelection - (beforeText.length - finalText.length)
