@@ -38,10 +38,10 @@ class MarketUContractListAdapter : BaseQuickAdapter<ContractListDetailsBean, Bas
         //chg
         helper.setText(R.id.text_chg, "${if (item.chg.toDouble() >= 0) "+" else ""}" + "${NumberUtils.formatScale((item.chg.toDouble() * 100), 2)}" + "%")
         //symbol
-        val str1: String = item.base_coin_name.toString()
-        helper.setText(R.id.text_symbol_first, str1)
-        val str2: String = item.quote_coin_name.toString()
-        helper.setText(R.id.text_symbol_second, "/$str2")
+        val baseCoinName: String = item.base_coin_name.toString()
+        helper.setText(R.id.text_symbol_first, baseCoinName)
+        val quoteCoinName: String = item.quote_coin_name.toString()
+        helper.setText(R.id.text_symbol_second, "/$quoteCoinName")
         helper.setText(R.id.text_symbol_type, R.string.perpetual)
     }
 }
