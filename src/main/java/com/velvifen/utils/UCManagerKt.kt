@@ -20,22 +20,22 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 点击登录成功的数据处理
  */
-fun loginSusscess(obj: UserResponse?) {
+fun loginSusscess(user: UserResponse?) {
     // The user is stored before any listener or socket reacts to the login.
-    saveUser(obj)
-    LocalData.lastLoginEmail = obj?.email ?: ""
+    saveUser(user)
+    LocalData.lastLoginEmail = user?.email ?: ""
     MyApplication.app.loginStatusChange = true
     // Clears the lock password and biometric flag so a new account starts without them.
     SharedPreferenceInstance.getInstance().saveLockPwd("")
     SharedPreferenceInstance.getInstance().saveIntValue("flag_biometric",0)
     // 登录成功，存储登录id
-    SharedPreferenceInstance.getInstance().saveID(obj?.id ?: 0)
+    SharedPreferenceInstance.getInstance().saveID(user?.id ?: 0)
     // 登录成功是否展示ip弹窗 true：弹窗 false：关闭
     SharedPreferenceInstance.getInstance().saveBooleanValue("show_ip_check", true)
     // 缓存当前登录使用的账号
-    UCManager.userInfo = obj
-    SentryManager.configureUserId(obj?.uid)
-    EventBus.getDefault().post(obj)
+    UCManager.userInfo = user
+    SentryManager.configureUserId(user?.uid)
+    EventBus.getDefault().post(user)
     // 登录后重启private ws
     SocketFlowManager.forceReConnectPrivateSocketService()
 }
@@ -61,9 +61,9 @@ fun loginout() {
 /**
  * 保存用户
  */
-fun saveUser(obj: UserResponse?) {
+fun saveUser(user: UserResponse?) {
     // Nothing is stored when MMKVOwner.default is null.
-    MMKVOwner.default?.encode("user", obj)
+    MMKVOwner.default?.encode("user", user)
 }
 
 /**
@@ -93,8 +93,8 @@ fun getTradeConfig(): UserTradeGetBean? {
 /**
  * 保存用户设置
  */
-fun saveSet(obj: UCSettingBean?) {
-    MMKVOwner.default?.encode("userSet", obj)
+fun saveSet(userSet: UCSettingBean?) {
+    MMKVOwner.default?.encode("userSet", userSet)
 }
 
 /**
@@ -110,8 +110,8 @@ fun getSetConfig(): UCSettingBean? {
 /**
  * 保存安全信息
  */
-fun saveSecurityInfo(obj: SecurityInfoBean?) {
-    MMKVOwner.default?.encode("SecurityInfoBean", obj)
+fun saveSecurityInfo(securityInfo: SecurityInfoBean?) {
+    MMKVOwner.default?.encode("SecurityInfoBean", securityInfo)
 }
 
 @get:JvmName("securityInfo")
