@@ -26,14 +26,14 @@ class NotificationClickUtil {
      */
     var context: Context? = null
 
-    fun go(context: Context, obj: JSONObject, type: Int, businessCategory: String) {
+    fun go(context: Context, bizData: JSONObject, type: Int, businessCategory: String) {
         this.context = context
-        goto(obj, type, businessCategory)
+        goto(bizData, type, businessCategory)
     }
 
-    fun goto(obj: JSONObject, type: Int, businessCategory: String) {
+    fun goto(bizData: JSONObject, type: Int, businessCategory: String) {
         // Only the trade types use the symbol; the others may carry none.
-        val symbol = obj.optString("symbol")
+        val symbol = bizData.optString("symbol")
         // MARKET_INSIGHTS wins over any type code.
         if (TextUtils.equals(businessCategory, "MARKET_INSIGHTS")) {
             gotoJY(symbol, 0)
@@ -69,16 +69,16 @@ class NotificationClickUtil {
 
             6 -> {
                 //公告
-                val id: String = if (obj.has("id")) obj.getString("id") else if (LanguageUtil.getInstance().languageIsCN()) {
-                    obj.getString("zh_CN")
+                val id: String = if (bizData.has("id")) bizData.getString("id") else if (LanguageUtil.getInstance().languageIsCN()) {
+                    bizData.getString("zh_CN")
                 } else if (LanguageUtil.getInstance().languageIsEn()) {
-                    obj.getString("en_US")
+                    bizData.getString("en_US")
                 } else if (LanguageUtil.getInstance().languageIsJa()) {
-                    obj.getString("ja_JP")
+                    bizData.getString("ja_JP")
                 } else if (LanguageUtil.getInstance().languageIsHK()) {
-                    obj.getString("zh_HK")
+                    bizData.getString("zh_HK")
                 } else if (LanguageUtil.getInstance().languageIsKR()) {
-                    obj.getString("ko_KR")
+                    bizData.getString("ko_KR")
                 } else {
                     return
                 }
@@ -119,14 +119,14 @@ class NotificationClickUtil {
 
             20, 21, 22, 23, 24, 25, 26 -> {
                 //理财 /定存到期提示
-                val bizSource = obj.getString("bizSource")
+                val bizSource = bizData.getString("bizSource")
                 if (type == 20) {
                 } else {
-                    val walletType = obj.getString("walletType")
+                    val walletType = bizData.getString("walletType")
                     if (TextUtils.equals("0", bizSource)) {
                         if (walletType.toInt() == 0) {
                         } else if (walletType.toInt() == 1) {
-                            obj.getString("walletId")
+                            bizData.getString("walletId")
                         }
                     } else if (TextUtils.equals("1", bizSource)) {
                     }
