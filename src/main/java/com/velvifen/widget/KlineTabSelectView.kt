@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvifen.R
+import com.velvifen.app.Constant
 import com.velvifen.data.LocalData
 import com.velvifen.databinding.ViewKlineTabSelectBinding
 import com.velvifen.entity.kline.KlineTab
@@ -64,7 +65,7 @@ class KlineTabSelectView @JvmOverloads constructor(context: Context, attrs: Attr
             // types.
             OnKlineTypeListerner?.invoke(tab.type)
             // type 15 is the "more" tab and does not change the selection
-            if (tab.type == null || tab.type != 15) {
+            if (tab.type == null || tab.type != Constant.TAG_MORE) {
                 // A tab with a null type selects type 1.
                 setKlineType(tab.type ?: 1)
             }
