@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
 import com.velvifen.R
+import com.velvifen.app.Constant
 import com.velvifen.data.LocalData
 import com.velvifen.databinding.ViewKlinePopTimeBinding
 import com.velvifen.entity.kline.KlineTab
@@ -241,7 +242,7 @@ class KlinePopView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val dataList = getDataNoMore()
         // Types 0 and 15 are not offered in this popup
         selectList.clear()
-        list?.filter { it.type != 0 && it.type != 15 }?.let {
+        list?.filter { it.type != Constant.TAG_DIVIDE_TIME && it.type != Constant.TAG_MORE }?.let {
             selectList.addAll(it)
         }
         // This replaces the adapter's own default of 3. Outside edit mode, it decides which tab is
