@@ -293,8 +293,7 @@ public class NumberUtils {
     }
 
     public static String formatMaxScale(double first, int minumberScale) {
-        String temp = String.valueOf(first);
-        return formatMaxScale(temp, minumberScale);
+        return formatMaxScale(String.valueOf(first), minumberScale);
     }
 
     public static String formatMaxScale(String first, int minumberScale) {
