@@ -54,8 +54,7 @@ object ContractBCalculator {
                     val bigDecimal = BigDecimal(zhangNum)
                     val bigDecimal1 = BigDecimal(swap)
                     val bigDecimal2 = bigDecimal.multiply(bigDecimal1)
-                    val str = bigDecimal2.stripTrailingZeros().toPlainString()
-                    str
+                    bigDecimal2.stripTrailingZeros().toPlainString()
                 } catch (e: Exception) {
                     // Unparsable zhang or face value text gives "0.00" instead of throwing.
                     e.printStackTrace()
