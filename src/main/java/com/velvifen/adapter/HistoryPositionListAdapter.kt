@@ -97,13 +97,11 @@ class HistoryPositionListAdapter :
                 // whole numbers.
                 number_precision = when (unit) {
                     UContractUnit.Base -> {
-                        val decimals = BigDecimal(it.swap_value).scale()
-                        decimals
+                        BigDecimal(it.swap_value).scale()
                     }
 
                     UContractUnit.NominalValue, UContractUnit.CostValue -> {
-                        val decimals = it.price_precision
-                        decimals
+                        it.price_precision
                     }
 
                     UContractUnit.ZhangValue -> {
