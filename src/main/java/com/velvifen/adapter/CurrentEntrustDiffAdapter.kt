@@ -248,7 +248,7 @@ class CurrentEntrustDiffAdapter :
         // suffix of the tv1 header.
         uint = UnitContractUManager.getCurrentUnitName(symbolInfo.base_coin_name, mContext)
         // mgn_mode 1 selects chase_model_short; any other value selects all_model_short.
-        val direction0 =
+        val marginMode =
             if (item.mgn_mode == 1) mContext.resources.getString(R.string.chase_model_short)
             else mContext.resources.getString(R.string.all_model_short)
         val direction = mContext.resources.getString(
@@ -260,7 +260,7 @@ class CurrentEntrustDiffAdapter :
             R.id.direction,
             getOrderTypeStr(item.order_type) + "/" + optName1
         )
-        helper.setText(R.id.tvLeverage, "$direction0 ${item.leverage}X")
+        helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
         if (item.order_buy_or_sell == 1) {
             helper.setTextColor(
                 R.id.direction,
@@ -347,7 +347,7 @@ class CurrentEntrustDiffAdapter :
             symbolInfo.quote_coin_name,
             mContext
         )
-        val direction0 =
+        val marginMode =
             if (item.mgn_mode == 1) mContext.resources.getString(R.string.chase_model_short)
             else mContext.resources.getString(R.string.all_model_short)
         val direction = mContext.resources.getString(
@@ -358,7 +358,7 @@ class CurrentEntrustDiffAdapter :
             R.id.direction,
             getOrderTypeStr(item.order_type) + "/" + optName1
         )
-        helper.setText(R.id.tvLeverage, "$direction0 ${item.leverage}X")
+        helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
 
         if (item.order_buy_or_sell == 1) {
             helper.setTextColor(
@@ -634,7 +634,7 @@ class CurrentEntrustDiffAdapter :
         val symbolInfo = CoinData.findCurrencyBySymbol(item.product_name) ?: return
         val price_precision = symbolInfo.price_precision
         uint = UnitContractUManager.getCurrentUnitName(symbolInfo.base_coin_name, mContext)
-        val direction0 =
+        val marginMode =
             if (item.mgn_mode == 1) mContext.resources.getString(R.string.chase_model_short)
             else mContext.resources.getString(R.string.all_model_short)
         val direction = mContext.resources.getString(
@@ -646,7 +646,7 @@ class CurrentEntrustDiffAdapter :
             R.id.direction,
             getStrategyOrderTypeStr(item.consolidate_order_type) + "/" + optName1
         )
-        helper.setText(R.id.tvLeverage, "$direction0 ${item.leverage}X")
+        helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
         if (item.order_buy_or_sell == 1) {
             helper.setTextColor(
                 R.id.direction,
@@ -932,7 +932,7 @@ class CurrentEntrustDiffAdapter :
             symbolInfo.quote_coin_name,
             mContext
         )
-        val direction0 = if (item.mgn_mode == 1) mContext.resources.getString(R.string.chase_model_short) else mContext.resources.getString(
+        val marginMode = if (item.mgn_mode == 1) mContext.resources.getString(R.string.chase_model_short) else mContext.resources.getString(
                 R.string.all_model_short
             )
         val direction = mContext.resources.getString(
@@ -944,7 +944,7 @@ class CurrentEntrustDiffAdapter :
             R.id.direction,
             getStrategyOrderTypeStr(item.consolidate_order_type) + "/" + optName1
         )
-        helper.setText(R.id.tvLeverage, "$direction0 ${item.leverage}X")
+        helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
         if (item.order_buy_or_sell == 1) {
             helper.setTextColor(
                 R.id.direction,
