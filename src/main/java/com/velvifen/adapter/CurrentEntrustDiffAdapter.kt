@@ -255,10 +255,10 @@ class CurrentEntrustDiffAdapter :
             if (item.order_buy_or_sell == 1) R.string.text_buy else R.string.text_sale
         )
         // pos_opt and pos_side choose the open or close wording; see getOptAndSide.
-        val optName1 = getOptAndSide(item.pos_opt, item.pos_side)
+        val optName = getOptAndSide(item.pos_opt, item.pos_side)
         helper.setText(
             R.id.direction,
-            getOrderTypeStr(item.order_type) + "/" + optName1
+            getOrderTypeStr(item.order_type) + "/" + optName
         )
         helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
         if (item.order_buy_or_sell == 1) {
@@ -353,10 +353,10 @@ class CurrentEntrustDiffAdapter :
         val direction = mContext.resources.getString(
             if (item.order_buy_or_sell == 1) R.string.text_buy else R.string.text_sale
         )
-        val optName1 = getOptAndSide(item.pos_opt, item.pos_side)
+        val optName = getOptAndSide(item.pos_opt, item.pos_side)
         helper.setText(
             R.id.direction,
-            getOrderTypeStr(item.order_type) + "/" + optName1
+            getOrderTypeStr(item.order_type) + "/" + optName
         )
         helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
 
@@ -640,11 +640,11 @@ class CurrentEntrustDiffAdapter :
         val direction = mContext.resources.getString(
             if (item.order_buy_or_sell == 1) R.string.text_buy else R.string.text_sale
         )
-        val optName1 = getOptAndSide(item.pos_opt, item.pos_side)
+        val optName = getOptAndSide(item.pos_opt, item.pos_side)
 
         helper.setText(
             R.id.direction,
-            getStrategyOrderTypeStr(item.consolidate_order_type) + "/" + optName1
+            getStrategyOrderTypeStr(item.consolidate_order_type) + "/" + optName
         )
         helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
         if (item.order_buy_or_sell == 1) {
@@ -938,11 +938,11 @@ class CurrentEntrustDiffAdapter :
         val direction = mContext.resources.getString(
             if (item.order_buy_or_sell == 1) R.string.text_buy else R.string.text_sale
         )
-        val optName1 = getOptAndSide(item.pos_opt, item.pos_side)
+        val optName = getOptAndSide(item.pos_opt, item.pos_side)
 
         helper.setText(
             R.id.direction,
-            getStrategyOrderTypeStr(item.consolidate_order_type) + "/" + optName1
+            getStrategyOrderTypeStr(item.consolidate_order_type) + "/" + optName
         )
         helper.setText(R.id.tvLeverage, "$marginMode ${item.leverage}X")
         if (item.order_buy_or_sell == 1) {
