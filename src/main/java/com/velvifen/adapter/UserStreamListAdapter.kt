@@ -39,9 +39,9 @@ class UserStreamListAdapter :
         if (type == 0) {
             return "--"
         }
-        val options1 = mContext.resources.getStringArray(R.array.order_center_flow_type_select)
-        val options1Items: MutableList<String> = mutableListOf(*options1)
-        return options1Items[type].toString()
+        val flowTypes = mContext.resources.getStringArray(R.array.order_center_flow_type_select)
+        val flowTypeList: MutableList<String> = mutableListOf(*flowTypes)
+        return flowTypeList[type].toString()
     }
 
 
