@@ -83,7 +83,7 @@ class AnimatedProgressDrawable : Drawable() {
         val progressWidth = bounds.width() * (mAnimatedProgress / maxProgress)
 
         // 根据方向绘制进度条
-        if (progressDirection == 0) {
+        if (progressDirection == CustomProgressBar.DIRECTION_LEFT_TO_RIGHT) {
             // LEFT_TO_RIGHT: 从左到右
             canvas.drawRect(
                 bounds.left.toFloat(),
