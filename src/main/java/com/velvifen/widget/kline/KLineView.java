@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import com.velvifen.app.Constant;
 import com.velvifen.utils.NumberUtils;
 import com.velvifen.utils.RiseFallUtil;
 
@@ -467,7 +468,7 @@ public class KLineView extends View {
     }
 
     private String time(long millis) {
-        String pattern = timeType >= 6 && timeType <= 8 ? "MM-dd" : "MM-dd HH:mm";
+        String pattern = timeType >= Constant.TAG_DAY && timeType <= Constant.TAG_MONTH ? "MM-dd" : "MM-dd HH:mm";
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
