@@ -37,7 +37,7 @@ class GetSelectCoinHistoryListUtils {
         // Entries stay unique by coin_name. A matching entry is removed before the new one is put
         // at the front.
         if (historyList.any { data.coin_name == it.coin_name }) {
-            historyList.find { data.coin_name == it.coin_name }?.let { it1 -> historyList.remove(it1) }
+            historyList.find { data.coin_name == it.coin_name }?.let { existing -> historyList.remove(existing) }
             historyList.add(0, data)
         } else {
             historyList.add(0, data)
