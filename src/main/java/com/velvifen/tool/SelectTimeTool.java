@@ -81,23 +81,23 @@ public class SelectTimeTool {
                     showCurrentTime(startText, selectStartTime);
                     showCurrentTime(endText, selectEndTime);
                     changeViewState();
-                    startText.setOnClickListener(v1 -> {
+                    startText.setOnClickListener(clicked -> {
                         selectStart = true;
                         setShowTime(selectStartTime);
                         changeViewState();
                     });
-                    endText.setOnClickListener(v2 -> {
+                    endText.setOnClickListener(clicked -> {
                         selectStart = false;
                         setShowTime(selectEndTime);
                         changeViewState();
                     });
-                    v.findViewById(R.id.reset).setOnClickListener(v3 -> {
+                    v.findViewById(R.id.reset).setOnClickListener(clicked -> {
                         pvTime.dismiss();
                         // Reset reports two empty strings, the same form show accepts for "no
                         // value".
                         listener.onResult("", "");
                     });
-                    v.findViewById(R.id.sure).setOnClickListener(v43 -> {
+                    v.findViewById(R.id.sure).setOnClickListener(clicked -> {
                         // Confirm only reports once both ends are set. Otherwise it switches the
                         // wheel to the missing end and stays open.
                         if (selectStartTime == 0) {
@@ -112,7 +112,7 @@ public class SelectTimeTool {
                         listener.onResult(String.valueOf(selectStartTime), String.valueOf(selectEndTime));
                     });
                     // Closing this way reports nothing to the listener.
-                    v.findViewById(R.id.icon_close).setOnClickListener(v4 -> pvTime.dismiss());
+                    v.findViewById(R.id.icon_close).setOnClickListener(clicked -> pvTime.dismiss());
                 })
                 .setBgColor(context.getResources().getColor(R.color.colorPrimary))
                 .setContentTextSize(16)
