@@ -257,10 +257,9 @@ object ContractBCalculator {
             bean.swap_value,
             UnitContractBManager.currentUnit
         )
-        val str = NumberUtils.formatCS(
+        return NumberUtils.formatCS(
             conversionNumberToCurrentUnit, bean.coin_precision
         )
-        return str
     }
 
     /**
