@@ -282,9 +282,7 @@ object CalculationUtils {
         closeNum: Int, closeAvgPrice: String, leverage: Int
     ): Double {
         // The result is closeNum * closeAvgPrice / leverage; no swap value is applied.
-        var marin =
-            AmountCalculationUtils.divide(NumberUtils.multiply(closeNum.toDouble(), closeAvgPrice.toDouble()).toDouble(), leverage.toDouble()).toDouble()
-        return marin
+        return AmountCalculationUtils.divide(NumberUtils.multiply(closeNum.toDouble(), closeAvgPrice.toDouble()).toDouble(), leverage.toDouble()).toDouble()
     }
 
     fun getIncomeRate(
