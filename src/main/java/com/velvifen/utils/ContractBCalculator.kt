@@ -704,8 +704,7 @@ object ContractBCalculator {
         val adjustedBalance = currentBalance + Math.min(0.0, sumValue)
         // The result is rounded to scale (2 when null) and parsed back, so callers get a Double
         // already cut to that many decimals.
-        val s = NumberUtils.formatScale(adjustedBalance, scale ?: 2)
-        return s.toDouble()
+        return NumberUtils.formatScale(adjustedBalance, scale ?: 2).toDouble()
     }
 
     /**
