@@ -695,8 +695,7 @@ class CurrentEntrustDiffAdapter :
                 )
                 // getNum takes an Int count and converts it with the current U-contract unit at
                 // the order price.
-                val str = getNum(item.number.toInt(), item.price, item.product_name)
-                helper.setText(R.id.tv6, str)
+                helper.setText(R.id.tv6, getNum(item.number.toInt(), item.price, item.product_name))
                 helper.setGone(R.id.tv3, true)
                 helper.setGone(R.id.tv4, true)
                 helper.setGone(R.id.tv7, false)
