@@ -24,8 +24,7 @@ fun String?.strOverZero(): String {
 }
 
 fun String?.showSpotSymbol(): String {
-    var s = this ?: ""
-    return s.replace("-", "/")
+    return (this ?: "").replace("-", "/")
 }
 
 fun String?.showBaseSymbol(): String {
