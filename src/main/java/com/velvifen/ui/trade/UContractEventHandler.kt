@@ -11,7 +11,7 @@ class UContractEventHandler(private val viewModel: UContractViewModel) :
    * Every event is passed unchanged to onEvent, so this can serve as a plain (Event) -> Unit
    * callback.
    */
-  override fun invoke(p1: UContractViewModel.Event) {
-    viewModel.onEvent(p1)
+  override fun invoke(event: UContractViewModel.Event) {
+    viewModel.onEvent(event)
   }
 }
