@@ -9,7 +9,7 @@ internal class ViewModelEventHandler(private val viewModel: UContractViewModel) 
     /**
      * Implementing the function type lets this be passed wherever an Event callback is expected.
      */
-    override fun invoke(p1: UContractViewModel.Event) {
-        viewModel.onEvent(p1)
+    override fun invoke(event: UContractViewModel.Event) {
+        viewModel.onEvent(event)
     }
 }
