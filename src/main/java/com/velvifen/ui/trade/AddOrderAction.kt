@@ -15,10 +15,10 @@ class AddOrderAction(
    * posMode is read when the dialog is confirmed, not when this object is created. The
    * experience-account flag comes from the captured position.
    */
-  override fun invoke(p1: AddOrderRequest) {
+  override fun invoke(request: AddOrderRequest) {
     fragment.viewModel.addOrderPost(
       0,
-      PositionDataManager.getAddOrderOrTpSlParams(position, p1, fragment.posMode),
+      PositionDataManager.getAddOrderOrTpSlParams(position, request, fragment.posMode),
       position.is_experience_account
     )
   }
