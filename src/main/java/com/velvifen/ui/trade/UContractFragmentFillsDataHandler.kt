@@ -7,14 +7,14 @@ import com.velvifen.utils.NumberUtils
 internal class UContractFragmentFillsDataHandler(private val productName: String, private val fragment: UContractFragment) :
     (FillsResponse) -> Unit {
 
-    override fun invoke(it: FillsResponse) {
-        SentryLogcatAdapter.e("obverseWsFillsData", "obverseWsFillsData: : " + it.data)
+    override fun invoke(response: FillsResponse) {
+        SentryLogcatAdapter.e("obverseWsFillsData", "obverseWsFillsData: : " + response.data)
         // Fills for other products reach this callback too and are ignored.
-        if (it.productName != productName) {
+        if (response.productName != productName) {
             return
         }
         // The first entry's price becomes the displayed price, formatted to intervalScale.
-        fragment.currentPrice = it.data[0].price
+        fragment.currentPrice = response.data[0].price
         fragment.binding.mTvPanJia.text = NumberUtils.formatCS(fragment.currentPrice, fragment.intervalScale)
     }
 }
