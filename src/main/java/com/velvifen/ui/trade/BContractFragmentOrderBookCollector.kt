@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BContractFragmentOrderBookCollector(private val fragment: BContractFragment) :
   FlowCollector<OrderBookResponse> {
-  override suspend fun emit(it: OrderBookResponse) {
-    SentryLogcatAdapter.e(fragment.TAG, "requestSymbolOrderBook flow get" + it.interval)
+  override suspend fun emit(value: OrderBookResponse) {
+    SentryLogcatAdapter.e(fragment.TAG, "requestSymbolOrderBook flow get" + value.interval)
     // Null asks or bids become empty lists, so setPanKouData always gets non-null lists. Each
     // holds at most maxCount entries, e.g. 50 asks with maxCount 10 keep the first 10.
-    val asks = (it.asks ?: emptyList()).take(fragment.maxCount)
-    val bids = (it.bids ?: emptyList()).take(fragment.maxCount)
+    val asks = (value.asks ?: emptyList()).take(fragment.maxCount)
+    val bids = (value.bids ?: emptyList()).take(fragment.maxCount)
     fragment.setPanKouData(asks, bids)
   }
 }
