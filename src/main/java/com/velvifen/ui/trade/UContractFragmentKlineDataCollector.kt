@@ -27,9 +27,9 @@ internal class UContractFragmentKlineDataCollector(private val fragment: UContra
         // One timestamp serves as the BS range end and as the base for its start, so both bounds
         // agree.
         val currentTimeMillis: Long = System.currentTimeMillis()
-        val l = KLineUtils.calculateFromTimeNew(fragment.klineViewModel.klineTimeType.value, currentTimeMillis)
+        val fromTime = KLineUtils.calculateFromTimeNew(fragment.klineViewModel.klineTimeType.value, currentTimeMillis)
         // If calculateFromTimeNew returns null, the !! throws before getBSList is called. The
         // candle request above has already been sent.
-        fragment.klineViewModel.getBSList(fragment.klineViewModel.coinFlow.value, l!!, currentTimeMillis)
+        fragment.klineViewModel.getBSList(fragment.klineViewModel.coinFlow.value, fromTime!!, currentTimeMillis)
     }
 }
