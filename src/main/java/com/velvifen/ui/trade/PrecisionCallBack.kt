@@ -18,11 +18,11 @@ class PrecisionCallBack(
         fragment.precisionIndex = index
         binding.tvPrecision.text = fragment.precisionList[index]
 
-        val rm = 1
+        val wsType = 1
         val oldSymbol = fragment.symbolsDetailBean?.product_name ?: ""
         // Unsubscribe with the old interval before it is reassigned below, or the old stream stays
         // subscribed.
-        SocketFlowManager.unSubSymbolOrderBook(rm, oldSymbol, fragment.interval)
+        SocketFlowManager.unSubSymbolOrderBook(wsType, oldSymbol, fragment.interval)
         fragment.interval = index.toString()
         // Cancel the previous collector so only one order-book stream writes to the depth list.
         fragment.orderBookSelectIntervalJob?.cancel()
@@ -30,7 +30,7 @@ class PrecisionCallBack(
             val currentSymbol = fragment.symbolsDetailBean?.product_name ?: ""
             // OrderBookCollector keeps only depth frames whose interval matches the current one, and
             // sample passes at most one every 300 ms.
-            SocketFlowManager.requestSymbolOrderBook(rm, currentSymbol, fragment.interval)
+            SocketFlowManager.requestSymbolOrderBook(wsType, currentSymbol, fragment.interval)
                 .filterNotNull()
                 .sample(300.toDuration(DurationUnit.MILLISECONDS))
                 .collect(OrderBookCollector(fragment))
