@@ -8,8 +8,8 @@ internal class FillCodeCountDownTimer(millisInFuture: Long, private val fragment
     override fun onTick(millisUntilFinished: Long) {
         // Truncates to whole seconds, so 59,999 ms left shows as 59.
         val time = millisUntilFinished / 1000
-        val stringBuilder: String = DateUtil.formatTimeCountDown(time)
-        fragment.binding.tvCountdown.text = "/$stringBuilder"
+        val formattedTime: String = DateUtil.formatTimeCountDown(time)
+        fragment.binding.tvCountdown.text = "/$formattedTime"
     }
 
     override fun onFinish() {
