@@ -59,10 +59,10 @@ class TradeFragment : BaseFragment() {
             android.R.anim.fade_out
         )
         //按标签查找片段
-        val fragment1 = childFragmentManager.findFragmentByTag(tag)
-        if (fragment1 != null) {
+        val taggedFragment = childFragmentManager.findFragmentByTag(tag)
+        if (taggedFragment != null) {
             currentFragment?.let { transaction.hide(it) }
-            transaction.show(fragment1)
+            transaction.show(taggedFragment)
         } else {
             transaction.replace(R.id.content_layout, fragment, tag)
         }
