@@ -13,11 +13,11 @@ internal class BContractHeightListener(private val recyclerView: RecyclerView,
             // Removed first so the count is computed once; later layouts do not recompute it.
             recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             //按recyclerView高度计算盘口最大显示条数，至少6条
-            val i: Int =
+            val maxCount: Int =
                 (recyclerView.height / DpPxUtils.dip2px(21f))
             // Each row takes 21dp. A 300dp list gives 14 rows, and anything under 126dp still gets
             // 6.
-            fragment.maxCount = Math.max(6, i)
+            fragment.maxCount = Math.max(6, maxCount)
 
 
             // With type 0, only the adapter of the measured list is updated. Types 1 and 2 each
