@@ -7,28 +7,27 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class KlineDataCollector(private val fragment: BContractFragment) : FlowCollector<Boolean> {
   /**
-   * The Boolean value is ignored, and any emission triggers a reload. Each `as` cast throws if its
-   * flow holds null or another type.
+   * The Boolean value is ignored, and any emission triggers a reload.
    */
   override suspend fun emit(value: Boolean) {
     val vm = fragment.klineViewModel
-    if (vm.isSpotCoinFlow.value as Boolean) {
+    if (vm.isSpotCoinFlow.value) {
       vm.getSpotCandleList(
-        vm.coinFlow.value as String,
-        vm.intervalFlow.value as String,
+        vm.coinFlow.value,
+        vm.intervalFlow.value,
         fragment.from,
         fragment.to
       )
     } else {
       vm.getSwapCandleList(
         0,
-        vm.coinFlow.value as String,
-        vm.intervalFlow.value as String,
+        vm.coinFlow.value,
+        vm.intervalFlow.value,
         fragment.from,
         fragment.to
       )
     }
     // Buy/sell points use the same coin and from/to range in both the spot and swap cases.
-    vm.getBSList(vm.coinFlow.value as String, fragment.from, fragment.to)
+    vm.getBSList(vm.coinFlow.value, fragment.from, fragment.to)
   }
 }
