@@ -12,9 +12,7 @@ internal class SetWeiTuoAddEntrustAction(
     override fun invoke() {
         // Any insert leaves at least one item, so the list is shown and the empty view hidden.
         fragment.entrustAdapter.addData(position, itemData)
-        val llEntrustContent = fragment.binding.llEntrustContent
-        llEntrustContent.visibility()
-        val noData = fragment.binding.noData
-        noData.gone()
+        fragment.binding.llEntrustContent.visibility()
+        fragment.binding.noData.gone()
     }
 }
