@@ -16,10 +16,8 @@ internal class SetWeiTuoRemoveEntrustAction(
         binding.tvCurrentTrust.text = "${fragment.resources.getString(R.string.text_current_entrust)}(${fragment.entrustAdapter.data.size - 1})"
         // When the last item is being removed, the list is hidden and the empty view shown.
         if (fragment.entrustAdapter.data.size - 1 <= 0) {
-            val llEntrustContent = fragment.binding.llEntrustContent
-            llEntrustContent.gone()
-            val noData = fragment.binding.noData
-            noData.visibility()
+            fragment.binding.llEntrustContent.gone()
+            fragment.binding.noData.visibility()
         }
         fragment.entrustAdapter.remove(position)
     }
