@@ -1226,13 +1226,13 @@ class BContractFragment : BaseFragment() {
 
             /*止盈止损选择价格类型*/
             openLayout.tvSelectPrice.setOnClickListener {
-                val str1 = getString(R.string.common_entrust_profit_price)
-                val str2 = getString(R.string.common_entrust_trigger_profit)
+                val byPriceLabel = getString(R.string.common_entrust_profit_price)
+                val byProfitLabel = getString(R.string.common_entrust_trigger_profit)
                 // The dialog always opens with the first entry selected, whatever the label shows.
                 var _index = 0
                 val data = ArrayList<String>()
-                data.add(str1)
-                data.add(str2)
+                data.add(byPriceLabel)
+                data.add(byProfitLabel)
                 SelectListBottomDialog.getInstance(data, _index, TpslIndexCallBack(_index, openLayout, data))
                     .show(childFragmentManager, "SelectListBottomDialog")
             }
