@@ -4063,8 +4063,8 @@ class BContractFragment : BaseFragment() {
             binding.klineChart.setScale(it.price_precision, it.price_precision)
         }
         symbolsDetailBean?.also {
-            it.product_name?.also { it1 ->
-                initOtherData(it1)
+            it.product_name?.also { productName ->
+                initOtherData(productName)
                 symbolsDetailBean?.price_precision!!.also { pre ->
                     val min = BigDecimal.ONE.movePointLeft(pre)
                     precisionIndex = 0
@@ -4123,13 +4123,13 @@ class BContractFragment : BaseFragment() {
         resetUnit(alreadySetContBuyValue, alreadySetContSellValue)
     }
 
-    private fun initOtherData(it1: String) {
-        binding.tvTitle.text = it1
-        binding.tvCurrentPrice.text = it1
+    private fun initOtherData(productName: String) {
+        binding.tvTitle.text = productName
+        binding.tvCurrentPrice.text = productName
         if (MyApplication.getApp().isLogin()) {
             viewModel.getCurrentPositions()
             viewModel.getAllOrders()
-            viewModel.getLeverageData(it1)
+            viewModel.getLeverageData(productName)
             viewModel.getAssetsTradingList()
         }
     }
@@ -4143,8 +4143,8 @@ class BContractFragment : BaseFragment() {
             viewModel.getCurrentPositions()
             viewModel.getUserConfig()
             viewModel.getTradingSetting()
-            symbolsDetailBean?.product_name?.also { it1 ->
-                viewModel.getLeverageData(it1)
+            symbolsDetailBean?.product_name?.also { productName ->
+                viewModel.getLeverageData(productName)
             }
             // Login-only socket subscriptions are restored only for a logged-in user.
             SocketFlowManager.recoveryLoginSubscribeInfo()
