@@ -5315,7 +5315,7 @@ class BContractFragment : BaseFragment() {
             fillCodeView(it.funding_next_time)
         }
         (data[symbolsDetailBean?.product_name])?.let {
-            it.market?.let { it1 ->
+            it.market?.let { market ->
                 fragment?.let { dialogFragment ->
                     if (dialogFragment.isVisible) dialogFragment.setTagPrice(cachedTagPrice)
                 }
@@ -5325,7 +5325,7 @@ class BContractFragment : BaseFragment() {
                 // input alone.
                 if (setCurrentPrice == true) {
                 } else {
-                    binding.openLayout.mOnePrice.setText(it1.close)
+                    binding.openLayout.mOnePrice.setText(market.close)
                     setCurrentPrice = true
                 }
                 if (MyApplication.app.isLogin) {
@@ -5357,12 +5357,12 @@ class BContractFragment : BaseFragment() {
                     binding.totalBond.setText(NumberUtils.formatCSZero(totalBond, scaleMargin))
                 }
                 val changePercent =
-                    NumberUtils.multiply(it1.change_percent.toDouble(), 100.0)
+                    NumberUtils.multiply(market.change_percent.toDouble(), 100.0)
                 binding.mTvMoney.setText(NumberUtils.formatCS(cachedTagPrice, scaleU))
                 binding.mTvMoney.setBackground(resources.getDrawable(R.drawable.dashed_underline))
                 // Zero or negative change is red with no sign. Positive change is green with a
                 // "+".
-                if (NumberUtils.isZeroOrLess(it1.change_percent)) {
+                if (NumberUtils.isZeroOrLess(market.change_percent)) {
                     binding.tvSymbolPercent.setTextColor(resources.getColor(R.color.color_F04940))
                     binding.tvSymbolPercent.setText(
                         NumberUtils.formatCSZero(
