@@ -703,11 +703,11 @@ class BContractFragment : BaseFragment() {
                 val isC = binding.onlyEntrustCurrentCheck.isChecked()
                 val dataList = ArrayList<String>()
                 if (isC) {
-                    val x = viewModel.currentEntrustResponse.value
+                    val entrusts = viewModel.currentEntrustResponse.value
                     // Each entrust entry is a raw JSON string. Only entries whose product_name
                     // equals the current symbol's are kept, and the counter shows the filtered
                     // size.
-                    x?.forEach {
+                    entrusts?.forEach {
                         val josn = JSONObject(it)
                         val contractName = josn.optString("product_name")
                         if (contractName == symbolsDetailBean?.product_name) {
@@ -723,8 +723,8 @@ class BContractFragment : BaseFragment() {
                         noData.visibility = View.VISIBLE
                     }
                 } else {
-                    val x = viewModel.currentEntrustResponse.value
-                    x?.forEach {
+                    val entrusts = viewModel.currentEntrustResponse.value
+                    entrusts?.forEach {
                         dataList.add(it)
                     }
                     binding.tvCurrentTrust.text =
