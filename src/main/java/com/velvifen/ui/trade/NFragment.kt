@@ -392,8 +392,8 @@ class NFragment : BaseFragment() {
                 // the list comes out empty.
                 val list = arrayListOf<String>()
                 uContractViewModel.currentEntrustResponse.value?.forEach { item ->
-                    val obj = JSONObject(item)
-                    if (obj.optString("product_name") == symbolsDetailBean?.product_name) {
+                    val json = JSONObject(item)
+                    if (json.optString("product_name") == symbolsDetailBean?.product_name) {
                         list.add(item)
                     }
                 }
