@@ -1651,8 +1651,8 @@ class NFragment : BaseFragment() {
         refreshUnit()
         changeDrawableView(entrustIndex)
 
-        symbolsDetailBean?.product_name?.let { it1 ->
-            initOtherData(it1)
+        symbolsDetailBean?.product_name?.let { productName ->
+            initOtherData(productName)
 
             // The tick size comes from price_precision: 2 gives 0.01, and the list then holds 0.01
             // and its 10x, 100x and 1000x multiples.
@@ -1724,9 +1724,9 @@ class NFragment : BaseFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun initOtherData(it1: String) {
+    private fun initOtherData(productName: String) {
         // For example, "BTC-USDT" becomes "BTC/USDT".
-        binding.tvTitle.text = it1.replace("-", "/")
+        binding.tvTitle.text = productName.replace("-", "/")
         // Position, order and asset data are requested only for a logged-in user.
         if (MyApplication.app.isLogin()) {
             uContractViewModel.getCurrentPositions()
