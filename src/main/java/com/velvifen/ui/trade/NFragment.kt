@@ -817,13 +817,13 @@ class NFragment : BaseFragment() {
         binding.mTabOne.isSelected = index == 0
         binding.mTabTwo.isSelected = index == 1
         // When entrustIndex is 2, the sell label is shown on either tab.
-        val x = if (index == 0 && entrustIndex != 2) {
+        val actionLabel = if (index == 0 && entrustIndex != 2) {
             resources.getString(R.string.text_buy)
         } else {
             resources.getString(R.string.text_sale)
         }
         if (MyApplication.app.isLogin) {
-            binding.openLayout.btnOneBuy.text = x + symbolsDetailBean?.base_coin
+            binding.openLayout.btnOneBuy.text = actionLabel + symbolsDetailBean?.base_coin
         }
         binding.openLayout.btnOneBuy.setBackgroundResource(
             if (index == 1) R.drawable.shape_bg_sall_6 else R.drawable.shape_bg_buy_6
@@ -1685,7 +1685,7 @@ class NFragment : BaseFragment() {
             selectThreeList[0] = it.base_coin
             selectThreeList[1] = it.quote_coin
 
-            val st = if (binding.mTabOne.isSelected) {
+            val actionLabel = if (binding.mTabOne.isSelected) {
                 resources.getString(R.string.text_buy)
             } else {
                 resources.getString(R.string.text_sale)
@@ -1697,7 +1697,7 @@ class NFragment : BaseFragment() {
             } else {
                 LocalData.spotUnitIndex
             }
-            binding.openLayout.btnOneBuy.text = st + symbolsDetailBean?.base_coin
+            binding.openLayout.btnOneBuy.text = actionLabel + symbolsDetailBean?.base_coin
             binding.openLayout.buyAmountType.text = selectThreeList[typeIndex]
             binding.openLayout.tvPriceTip.text = getString(R.string.price) + " (${quoteCoin})"
 
