@@ -1049,15 +1049,15 @@ class NFragment : BaseFragment() {
                 return
             }
             // 如果 Y 和 X 都不为空，则进行计算
-            val b = AmountCalculationUtils.divide(selectProgress.toDouble(),100.0).toDouble()
+            val fraction = AmountCalculationUtils.divide(selectProgress.toDouble(),100.0).toDouble()
             // A "%" amount comes from the slider. On tab one it is newCanUse times the fraction;
             // otherwise it is canSaleAsset times price times the fraction, e.g. 2 × 100 × 0.5 =
             // 100.
             val inputUsdt = if( amount.contains("%") ){
                 if (binding.mTabOne.isSelected) {
-                    NumberUtils.multiply(newCanUse, b)
+                    NumberUtils.multiply(newCanUse, fraction)
                 }else{
-                    NumberUtils.multiply(canSaleAsset, inputPrice.toDouble(),b)
+                    NumberUtils.multiply(canSaleAsset, inputPrice.toDouble(),fraction)
                 }
             }else{
                 amount
