@@ -3781,8 +3781,8 @@ class UContractFragment : BaseFragment() {
             }
 
             // Without a USDT entry only the asset list is updated.
-            val s = asset?.firstOrNull { it.coin == "USDT" }
-            if (s == null) {
+            val usdtAsset = asset?.firstOrNull { it.coin == "USDT" }
+            if (usdtAsset == null) {
                 if (now == 2) {
                     assetListAdapter.setNewData(asset?.filter {
                         (it.balance ?: "0").strToBigDecimal() > "0".toBigDecimal()
@@ -3790,20 +3790,20 @@ class UContractFragment : BaseFragment() {
                 }
                 return@observe
             }
-            positionAdapter.setAsset(s)
+            positionAdapter.setAsset(usdtAsset)
 
-            experience = s.experience ?: "0.0"
+            experience = usdtAsset.experience ?: "0.0"
 
             if (trialIndex == 1) {
-                availableBalance = (s.assets_balance?.toDouble() ?: 0.0)
+                availableBalance = (usdtAsset.assets_balance?.toDouble() ?: 0.0)
                 availableBalanceSave = availableBalance
                 // Occupied funds are the sum of four margins. For example, 10 + 0 + 20 + 5 gives
                 // 35.
                 fundOccupation = NumberUtils.add(
-                    s.entrust_margin.toDouble(),
-                    DoubleFormatUtils.parseDoubleSafely(s.spot_entrust_margin),
-                    s.cross_position_margin.toDouble(),
-                    s.isolated_position_margin.toDouble()
+                    usdtAsset.entrust_margin.toDouble(),
+                    DoubleFormatUtils.parseDoubleSafely(usdtAsset.spot_entrust_margin),
+                    usdtAsset.cross_position_margin.toDouble(),
+                    usdtAsset.isolated_position_margin.toDouble()
                 ).toDouble()
 
                 binding.openLayout.run {
