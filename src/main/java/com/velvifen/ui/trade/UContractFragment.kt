@@ -4450,14 +4450,14 @@ class UContractFragment : BaseFragment() {
         }
         resetUnit()
     }
-    private fun initOtherData(it:String) {
-        binding.tvTitle.text = it
-        binding.tvCurrentPrice.text = it
+    private fun initOtherData(productName: String) {
+        binding.tvTitle.text = productName
+        binding.tvCurrentPrice.text = productName
         //其他数据
         if (MyApplication.getApp().isLogin()) {
             viewModel.getCurrentPositions()
             viewModel.getAllOrders(from = "初始化")
-            viewModel.getLeverageData(it)
+            viewModel.getLeverageData(productName)
 
         }
     }
