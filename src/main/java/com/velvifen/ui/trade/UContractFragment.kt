@@ -3322,8 +3322,7 @@ class UContractFragment : BaseFragment() {
         }
         // The fastjson JSONObject is a Map, so Gson writes it as a plain object. By default Gson
         // drops null values, so a null product_name is omitted.
-        val s = Gson().toJson(addStopOrder)
-        viewModel.addStopOrderPost(moveType, s)
+        viewModel.addStopOrderPost(moveType, Gson().toJson(addStopOrder))
     }
 
     //1 限价 2市价 3 强平
