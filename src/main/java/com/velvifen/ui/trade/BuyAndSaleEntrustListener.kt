@@ -1,5 +1,6 @@
 package com.velvifen.ui.trade
 
+import com.velvifen.app.INTENSITY_TWO
 import com.velvifen.common.EntrustSuccessListener
 import com.velvifen.utils.VibrationUtils
 
@@ -21,7 +22,7 @@ class BuyAndSaleEntrustListener(
             fragment.uContractViewModel.tradingNotificationSettingPut(2, fragment.entrustIndex + 1, 0)
         }
         // 第二个参数使用默认值
-        VibrationUtils.vibrateOnClick(fragment.requireContext(), amplitude = 180, repeat = 0)
+        VibrationUtils.vibrateOnClick(fragment.requireContext(), amplitude = INTENSITY_TWO, repeat = 0)
         // The order is posted only after the click vibration.
         fragment.viewModel.addSpotOrderPost(moveType, jsStr)
     }
