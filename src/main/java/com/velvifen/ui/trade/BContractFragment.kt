@@ -40,6 +40,8 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.velvifen.R
+import com.velvifen.app.INTENSITY_ONE
+import com.velvifen.app.INTENSITY_TWO
 import com.velvifen.app.MyApplication
 import com.velvifen.common.MoneyValueFilter
 import com.velvifen.data.CoinData
@@ -1441,7 +1443,7 @@ class BContractFragment : BaseFragment() {
      * closing a position.
      */
     private fun buyAndSale(type: Int) {
-        VibrationUtils.vibrateOnClick(requireContext(), amplitude = 150)
+        VibrationUtils.vibrateOnClick(requireContext(), amplitude = INTENSITY_ONE)
         if (!MyApplication.getApp().isLogin) {
             OpenActUtils.openLoginAct()
             return
@@ -1946,7 +1948,7 @@ class BContractFragment : BaseFragment() {
                     // "Do not remind again" is saved with the one-based entrust index.
                     viewModel.tradingNotificationSettingPut(2, selectEntrustIndex + 1, 0)
                 }
-                VibrationUtils.vibrateOnClick(requireContext(), amplitude = 180)
+                VibrationUtils.vibrateOnClick(requireContext(), amplitude = INTENSITY_TWO)
                 // The dispatch follows the moveType mapping above.
                 if (moveType == 0) {
                     addOrderPost(price, num, orderType, lLeverage, mode, type, orderAmount, moveType)
