@@ -34,6 +34,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.velvifen.R
+import com.velvifen.app.INTENSITY_ONE
 import com.velvifen.app.MyApplication
 import com.velvifen.common.MoneyValueFilter
 import com.velvifen.data.CoinData
@@ -2484,7 +2485,7 @@ class NFragment : BaseFragment() {
 
 
     private fun buyAndSale(type: Int) {
-        VibrationUtils.vibrateOnClick(requireContext(), 30, 150, 0)
+        VibrationUtils.vibrateOnClick(requireContext(), 30, INTENSITY_ONE, 0)
         val moveType = if (entrustIndex == 2) 1 else 0//移动止盈止损的类型  0普通 1是止盈止损
         val orderType = getOrderType(moveType)
         val price = getInputPrice()   // 买/空 价格
