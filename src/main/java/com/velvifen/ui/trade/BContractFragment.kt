@@ -5301,7 +5301,7 @@ class BContractFragment : BaseFragment() {
         data[symbolsDetailBean?.product_name]?.let {
             cachedTagPrice = it.tag.close.toDouble()
             cachedIndexPrice = it.index.close.toDouble()
-            val string = getString(
+            val tipText = getString(
                 R.string.dialog_content_tag_price_tip,
                 cachedTagPrice.toString(),
                 cachedIndexPrice.toString()
@@ -5309,7 +5309,7 @@ class BContractFragment : BaseFragment() {
             // The listener is replaced on every update so the tip shows the latest tag and index
             // prices.
             binding.mTvMoney.setOnClickListener { view ->
-                val fragment = TitleTextDialog("", string, false)
+                val fragment = TitleTextDialog("", tipText, false)
                 fragment.show(childFragmentManager, "Title Dialog")
             }
             // The rate is shown as a percentage, so 0.0001 becomes "0.01%".
