@@ -2358,8 +2358,7 @@ class NFragment : BaseFragment() {
             // passes asks first and bids second. For example, asks totalling 30 and bids totalling
             // 10 give 10 / 40 * 100 = 25. When both sides are empty or all "--", the bar falls
             // back to 50.
-            val toInt = (amount1 / divisor * 100).toInt()
-            binding.percentageBar.setValueLeft(toInt)
+            binding.percentageBar.setValueLeft((amount1 / divisor * 100).toInt())
         } else {
             binding.percentageBar.setValueLeft(50)
         }
