@@ -22,16 +22,14 @@ class CancelEntrustsCallback(
             // The orders are copied into their own list before the adapter gets new data. The
             // request and the later restore both use this copy.
             val cancelList = ArrayList<String>()
-            val orderData = fragment.entrustAdapter.data
-            cancelList.addAll(orderData)
+            cancelList.addAll(fragment.entrustAdapter.data)
             fragment.entrustAdapter.setNewData(listOf())
             val array = JSONArray()
             for (s in cancelList) {
                 val order = EntrustDataManager.getCancelOrderParams(s)
                 array.add(order)
             }
-            val gson = Gson()
-            val orders = gson.toJson(array)
+            val orders = Gson().toJson(array)
             // The copied list goes to the callback so the same orders can be shown again.
             fragment.uContractViewModel.cancelOrdersPut(orders, RefreshEntrustListCallback(fragment, cancelList))
         }
