@@ -84,11 +84,11 @@ class EditScaleWatcher(
     }
     // 数量类输入按 scale 限制
     val str = s.toString()
-    val indexOf = str.indexOf(".")
-    if (indexOf <= 0) return
+    val dotIndex = str.indexOf(".")
+    if (dotIndex <= 0) return
     // Amount fields use fragment.scale instead of price_precision.
-    if ((str.length - indexOf - 1) > fragment.scale) {
-      s.delete(indexOf + fragment.scale + 1, indexOf + fragment.scale + 2)
+    if ((str.length - dotIndex - 1) > fragment.scale) {
+      s.delete(dotIndex + fragment.scale + 1, dotIndex + fragment.scale + 2)
     }
   }
 
