@@ -126,13 +126,13 @@ class TradeFragment : BaseFragment() {
     ) {
         // Tags are the mode number as a string; no match means this mode's fragment was never
         // added.
-        val findFragment = childFragmentManager.findFragmentByTag(currentMode.toString())
-        val beginTransaction = childFragmentManager.beginTransaction()
+        val existingFragment = childFragmentManager.findFragmentByTag(currentMode.toString())
+        val transaction = childFragmentManager.beginTransaction()
         if (null != lastFragment) {
-            beginTransaction.hide(lastFragment)
+            transaction.hide(lastFragment)
         }
         // On a first visit the symbol goes into LocalData; later visits pass it to resetSymbol.
-        if (findFragment == null) {
+        if (existingFragment == null) {
             when (currentMode) {
                 0 -> {
                     // With no symbol, spot falls back to BTC-USDT, while isChiNext gets the
@@ -143,9 +143,9 @@ class TradeFragment : BaseFragment() {
                 1 -> LocalData.uSaveNewSymbol = symbol
                 2 -> LocalData.bSaveNewSymbol = symbol
             }
-            beginTransaction.add(R.id.content_layout, fragmentToShow, currentMode.toString())
+            transaction.add(R.id.content_layout, fragmentToShow, currentMode.toString())
         } else {
-            beginTransaction.show(fragmentToShow)
+            transaction.show(fragmentToShow)
             // A null symbol leaves the shown fragment untouched; modes 3 and 4 ignore the symbol.
             when (currentMode) {
                 0 -> symbol?.let { nFragment?.resetSymbol(it) }
@@ -153,6 +153,6 @@ class TradeFragment : BaseFragment() {
                 2 -> symbol?.let { bFragment?.resetSymbol(it) }
             }
         }
-        beginTransaction.commit()
+        transaction.commit()
     }
 }
