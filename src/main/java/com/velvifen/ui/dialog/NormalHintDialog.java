@@ -45,8 +45,8 @@ public class NormalHintDialog extends BaseDialog implements View.OnClickListener
         rightBtn = findViewById(R.id.right_btn);
         hint = findViewById(R.id.hint);
         hint2 = findViewById(R.id.hint2);
-        ((TextView) hint).setMaxHeight((int) (DpPxUtils.getScreenHeight(context) * 0.66));
-        ((TextView) hint).setMovementMethod(ScrollingMovementMethod.getInstance());
+        hint.setMaxHeight((int) (DpPxUtils.getScreenHeight(context) * 0.66));
+        hint.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The hint above is capped at two thirds of screen height and scrolls. On a 2400 px screen
         // that is 1584 px.
         title = findViewById(R.id.title);
