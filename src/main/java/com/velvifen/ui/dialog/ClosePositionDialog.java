@@ -514,11 +514,9 @@ public class ClosePositionDialog extends BaseImmersiveBottomSheetDialogFragment 
                 if (UnitContractBManager.INSTANCE.getCurrentUnit() == BContractUnit.CostValue) {
                     // With the cost-value unit the typed amount is converted as a nominal value,
                     // using leverage and the coin-swap taker fee.
-                    int convert = (int) ContractBCalculator.INSTANCE.convertAmountToZhangWithUnit(BContractUnit.NominalValue, num, price, swap, leverage + "", UserConfigManager.INSTANCE.getTakerFeeBean().getCoinSwapTakerFee());
-                    return convert;
+                    return (int) ContractBCalculator.INSTANCE.convertAmountToZhangWithUnit(BContractUnit.NominalValue, num, price, swap, leverage + "", UserConfigManager.INSTANCE.getTakerFeeBean().getCoinSwapTakerFee());
                 } else {
-                    int convert = (int) ContractBCalculator.INSTANCE.convertAmountToZhangWithCurrentUnit(num, price, swap, leverage + "", UserConfigManager.INSTANCE.getTakerFeeBean().getCoinSwapTakerFee());
-                    return convert;
+                    return (int) ContractBCalculator.INSTANCE.convertAmountToZhangWithCurrentUnit(num, price, swap, leverage + "", UserConfigManager.INSTANCE.getTakerFeeBean().getCoinSwapTakerFee());
                 }
             }
         }
