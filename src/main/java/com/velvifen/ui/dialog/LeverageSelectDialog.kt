@@ -444,9 +444,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
             else -> result
         }
 
-        val tempInList = Math.min(value, getMaxNumFromStepRate(lever))
-
-        return tempInList
+        return Math.min(value, getMaxNumFromStepRate(lever))
     }
 
     // 获取限制的合约最大数量
@@ -472,8 +470,7 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
         // No tier applies or its limit is not positive, so no cap applies.
         if (!hasMatch || result <= 0L) return Double.MAX_VALUE
 
-        val maxContract = Math.max(0.0, (result - amount).toDouble())
-        return maxContract
+        return Math.max(0.0, (result - amount).toDouble())
     }
 
     /**
