@@ -27,8 +27,7 @@ class LoadingDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root: View? = inflater.inflate(R.layout.pop_loading, container, false)
-        return root
+        return inflater.inflate(R.layout.pop_loading, container, false)
     }
 
     companion object {
