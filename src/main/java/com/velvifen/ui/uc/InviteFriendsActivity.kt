@@ -172,15 +172,15 @@ class InviteFriendsActivity : BaseActivity() {
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager2)
         //5.解决fragment自适应高度
         binding.viewPager2.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 binding.viewPager2.requestLayout()
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
     }
