@@ -68,8 +68,8 @@ class NotificationFragment : BaseFragment() {
             }.await()
             // The reply must contain data.content as an array, or the parse throws inside the
             // network scope and the list is left as it was.
-            val obj = JSONObject(result)
-            val listMessage: MutableList<Message> = Gson().fromJson(obj.getJSONObject("data").getJSONArray("content").toString(),
+            val json = JSONObject(result)
+            val listMessage: MutableList<Message> = Gson().fromJson(json.getJSONObject("data").getJSONArray("content").toString(),
                 object : TypeToken<MutableList<Message>>() {}.type)
 
             // Clear and refill in place instead of reassigning, because the adapter keeps a
