@@ -176,7 +176,7 @@ class TradeMoreSettingDialog(
     fun onMainEvent(normalEvent: NormalEvent) {
         // Only tag 15 is handled. The collect state is re-read from CoinData for this type and
         // symbol, and a null symbol is skipped.
-        if (normalEvent.tag == 15) {
+        if (normalEvent.tag == NormalEvent.TAG_REFRESH_FAV_U_LIST) {
             symbol?.let {
                 setCollect(CoinData.isCollect(type, it))
             }
