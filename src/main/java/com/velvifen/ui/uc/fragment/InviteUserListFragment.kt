@@ -101,7 +101,7 @@ class InviteUserListFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainEvent(normalEvent: NormalEvent) {
         // Only events tagged 21 reload the list; other tags are ignored.
-        if (normalEvent.tag == 21)
+        if (normalEvent.tag == NormalEvent.TAG_REFRESH_INVITE_FRIENDS_LIST)
             viewModel.getInviteFriendListData()
     }
 }
