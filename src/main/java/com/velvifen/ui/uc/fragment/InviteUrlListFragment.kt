@@ -199,7 +199,7 @@ class InviteUrlListFragment : BaseFragment() {
     fun onMainEvent(event: NormalEvent) {
         when (event.tag) {
             // Tag 22 triggers a list reload. All other tags are ignored.
-            22 -> {
+            NormalEvent.TAG_REFRESH_INVITE_URL -> {
                 viewModel.getInviteCodeListData()
             }
         }
