@@ -74,8 +74,8 @@ class InviteFriendsActivity : BaseActivity() {
             viewModel.getInviteFriendOverviewData()
             // Besides reloading the overview, the refresh notifies EventBus subscribers with codes
             // 21 and 22.
-            EventBus.getDefault().post(NormalEvent(21))
-            EventBus.getDefault().post(NormalEvent(22))
+            EventBus.getDefault().post(NormalEvent(NormalEvent.TAG_REFRESH_INVITE_FRIENDS_LIST))
+            EventBus.getDefault().post(NormalEvent(NormalEvent.TAG_REFRESH_INVITE_URL))
         }
 
     }
