@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.velvifen.R
+import com.velvifen.app.Constant
 import com.velvifen.base.BaseActivity
 import com.velvifen.common.MoneyValueFilter
 import com.velvifen.databinding.ActivityWithdrawBinding
@@ -386,7 +387,7 @@ class WithdrawActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A result with request code 4 carrying "codeContent" becomes the address and is
         // revalidated.
-        if (requestCode == 4) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val address = data.getStringExtra("codeContent")
                 binding.etAddress.setText(address)
