@@ -52,9 +52,9 @@ class InviteFriendsActivity : BaseActivity() {
                     override fun callBack(type: Int, percent: String, percentSpot: String, remark: String, cancelBet: Boolean) {
                         // The dialog returns whole percentages, so they are divided by 100 before
                         // sending, e.g. "25" becomes 0.25.
-                        val percent2 = AmountCalculationUtils.divide(percent.toDouble(), 100.0)
-                        val percent3 = AmountCalculationUtils.divide(percentSpot.toDouble(), 100.0)
-                        viewModel.addInviteCode(percent2!!, percent3!!, remark, cancelBet)
+                        val rebateRate = AmountCalculationUtils.divide(percent.toDouble(), 100.0)
+                        val rebateRateSpot = AmountCalculationUtils.divide(percentSpot.toDouble(), 100.0)
+                        viewModel.addInviteCode(rebateRate!!, rebateRateSpot!!, remark, cancelBet)
                     }
                 })
             }.show(supportFragmentManager, "Invite")
