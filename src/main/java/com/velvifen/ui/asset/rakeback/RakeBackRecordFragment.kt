@@ -66,9 +66,9 @@ class RakeBackRecordFragment : BaseFragment() {
     /*************************** 以下为搜索列表 *******************************/
     private fun RakeBackBean?.matches(): Boolean {
         // Both sides are uppercased, so matching ignores case.
-        val str = binding.etSearch.getContent()?.uppercase() ?: ""
+        val keyword = binding.etSearch.getContent()?.uppercase() ?: ""
         // A null bean, or null order_id and uid, never matches.
-        return (this?.order_id?.uppercase()?.contains(str) ?: false) || (this?.uid?.uppercase()?.contains(str) ?: false)
+        return (this?.order_id?.uppercase()?.contains(keyword) ?: false) || (this?.uid?.uppercase()?.contains(keyword) ?: false)
     }
 
 }
