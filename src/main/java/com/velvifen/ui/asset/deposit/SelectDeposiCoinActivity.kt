@@ -148,8 +148,8 @@ class SelectDeposiCoinActivity : BaseActivity() {
 
 
     private fun refreshHistory() {
-        val str = LocalData.searchCoinHistory
-        if (str.isEmpty()) {
+        val historyJson = LocalData.searchCoinHistory
+        if (historyJson.isEmpty()) {
             binding.clHistory.gone()
             historyList.clear()
         } else {
