@@ -57,9 +57,9 @@ class TransferInSiteEmailFragment :
         // Both the key and the constant name must exist. valueOf throws IllegalArgumentException
         // for any string that is not a TransferPage name, and newInstance stores page.name so the
         // value round-trips.
-        val str = requireArguments().getString(KEY_PAGE)
-            requireNotNull(str) { "TransferInSiteFragment 缺少 page 参数" }
-            TransferPage.valueOf(str)
+        val pageName = requireArguments().getString(KEY_PAGE)
+            requireNotNull(pageName) { "TransferInSiteFragment 缺少 page 参数" }
+            TransferPage.valueOf(pageName)
     }
 
     private lateinit var coin: WithdrawCoinBean
