@@ -61,13 +61,13 @@ class BottomUContractUnitChoiceDialog(val baseCoinName: String = "") : BaseBotSh
             .into(binding.amountValueIcon)
         // The nominal-value and cost-value rows both show the USDT logo, while the amount row
         // shows the base coin.
-        val coinLogo2 = CoinData.getCoinLogo("USDT")
+        val usdtLogo = CoinData.getCoinLogo("USDT")
         Glide.with(requireContext())
-            .load(coinLogo2)
+            .load(usdtLogo)
             .transform(CircleCrop())
             .into(binding.nominalValueIcon)
         Glide.with(requireContext())
-            .load(coinLogo2)
+            .load(usdtLogo)
             .transform(CircleCrop())
             .into(binding.costValueIcon)
 
