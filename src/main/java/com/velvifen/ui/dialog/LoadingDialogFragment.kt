@@ -65,9 +65,9 @@ class LoadingDialogFragment : DialogFragment() {
                 // restored without the static reference. dismissAllowingStateLoss lets it run
                 // after state is saved. The reference is cleared even on failure.
                 loadingDialog?.dismissAllowingStateLoss()
-                val loadingDialog1 =
+                val taggedDialog =
                     activity.supportFragmentManager.findFragmentByTag("loading_dialog") as? LoadingDialogFragment
-                loadingDialog1?.dismissAllowingStateLoss()
+                taggedDialog?.dismissAllowingStateLoss()
             } catch (t: Exception) {
                 t.printStackTrace()
             } finally {
