@@ -201,8 +201,8 @@ class EntrustDialogFragment : BaseImmersiveBottomSheetDialogFragment() {
                         val value = NumberUtils.subtract(strongPrice!!.toDouble(), cachedTagPrice)
                         binding.tvValue3.text = NumberUtils.formatCS(value, scale) + " " + bUnit
                         val rate = AmountCalculationUtils.divide(value.toDouble(), cachedTagPrice, 4)
-                        val str = NumberUtils.multiply(rate.toDouble(), 100.0)
-                        binding.tvValue2.text = "$str%"
+                        val percent = NumberUtils.multiply(rate.toDouble(), 100.0)
+                        binding.tvValue2.text = "$percent%"
                         binding.tvValue1.text = NumberUtils.formatCS(strongPrice, scale) + " " + bUnit
                         binding.tvBondValue.text = args.getString("margin")
                     }
