@@ -175,16 +175,16 @@ class TradeSettingActivity: BaseActivity() {
             binding.llTwoWay.setBackgroundResource(R.drawable.shape_bg_gray_stroke_6)
         }
         binding.llOneWay.setOnClickListener {
-            val string = getString(R.string.text_change_pos_mode)
-            ConfirmInfoDialog(string, "", null, {
+            val title = getString(R.string.text_change_pos_mode)
+            ConfirmInfoDialog(title, "", null, {
                 VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
                 selIndex = 2
                 viewModel.updatePosModePost(selIndex)
             }).show(supportFragmentManager, "Confirm Info")
         }
         binding.llTwoWay.setOnClickListener {
-            val string = getString(R.string.text_change_pos_mode)
-            ConfirmInfoDialog(string, "", null, {
+            val title = getString(R.string.text_change_pos_mode)
+            ConfirmInfoDialog(title, "", null, {
                 VibrationUtils.vibrateOnClick(this, duration = 150, type = 0)
                 selIndex = 1
                 viewModel.updatePosModePost(selIndex)
