@@ -65,7 +65,7 @@ class AssetFinanicalFragment: BaseFragment() {
             showBalance(finanicalViewModel.myPosition.value)
         }
         binding.btnTrans.onClick {
-            val bundle = Bundle().also { it.putInt("direction",1) }
+            val bundle = Bundle().also { it.putInt("direction",TransferActivity.FROMTYPE_FUN) }
             requireContext().jumpToActivity(TransferActivity::class.java,bundle)
         }
         binding.btnDeposit.onClick {
