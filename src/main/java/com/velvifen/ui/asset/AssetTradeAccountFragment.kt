@@ -73,7 +73,7 @@ class AssetTradeAccountFragment : BaseFragment() {
         }
         binding.btnTrans.onClick {
             requireContext().jumpToActivity(TransferActivity::class.java, Bundle().apply {
-                putInt("direction", 2)
+                putInt("direction", TransferActivity.FROMTYPE_TRADE)
             })
         }
 
