@@ -108,14 +108,14 @@ class AssetAllAccountFragment : BaseFragment() {
 			val bundle = Bundle()
 			// The fund card opens the transfer screen with direction 2, and the trade card with
 			// direction 1.
-			bundle.putInt("direction", 2)
+			bundle.putInt("direction", TransferActivity.FROMTYPE_TRADE)
 
 			requireContext().jumpToActivity(TransferActivity::class.java, bundle)
 
 		}
 		binding.tvTradeTransBtn.onClick {
 			val bundle = Bundle()
-			bundle.putInt("direction", 1)
+			bundle.putInt("direction", TransferActivity.FROMTYPE_FUN)
 
 			requireContext().jumpToActivity(TransferActivity::class.java, bundle)
 
