@@ -10,6 +10,7 @@ import com.velvifen.base.BaseBotSheetDialogFragment
 import com.velvifen.databinding.DialogSwitchTransAccountBinding
 import com.velvifen.entity.asset.AssetTotalBean
 import com.velvifen.ext.onClick
+import com.velvifen.ui.asset.TransferActivity
 import com.velvifen.viewmodel.AssetViewModel
 
 /**
@@ -86,7 +87,7 @@ class TransferSwitchAccountDialog : BaseBotSheetDialogFragment() {
         binding.tvTradeAccountBalance.text = "$tradeAccountBalance${coin}"
 
         // Any value other than 1 highlights the trade account row, not only 2.
-        if (accountType != 1) {
+        if (accountType != TransferActivity.ASSET_ACCOUNT_TYPE) {
             binding.tvAssetAccount.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_text_1))
             binding.tvAssetAccountBalance.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_text_2))
             binding.tvTradeAccount.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_color))
@@ -107,12 +108,12 @@ class TransferSwitchAccountDialog : BaseBotSheetDialogFragment() {
         // The picked account is sent before dismissing; with no callback set, a tap only closes
         // the dialog.
         binding.llAssetAccount.onClick {
-            onSelectAccountClick?.invoke(1)
+            onSelectAccountClick?.invoke(TransferActivity.ASSET_ACCOUNT_TYPE)
             dismiss()
         }
 
         binding.llTradeAccount.onClick {
-            onSelectAccountClick?.invoke(2)
+            onSelectAccountClick?.invoke(TransferActivity.TRADE_ACCOUNT_TYPE)
             dismiss()
         }
 
