@@ -77,7 +77,7 @@ class NoticeAndDynamicsDialog : BaseBottomSheetDialogFragment() {
         val titles = listOf(*resources.getStringArray(com.velvifen.R.array.home_updates_tab))
 
         addFragments()
-        binding.viewPager.adapter = ViewPager2Adapter(this, fragments as List<BaseFragment>)
+        binding.viewPager.adapter = ViewPager2Adapter(this, fragments)
         // The limit equals the tab count so every page stays alive while switching.
         binding.viewPager.offscreenPageLimit = titles.size
 
