@@ -39,7 +39,7 @@ class MarketMoreTagsDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        BaseUtils.initVerticalRecyclerView(activity as Context?, binding.recyclerView)
+        BaseUtils.initVerticalRecyclerView(activity, binding.recyclerView)
         binding.recyclerView.adapter = mAdapter
         // The position follows the tabTags order. Without a listener a tap does nothing and the
         // dialog stays open.
