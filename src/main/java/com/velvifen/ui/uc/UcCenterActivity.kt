@@ -700,7 +700,7 @@ class UcCenterActivity : BaseActivity() {
 
     }
     for (item in commonAdapter!!.data) {
-      buff.append((item.type as MineItemType).id)
+      buff.append(item.type.id)
           .append(",")
     }
     // This drops the trailing comma, so ids 5 and 12 are saved as "5,12".
