@@ -70,7 +70,7 @@ class InviteUrlListFragment : BaseFragment() {
                 R.id.tvCode -> BaseUtils.copyText(mContext, mAdapter.data[position].invite_code)
                 R.id.llLink -> BaseUtils.copyText(mContext, mAdapter.data[position].url)
                 R.id.btnEdit -> {
-                    val inviteFriendsUrlsList = mAdapter.data[position] as InviteFriendsUrlsList
+                    val inviteFriendsUrlsList = mAdapter.data[position]
                     // Rates are stored as fractions; the dialog works in percent
                     val percent =
                         NumberUtils.multiply(*arrayOf(inviteFriendsUrlsList.swap_rebate_rate?.toDouble() ?: 0.0, 100.0))
@@ -116,13 +116,13 @@ class InviteUrlListFragment : BaseFragment() {
                 (R.id.share) -> {
                     val swapRebate = NumberUtils.multiply(
                         *arrayOf(
-                            (mAdapter.data[position] as InviteFriendsUrlsList?)?.my_swap_rebate?.toDouble() ?: 0.0,
+                            mAdapter.data[position]?.my_swap_rebate?.toDouble() ?: 0.0,
                             100.0
                         )
                     )
                     val spoRebate = NumberUtils.multiply(
                         *arrayOf(
-                            (mAdapter.data[position] as InviteFriendsUrlsList?)?.my_spot_rebate?.toDouble() ?: 0.0,
+                            mAdapter.data[position]?.my_spot_rebate?.toDouble() ?: 0.0,
                             100.0
                         )
                     )
