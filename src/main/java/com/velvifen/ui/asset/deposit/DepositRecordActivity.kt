@@ -63,7 +63,7 @@ class DepositRecordActivity : BaseActivity() {
 
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, i ->
-            val bean = adapter.data[i] as DepositRecordBean
+            val bean = adapter.data[i]
             val bundle = Bundle().apply { putParcelable("data", bean) }
             jumpToActivity(DepositDetailsActivity::class.java, bundle)
         }
