@@ -133,7 +133,7 @@ class WithdrawChainRecordFragment : BusinessVMFragment<WithdrawOnChainRecordVM, 
     private fun initRv() {
         mViewBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val data = adapter.data[position] as WithdrawRecordBean
+            val data = adapter.data[position]
             val bundle = Bundle().apply {
                 putParcelable("data", data)
                 putString("id", data.transaction_id)
