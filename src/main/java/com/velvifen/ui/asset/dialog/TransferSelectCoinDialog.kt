@@ -96,7 +96,7 @@ class TransferSelectCoinDialog : BaseBotSheetDialogFragment() {
         // position indexes the adapter's current data, which may be the filtered list, so the
         // tapped row's coin is the one reported.
         adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.data[position] as TransferSelectCoinBean?
+            val bean = adapter.data[position]
             onSelectCoinClick?.invoke(bean?.coin)
             dismiss()
         }
