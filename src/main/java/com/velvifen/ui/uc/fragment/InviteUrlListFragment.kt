@@ -16,7 +16,6 @@ import com.velvifen.R
 import com.velvifen.base.BaseFragment
 import com.velvifen.databinding.FragmentInviteUserListBinding
 import com.velvifen.entity.NormalEvent
-import com.velvifen.entity.uc.InviteFriendsUrlsList
 import com.velvifen.ui.dialog.CreateInviteUrlDialog
 import com.velvifen.ui.uc.adapter.InviteUrlListAdapter
 import com.velvifen.utils.AmountCalculationUtils
