@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.velvifen.R
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivityDepositRecordBinding
-import com.velvifen.entity.asset.DepositRecordBean
 import com.velvifen.entity.asset.WithdrawCoinBean
 import com.velvifen.ext.jumpToActivity
 import com.velvifen.ext.onClick
