@@ -10,7 +10,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvifen.R
 import com.velvifen.base.mv.business.BusinessVMFragment
 import com.velvifen.databinding.FragmentWithdrawCoinChainRecordBinding
-import com.velvifen.entity.asset.WithdrawRecordBean
 import com.velvifen.ext.jumpToActivity
 import com.velvifen.ui.asset.adapter.WithdrawRecordAdapter
 import com.velvifen.ui.asset.withdraw.WithdrawDetailsActivity
