@@ -79,16 +79,16 @@ class AssetFinanicalFragment: BaseFragment() {
             when(view.id){
                 R.id.btnOrderManager->{
                     // Assumes every adapter item is a MyFinanicalOrderItem.
-                    val model = adapter.data[position] as MyFinanicalOrderItem
+                    val model = adapter.data[position]
                     val bundle: Bundle = Bundle().also {
                         it.putParcelable("data",model)
                     }
                     requireContext().jumpToActivity(MyOrderDetailsActivity::class.java,bundle)
                 }
                 R.id.ivArrow->{
-                    val model = adapter.data[position] as MyFinanicalOrderItem
+                    val model = adapter.data[position]
                     // A null isSelect counts as collapsed, so the first tap expands the row.
-                    model.isSelect = !((adapter.data[position] as MyFinanicalOrderItem).isSelect?:false)
+                    model.isSelect = !(adapter.data[position].isSelect?:false)
                     adapter.notifyDataSetChanged()
                 }
                 else->{}
