@@ -43,7 +43,7 @@ class RateChooseActivity : BaseActivity(){
 		adapter.setOnItemClickListener { adapter, view, position ->
 			VibrationUtils.vibrateOnClick(context, amplitude = 150, delay = 0)
 			// A missing item or unit falls back to "USD", so a unit is always stored and marked.
-			val data = this@RateChooseActivity.adapter.data[position] as AssetUnitBean?
+			val data = this@RateChooseActivity.adapter.data[position]
 			setUserAssetUnit(data?.unit?:"USD")
 			// This runs after the new unit is stored, so the rate is refreshed for the new choice.
 			CoinData.notifyCurRate()
