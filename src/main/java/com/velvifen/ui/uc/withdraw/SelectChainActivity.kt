@@ -55,7 +55,7 @@ class SelectChainActivity:BaseActivity(){
         }
         binding.recyclerCoin.adapter = adapterChain
         adapterChain.setOnItemClickListener { _, _, position ->
-            val bean = adapterChain.data[position] as WithdrawChainBean
+            val bean = adapterChain.data[position]
             // The caller receives the chosen WithdrawChainBean under KEY_NETWORK with RESULT_OK.
             if(isSelect){
                 val intent = Intent().apply {
