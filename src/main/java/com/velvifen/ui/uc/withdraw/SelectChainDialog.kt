@@ -52,7 +52,7 @@ class SelectChainDialog : BottomSheetDialogFragment() {
         binding.recycler.adapter = adapter
         viewModel.getWithdrawProtocol(coin)
         adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.data[position] as WithdrawChainBean
+            val bean = adapter.data[position]
             // The listener runs before dismiss, while the sheet is still attached.
             onSelectChainListerner?.invoke(bean)
             dismiss()
