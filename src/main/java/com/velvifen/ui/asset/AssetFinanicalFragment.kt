@@ -9,7 +9,6 @@ import com.velvifen.R
 import com.velvifen.base.BaseFragment
 import com.velvifen.data.LocalData
 import com.velvifen.databinding.FragmentAssetFinanceAccountBinding
-import com.velvifen.entity.finanical.MyFinanicalOrderItem
 import com.velvifen.entity.finanical.MyPositionBean
 import com.velvifen.entity.kline.SelectMainIndexEvent
 import com.velvifen.ext.jumpToActivity
