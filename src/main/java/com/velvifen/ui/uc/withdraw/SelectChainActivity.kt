@@ -8,7 +8,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivitySelectChainBinding
-import com.velvifen.entity.asset.WithdrawChainBean
 import com.velvifen.entity.asset.WithdrawCoinBean
 import com.velvifen.ext.jumpToActivity
 import com.velvifen.ui.asset.withdraw.SelectWithdrawChainAdapter
