@@ -322,8 +322,8 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
         val estimatePrice: String
         if (insType == "SWAP") {
             // 可用的最多开仓数量（合约张数）=availableMarginForSwap 当前页，和正常的最大可开数量不一样
-            val max1 = availableMarginForSwap(typeIndex)
-            binding.tvMaxMoney.text = "${max1} $unit"
+            val maxOpen = availableMarginForSwap(typeIndex)
+            binding.tvMaxMoney.text = "${maxOpen} $unit"
             // 保证金（不含手续费） = 张*合约乘数 * 持仓均价 / 杠杆倍数
             val bond = NumberUtils.formatScale(getBondWithoutTaker(), 2)
             binding.tvBond.text = "$bond $priceUnit"
@@ -335,8 +335,8 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
             }
         } else {
             // 可用的最多开仓数量（合约张数）=availableMarginForBase 当前页，和正常的最大可开数量不一样
-            val max1 = availableMarginForBase(symbol)
-            binding.tvMaxMoney.text = "$max1 $unit"
+            val maxOpen = availableMarginForBase(symbol)
+            binding.tvMaxMoney.text = "$maxOpen $unit"
             // 保证金（不含手续费） = 张 * 合约乘数 / 持仓均价 / 杠杆倍数
             val bond = NumberUtils.formatScale(getBaseBondWithoutTaker(), scaleU)
             binding.tvBond.text = "$bond $priceUnit"
@@ -389,13 +389,13 @@ class LeverageSelectDialog : BaseImmersiveBottomSheetDialogFragment() {
     }
 
     private fun availableMarginForBase(symbol: String): String {
-        val max1 = CoinData.findBaseBySymbol(symbol)?.let {
+        val maxOpen = CoinData.findBaseBySymbol(symbol)?.let {
             NumberUtils.formatCS(ContractBCalculator.getMaxOpenNumberWithBaseCoinBean(
                 availableMargin.toString(), currentPrice, progressOne,symbol_taker_fee, it
             ),UnitContractBManager.getNumberPrecisionForCurrentUnit(it.coin_precision))
         }
         // Returns "0.0" when the base coin is unknown.
-        return max1 ?: "0.0"
+        return maxOpen ?: "0.0"
     }
 
     /**
