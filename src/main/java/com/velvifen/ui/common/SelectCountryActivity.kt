@@ -55,23 +55,23 @@ class SelectCountryActivity : BaseActivity() {
         // A header is inserted only where its letter first appears, and rows are not re-sorted. A
         // country whose letter shows up again later sits under a later header. Countries with a
         // null or empty name are dropped.
-        val list2 = mutableListOf<CountryBean>()
+        val listWithHeaders = mutableListOf<CountryBean>()
         list.forEach {
             if (!it?.countryName.isNullOrEmpty() && it?.countryName!!.length > 0) {
                 val char = it.countryName!![0].toString()
                 if (charMap[char] == null) {
                     charMap[char] = char
-                    list2.add(CountryBean(char, null, null, null, null, null, 1))
+                    listWithHeaders.add(CountryBean(char, null, null, null, null, null, 1))
                 }
-                list2.add(it)
+                listWithHeaders.add(it)
             }
         }
 
         // From here on, list holds header rows too. Clearing the search restores the headers, and
         // a header row can match a one-letter query.
-        list = list2
+        list = listWithHeaders
 
-        countryAdapter.setNewData(list2)
+        countryAdapter.setNewData(listWithHeaders)
 
         val data = ArrayList(charMap.values)
 
