@@ -263,11 +263,11 @@ public class EntrustUConfirmDialogFragment extends BaseImmersiveBottomSheetDialo
                 }
             }
         }
-        String type1 = getArguments().getString("direction");
+        String direction = getArguments().getString("direction");
         // Any direction other than BUY is shown as a sell in red. A null direction throws.
-        boolean type2 = type1.equals("BUY");
-        binding.tvType.setTextColor(getContext().getColor(type2 ? R.color.typeGreen : R.color.typeRed));
-        binding.tvType.setText(getString(type2 ? R.string.text_buy_n : R.string.text_sale_n));
+        boolean isBuy = direction.equals("BUY");
+        binding.tvType.setTextColor(getContext().getColor(isBuy ? R.color.typeGreen : R.color.typeRed));
+        binding.tvType.setText(getString(isBuy ? R.string.text_buy_n : R.string.text_sale_n));
         binding.tvLeverage.setText(getArguments().getString("position") + " " + getArguments().getString("mul"));
         if (Double.parseDouble(marketPrice) > 0) {
             if (type != 5) {
