@@ -113,11 +113,11 @@ class HisMyFollowOrderFragment : BaseFragment() {
                     (item?.close_num ?: 0).toString(),
                     item?.deal_avg_price ?: "0"
                 )
-                val xxx: String = NumberUtils.formatRevenue(income.toDouble(), 2)
+                val formattedIncome: String = NumberUtils.formatRevenue(income.toDouble(), 2)
                 // The plus sign depends on the formatted income, while the income label below uses
                 // the raw value with >= 0, so zero income shows "+".
                 val rv =
-                    if (xxx.toDouble() > 0) "+${
+                    if (formattedIncome.toDouble() > 0) "+${
                         getProfitRate(
                             income.toDouble(),
                             bond.toString()
