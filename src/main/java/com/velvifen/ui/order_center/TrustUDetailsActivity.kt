@@ -1106,12 +1106,12 @@ class TrustUDetailsActivity : BaseActivity() {
                 binding.profitLossTitle01.text = getString(R.string.entrust_detail_u_trigger_price)
                 binding.profitLossTitle02.text = getString(R.string.entrust_detail_u_limit_price)
 
-                val temp01 = if (item.tp_trigger_price.toDouble() > 0) {
+                val triggerPrice = if (item.tp_trigger_price.toDouble() > 0) {
                     item.tp_trigger_price
                 } else {
                     item.sl_trigger_price
                 }
-                binding.profitLossContent01.text = "${NumberUtils.formatCS(temp01, scale)} ${priceUnit}"
+                binding.profitLossContent01.text = "${NumberUtils.formatCS(triggerPrice, scale)} ${priceUnit}"
 
                 if (item.tp_trigger_price.toDouble() > 0) {
                     binding.profitLossContent02.text = if (item.tp_price == "-1") {
