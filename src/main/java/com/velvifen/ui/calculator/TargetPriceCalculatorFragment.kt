@@ -139,7 +139,7 @@ class TargetPriceCalculatorFragment : BaseFragment() {
         binding.btnCalc.isEnabled = false
         binding.btnCalc.alpha = 0.5f
         // One watcher is shared by both inputs and re-checks the button on every edit.
-        val s = object : TextWatcher {
+        val inputWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateCalcEnabled()
@@ -147,8 +147,8 @@ class TargetPriceCalculatorFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable?) {}
         }
-        binding.etOpenPrice.addTextChangedListener(s)
-        binding.etRoe.addTextChangedListener(s)
+        binding.etOpenPrice.addTextChangedListener(inputWatcher)
+        binding.etRoe.addTextChangedListener(inputWatcher)
         binding.btnCalc.setOnClickListener { calcTargetPrice() }
     }
 
