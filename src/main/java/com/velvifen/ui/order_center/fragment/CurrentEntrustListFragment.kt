@@ -191,11 +191,11 @@ class CurrentEntrustListFragment : BaseFragment() {
     //时间
     fun showTimePickerView() {
         // The chosen range is only stored, and it is shown again as the starting range next time.
-        val s = SelectTimeTool(context, { startDateVal, endDateVal ->
+        val timeTool = SelectTimeTool(context, { startDateVal, endDateVal ->
             this.startTime = startDateVal
             this.endTime = endDateVal
         })
-        s.show(startTime, endTime)
+        timeTool.show(startTime, endTime)
     }
 
 }
