@@ -75,12 +75,12 @@ class PerpetualFundingExpensesActivity :BaseActivity() {
             }
 
             // Keeps the buttons matched when the page changes by swiping rather than by a tap.
-            override fun onPageSelected(i: Int) {
-                binding.viewPager2.setCurrentItem(i)
-                changeBtn(i)
+            override fun onPageSelected(position: Int) {
+                binding.viewPager2.setCurrentItem(position)
+                changeBtn(position)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
     }
