@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide
 import com.youth.banner.loader.ImageLoader
 
 class BannerImageLoader : ImageLoader() {
-    override fun displayImage(context: Context, o: Any, imageView: ImageView) {
+    override fun displayImage(context: Context, path: Any, imageView: ImageView) {
         // FIT_XY stretches the image to fill the view, ignoring aspect ratio.
         imageView.scaleType = ImageView.ScaleType.FIT_XY
-        Glide.with(imageView).load(o).into(imageView)
+        Glide.with(imageView).load(path).into(imageView)
     }
 
 }
