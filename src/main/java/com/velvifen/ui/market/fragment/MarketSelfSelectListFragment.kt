@@ -40,8 +40,7 @@ class MarketSelfSelectListFragment : BaseFragment() {
 
     companion object {
         fun getInstance(): MarketSelfSelectListFragment {
-            val fragment = MarketSelfSelectListFragment()
-            return fragment
+            return MarketSelfSelectListFragment()
         }
     }
 
