@@ -137,7 +137,7 @@ class FollowTraderAdapter(
         }
         val dataSets = ArrayList<ILineDataSet>()
         dataSets.add(set1)
-        val data = LineData(dataSets as List<ILineDataSet>?)
+        val data = LineData(dataSets)
         val description = Description().apply { isEnabled = false }
         chartView.data = data
         // The animation replays each time a row is bound.
