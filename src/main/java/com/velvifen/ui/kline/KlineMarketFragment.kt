@@ -401,8 +401,8 @@ class KlineMarketFragment : BaseFragment() {
             // and a sell side in the down colour.
             for (pairs in result) {
                 for (pair in pairs) {
-                    val price = pair.first as Double
-                    val side = pair.second as OrderSide
+                    val price = pair.first
+                    val side = pair.second
                     Log.i("zean", "得到的盈亏平衡价----->>>$price ---方向---->>>$side")
                     priceList.add(
                         PriceLine(
