@@ -158,11 +158,11 @@ class SelfSelectEditActivity : BaseActivity() {
         if (tabType == TabType.All) {
             // 按照 globalSort 字段对 selectedList 进行排序
             Collections.sort(selectedList) { item1, item2 ->
-                (item1 as OptionalListBean).globalSort.compareTo((item2 as OptionalListBean).globalSort)
+                item1.globalSort.compareTo(item2.globalSort)
             }
         } else {
             Collections.sort(selectedList) { item1, item2 ->
-                (item1 as OptionalListBean).sort.compareTo((item2 as OptionalListBean).sort)
+                item1.sort.compareTo(item2.sort)
             }
         }
 
