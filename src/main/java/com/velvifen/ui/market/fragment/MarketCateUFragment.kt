@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.fragment.app.Fragment
 
 import com.velvifen.R
 import com.velvifen.base.BaseFragment
@@ -60,13 +59,13 @@ class MarketCateUFragment : BaseFragment() {
             fragments.add(MarketCateSecondFragment.getInstance(catType))
         }
 
-        binding.viewPager.adapter = ViewPager2Adapter(this, fragments as List<Fragment>)
+        binding.viewPager.adapter = ViewPager2Adapter(this, fragments)
         // Keeps all four pages alive, so switching tabs never recreates a page.
         binding.viewPager.offscreenPageLimit = fragments.size
 
         val commonNavigator = CommonNavigator(context)
         val navigatorAdapter = MyCommonNavigatorAdapter(
-            titles = tabTitles as List<String>,
+            titles = tabTitles,
             isAverage = false,
             selectColor = R.color.main_color,
             normalTextStyle = Typeface.BOLD,
