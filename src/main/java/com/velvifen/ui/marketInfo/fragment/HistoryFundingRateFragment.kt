@@ -84,16 +84,16 @@ class HistoryFundingRateFragment : BaseFragment() {
                 contractType = 1
                 binding.tvSymbolType.text = symbolTypeList[contractType]
                 //需要从指定的币来
-                var i = LocalData.bSaveNewSymbol
+                var symbol = LocalData.bSaveNewSymbol
                 // Without a saved symbol, the first product is used. This needs the list to be
                 // loaded and non-empty, or the `!!` and the index throw.
-                if (i == null) i = (CoinData.baseSymbolList!![0] as BaseContractListResponse).product_name
-                symbolName = i!!
+                if (symbol == null) symbol = (CoinData.baseSymbolList!![0] as BaseContractListResponse).product_name
+                symbolName = symbol!!
 
                 // The index stays 0 when no product matches, and the last match wins if names
                 // repeat.
-                CoinData.baseSymbolList?.forEachIndexed { index, o ->
-                    if (symbolName == (o as BaseContractListResponse).product_name) {
+                CoinData.baseSymbolList?.forEachIndexed { index, product ->
+                    if (symbolName == (product as BaseContractListResponse).product_name) {
                         symbolIndex = index
                     }
                 }
@@ -103,11 +103,11 @@ class HistoryFundingRateFragment : BaseFragment() {
                 contractType = 0
                 binding.tvSymbolType.text = symbolTypeList[contractType]
                 //需要从指定的币来
-                var i = LocalData.uSaveNewSymbol
-                if (i == null) i = (CoinData.symbolsList!![0] as ContractListDetailsBean).product_name
-                symbolName = i!!
-                CoinData.symbolsList?.forEachIndexed { index, o ->
-                    if (symbolName == (o as ContractListDetailsBean).product_name) {
+                var symbol = LocalData.uSaveNewSymbol
+                if (symbol == null) symbol = (CoinData.symbolsList!![0] as ContractListDetailsBean).product_name
+                symbolName = symbol!!
+                CoinData.symbolsList?.forEachIndexed { index, product ->
+                    if (symbolName == (product as ContractListDetailsBean).product_name) {
                         symbolIndex = index
                     }
                 }
@@ -175,13 +175,13 @@ class HistoryFundingRateFragment : BaseFragment() {
                         if (which == contractType) return
                         page = 1
                         if (which == 0) {
-                            var i = LocalData.uSaveNewSymbol
-                            if (i == null) i = (CoinData.symbolsList!![0] as ContractListDetailsBean).product_name
-                            symbolName = i!!
+                            var symbol = LocalData.uSaveNewSymbol
+                            if (symbol == null) symbol = (CoinData.symbolsList!![0] as ContractListDetailsBean).product_name
+                            symbolName = symbol!!
                         } else {
-                            var i = LocalData.bSaveNewSymbol
-                            if (i == null) i = (CoinData.baseSymbolList!![0] as BaseContractListResponse).product_name
-                            symbolName = i!!
+                            var symbol = LocalData.bSaveNewSymbol
+                            if (symbol == null) symbol = (CoinData.baseSymbolList!![0] as BaseContractListResponse).product_name
+                            symbolName = symbol!!
                         }
                         binding.tvSymbol.text = symbolName
                         // Set after symbolName so the label and both requests use the new type and
