@@ -23,8 +23,6 @@ import com.velvifen.data.LocalData
 import com.velvifen.databinding.FragmentHistoryFundingRateBinding
 import com.velvifen.app.Constant
 import com.velvifen.entity.TradingData
-import com.velvifen.entity.contract.BaseContractListResponse
-import com.velvifen.entity.contract.ContractListDetailsBean
 import com.velvifen.ext.onClick
 import com.velvifen.ui.dialog.SelectListBottomDialog
 import com.velvifen.ui.dialog.ShowSymbol
@@ -87,13 +85,13 @@ class HistoryFundingRateFragment : BaseFragment() {
                 var symbol = LocalData.bSaveNewSymbol
                 // Without a saved symbol, the first product is used. This needs the list to be
                 // loaded and non-empty, or the `!!` and the index throw.
-                if (symbol == null) symbol = (CoinData.baseSymbolList!![0] as BaseContractListResponse).product_name
+                if (symbol == null) symbol = CoinData.baseSymbolList!![0].product_name
                 symbolName = symbol!!
 
                 // The index stays 0 when no product matches, and the last match wins if names
                 // repeat.
                 CoinData.baseSymbolList?.forEachIndexed { index, product ->
-                    if (symbolName == (product as BaseContractListResponse).product_name) {
+                    if (symbolName == product.product_name) {
                         symbolIndex = index
                     }
                 }
@@ -104,10 +102,10 @@ class HistoryFundingRateFragment : BaseFragment() {
                 binding.tvSymbolType.text = symbolTypeList[contractType]
                 //需要从指定的币来
                 var symbol = LocalData.uSaveNewSymbol
-                if (symbol == null) symbol = (CoinData.symbolsList!![0] as ContractListDetailsBean).product_name
+                if (symbol == null) symbol = CoinData.symbolsList!![0].product_name
                 symbolName = symbol!!
                 CoinData.symbolsList?.forEachIndexed { index, product ->
-                    if (symbolName == (product as ContractListDetailsBean).product_name) {
+                    if (symbolName == product.product_name) {
                         symbolIndex = index
                     }
                 }
@@ -176,11 +174,11 @@ class HistoryFundingRateFragment : BaseFragment() {
                         page = 1
                         if (which == 0) {
                             var symbol = LocalData.uSaveNewSymbol
-                            if (symbol == null) symbol = (CoinData.symbolsList!![0] as ContractListDetailsBean).product_name
+                            if (symbol == null) symbol = CoinData.symbolsList!![0].product_name
                             symbolName = symbol!!
                         } else {
                             var symbol = LocalData.bSaveNewSymbol
-                            if (symbol == null) symbol = (CoinData.baseSymbolList!![0] as BaseContractListResponse).product_name
+                            if (symbol == null) symbol = CoinData.baseSymbolList!![0].product_name
                             symbolName = symbol!!
                         }
                         binding.tvSymbol.text = symbolName
