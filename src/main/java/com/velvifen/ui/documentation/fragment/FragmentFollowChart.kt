@@ -121,7 +121,7 @@ class FragmentFollowChart : BaseFragment() {
                         // The picker index maps to a period string through getParam, so
                         // selectOneList order must match getParam's cases.
                         oneParam = getParam(index)
-                        traderCode?.let { it1 -> viewModel.getTraderYieldPnl(it1, oneParam) }
+                        traderCode?.let { code -> viewModel.getTraderYieldPnl(code, oneParam) }
                         binding.tvRate.text = selectOneList[index]
                     }
                 },
@@ -136,7 +136,7 @@ class FragmentFollowChart : BaseFragment() {
                         refreshTag = 2
                         twoIndex = index
                         twoParam = getParam(index)
-                        traderCode?.let { it1 -> viewModel.getTraderYieldPnl(it1, twoParam) }
+                        traderCode?.let { code -> viewModel.getTraderYieldPnl(code, twoParam) }
                         binding.tvTotalIncome.text = selectOneList[index]
                     }
                 }).show(childFragmentManager, "SelectListBottomDialog")
@@ -152,7 +152,7 @@ class FragmentFollowChart : BaseFragment() {
                         // chart, not the line charts.
                         threeIndex = index
                         threeParam = getParam(index)
-                        traderCode?.let { it1 -> viewModel.getTraderPreferenceCoin(it1, threeParam) }
+                        traderCode?.let { code -> viewModel.getTraderPreferenceCoin(code, threeParam) }
                         binding.tvCoinType.text = selectOneList[index]
                     }
                 }).show(childFragmentManager, "SelectListBottomDialog")
