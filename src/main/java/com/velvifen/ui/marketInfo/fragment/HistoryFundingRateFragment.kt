@@ -227,7 +227,7 @@ class HistoryFundingRateFragment : BaseFragment() {
                 binding.noData.root.visibility = if (BaseUtils.isEmptyList(it?.list)) View.VISIBLE else View.GONE
                 binding.refreshLayout.setEnableLoadMore(it != null && it.list != null && it.list!!.size == size)
             } else {
-                it?.list?.let { it1 -> mAdapter.addData(it1) }
+                it?.list?.let { list -> mAdapter.addData(list) }
                 binding.refreshLayout.setEnableLoadMore(it != null && it.list != null && it.list!!.size == size)
                 binding.refreshLayout.finishLoadMore()
             }
@@ -236,8 +236,8 @@ class HistoryFundingRateFragment : BaseFragment() {
             // The series is cleared even when the response has no list. In that case the chart is
             // redrawn empty.
             getTraderPnl.clear()
-            it?.list?.let { it1 ->
-                getTraderPnl.addAll(it1)
+            it?.list?.let { list ->
+                getTraderPnl.addAll(list)
             }
             setCharData(binding.charSmall)
         }
