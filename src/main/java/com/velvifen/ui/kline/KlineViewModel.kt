@@ -246,23 +246,23 @@ class KlineViewModel : BaseViewModel() {
                 // Pushes are ignored until a first candle has been placed in lastKlineFlow.
                 if (lastKlineFlow.value != null) {
                     val nextKlineTime = KLineUtils.getKlineNextTime(lastKlineFlow.value?.time ?: 0L, klineTimeType.value)
-                    val _c = data.data.close.toDouble()
+                    val closePrice = data.data.close.toDouble()
                     // When a push reaches the next bucket start, open a new candle at that time
                     // with open, close, high and low all equal to the pushed close, and zero
                     // volume.
                     if (data.id >= nextKlineTime) {
-                        val kLine = KData(nextKlineTime, _c, _c, _c,_c,0.0)
+                        val kLine = KData(nextKlineTime, closePrice, closePrice, closePrice,closePrice,0.0)
                         lastKlineFlow.emit(kLine)
                     } else {
                         // Otherwise update the current candle in place. No new value is emitted,
                         // so StateFlow collectors are not notified of these changes.
-                        if (_c > (lastKlineFlow.value?.maxPrice ?: 0.0)) {
-                            lastKlineFlow.value?.maxPrice = _c
+                        if (closePrice > (lastKlineFlow.value?.maxPrice ?: 0.0)) {
+                            lastKlineFlow.value?.maxPrice = closePrice
                         }
-                        if (_c < (lastKlineFlow.value?.minPrice ?: 0.0)) {
-                            lastKlineFlow.value?.minPrice = _c
+                        if (closePrice < (lastKlineFlow.value?.minPrice ?: 0.0)) {
+                            lastKlineFlow.value?.minPrice = closePrice
                         }
-                        lastKlineFlow.value?.closePrice = _c
+                        lastKlineFlow.value?.closePrice = closePrice
                     }
                 }
             }
