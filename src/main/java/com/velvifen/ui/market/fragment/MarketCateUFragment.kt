@@ -13,6 +13,7 @@ import com.velvifen.common.ViewPager2Adapter
 import com.velvifen.customview.ViewPager2Helper
 import com.velvifen.databinding.FragmentMarketCateUBinding
 import com.velvifen.ui.market.activity.CurrencyRankingActivity
+import com.velvifen.widget.chance.MarketRankView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -30,7 +31,7 @@ class MarketCateUFragment : BaseFragment() {
         binding.btnImgEdit.visibility = View.GONE
 
         binding.btnImgEdit.setOnClickListener {
-            CurrencyRankingActivity.start(getmActivity()!!, 4)
+            CurrencyRankingActivity.start(getmActivity()!!, MarketRankView.NEW_COIN)
         }
     }
 
