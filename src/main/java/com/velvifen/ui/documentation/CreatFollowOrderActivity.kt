@@ -125,12 +125,12 @@ class CreatFollowOrderActivity : BaseActivity() {
 
         lifecycleScope.launch {
             viewModel.createFollowFlow.flowWithLifecycle(lifecycle)
-                .collect { bool ->
+                .collect { code ->
                     lifecycleScope.launch {
                         // Loading is hidden for every result code, but only 200 posts the event
                         // and closes the screen.
                         hideLoadingPopup()
-                        if (bool == 200) {
+                        if (code == 200) {
                             EventBus.getDefault().post(CreatFollowSucEvent())
                             toast(getString(R.string.follow_suc))
                             delay(300)
