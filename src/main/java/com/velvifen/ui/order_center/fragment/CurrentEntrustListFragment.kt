@@ -55,9 +55,9 @@ class CurrentEntrustListFragment : BaseFragment() {
         entrustAdapter.notifyDataSetChanged()
         binding.recyclerView.adapter = entrustAdapter
         entrustAdapter.setOnItemChildClickListener { _, _, position ->
-            val str = entrustAdapter.data[position] as String
+            val orderJson = entrustAdapter.data[position] as String
             val data = GsonUtils.gson.fromJson<CommOrderData>(
-                str, object : TypeToken<CommOrderData>() {}.type
+                orderJson, object : TypeToken<CommOrderData>() {}.type
             )
             EntrustDataManager.showCancelOrderDialog(
                 requireContext(),
