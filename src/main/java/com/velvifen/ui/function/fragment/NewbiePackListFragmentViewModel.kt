@@ -51,9 +51,9 @@ class NewbiePackListFragmentViewModel :
                             it.reward_amount,
                             it.registered_requirement,
                             if (isLogin.get() && isNewUser.get()) (
-                                    it.registered_progress?.let { s1 ->
+                                    it.registered_progress?.let { progress ->
                                         try {
-                                            if (BigDecimal(s1) > BigDecimal("0")) {
+                                            if (BigDecimal(progress) > BigDecimal("0")) {
                                                 it.registered_progress
                                             } else {
                                                 "1"
