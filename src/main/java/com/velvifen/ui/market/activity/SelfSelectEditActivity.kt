@@ -319,15 +319,15 @@ class SelfSelectEditActivity : BaseActivity() {
         val moved = selectedList.iterator()
         val used: MutableList<Any?> = ArrayList()
         //添加上传的数据
-        for (it in allList.map { a -> if (used.count { u -> u == a.symbol } < selectedList.count { s -> s.symbol == a.symbol } && used.add(a.symbol)) moved.next() else a }) {
-            val e = selectedList.firstOrNull { selected ->
-                selected.symbol == it.symbol
+        for (item in allList.map { a -> if (used.count { u -> u == a.symbol } < selectedList.count { s -> s.symbol == a.symbol } && used.add(a.symbol)) moved.next() else a }) {
+            val match = selectedList.firstOrNull { selected ->
+                selected.symbol == item.symbol
             }
-            if (e == null) {
-                needUpdataList.add(it)
+            if (match == null) {
+                needUpdataList.add(item)
             } else {
-                if (!e.isSelect) {
-                    needUpdataList.add(it)
+                if (!match.isSelect) {
+                    needUpdataList.add(item)
                 }
             }
         }
