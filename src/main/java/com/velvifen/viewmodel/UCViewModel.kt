@@ -54,6 +54,7 @@ import com.velvifen.entity.uc.AppCenterBean
 import com.velvifen.entity.uc.AppConfigVersion
 import com.velvifen.entity.uc.AssetUnitBean
 import com.velvifen.entity.uc.AuthCodesBean
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.entity.uc.DeviceManagerDataBean
 import com.velvifen.entity.uc.GaSecretBean
 import com.velvifen.entity.uc.JoinedActivityBean
@@ -65,6 +66,7 @@ import com.velvifen.entity.uc.VifityTokenBean
 import com.velvifen.entity.uc.WithdrawAddressBean
 import com.velvifen.entity.uc.WithdrawAddressDataBean
 import com.velvifen.entity.uc.WithdrawInfo
+import com.velvifen.ext.gson
 import com.velvifen.manager.FidoManager
 import com.velvifen.utils.WonderfulCodeUtils
 import com.velvifen.utils.saveSecurityInfo
@@ -362,10 +364,10 @@ class UCViewModel : BaseViewModel() {
     /**
      * phone and countryCode default to "" and are still sent as empty strings.
      */
-    fun getSmsCode(scene:Int,phone:String = "",countryCode:String = "") {
+    fun getSmsCode(scene:Int,phone:String = "",countryCode:String = "",geeTestParam:CaptchaResult? = null) {
         scopeNetLife {
             val ret = Post<String>(getSecuritySmsCodeUrl()) {
-                json("scene" to scene, "phone" to phone, "countryCode" to countryCode)
+                gson("scene" to scene, "phone" to phone, "countryCode" to countryCode, "geeTestParam" to geeTestParam)
             }.await()
             try {
                 val jsonObject = JSONObject(ret)
@@ -380,13 +382,14 @@ class UCViewModel : BaseViewModel() {
         }
     }
 
-    fun getEmailCode(scene:Int,email:String = "",withdrawInfo:WithdrawInfo? = null) {
+    fun getEmailCode(scene:Int,email:String = "",withdrawInfo:WithdrawInfo? = null,geeTestParam:CaptchaResult? = null) {
         SentryLogcatAdapter.e("TAG", "showSafeCheckDialog:getEmailCode $withdrawInfo")
         val map = HashMap<String,Any>()
         map["scene"] = scene
         // email is sent only when non-empty. withdrawInfo is nested as an object in the body.
         if (email.isNotEmpty()) map["email"] = email
         if (withdrawInfo != null) map["withdrawInfo"] = withdrawInfo
+        if (geeTestParam != null) map["geeTestParam"] = geeTestParam
         val json = Gson().toJson(map)
         scopeNetLife {
             val ret = Post<String>(getSecurityEmailCodeUrl()) {

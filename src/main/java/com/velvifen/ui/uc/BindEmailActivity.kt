@@ -4,6 +4,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivityBindEmailBinding
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.ext.content
 import com.velvifen.ext.jumpToActivity
 import com.velvifen.ext.onClick
@@ -32,8 +33,8 @@ class BindEmailActivity : BaseActivity() {
 
         //获取验证码
         binding.codePhone.setOnGetCodeListerner(lifecycleScope){
-            // The email code is requested only after the captcha returns a result, and none of the
-            // captcha values are passed on to the request.
+            // The email code is requested only after the captcha returns a result, and the captcha
+            // values are passed on to the request.
             GTCaptchaUtil.verifyCaptcha(gtCaptcha4Client, object : GTCaptchaUtil.OnResultListener {
                 override fun onResult(
                     lotNumber: String?,
@@ -41,7 +42,7 @@ class BindEmailActivity : BaseActivity() {
                     passToken: String?,
                     genTime: String?
                 ) {
-                    viewModel.getEmailCode(1,binding.etUsername.content)
+                    viewModel.getEmailCode(1,binding.etUsername.content, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
                 }
             })
         }

@@ -10,6 +10,7 @@ import com.velvifen.R
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivitySafeCheckBinding
 import com.velvifen.entity.uc.AuthCodesBean
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.ext.getContent
 import com.velvifen.ext.gone
 import com.velvifen.ext.jumpToActivity
@@ -81,7 +82,7 @@ class SafeCheckActivity : BaseActivity() {
                     passToken: String,
                     genTime: String
                 ) {
-                    viewModel.getEmailCode(secon)
+                    viewModel.getEmailCode(secon, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
                     binding.codeEMail.startCounDown()
                 }
             })
@@ -96,7 +97,7 @@ class SafeCheckActivity : BaseActivity() {
                     passToken: String,
                     genTime: String
                 ) {
-                    viewModel.getSmsCode(secon)
+                    viewModel.getSmsCode(secon, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
                     binding.codePhone.startCounDown()
                 }
             })

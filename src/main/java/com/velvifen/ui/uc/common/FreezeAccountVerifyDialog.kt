@@ -15,6 +15,7 @@ import com.velvifen.ext.onClick
 import com.velvifen.ext.onTextInputListener
 import com.velvifen.ext.partiallyDesensitizeEmail
 import com.velvifen.utils.GTCaptchaUtil
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.utils.getSecurityInfo
 import com.velvifen.utils.permission.BaseUtils
 import com.velvifen.viewmodel.UCViewModel
@@ -83,7 +84,7 @@ class FreezeAccountVerifyDialog : BaseBotSheetDialogFragment() {
                             passToken: String,
                             genTime: String
                         ) {
-                            viewModel.getEmailCode(18)
+                            viewModel.getEmailCode(18, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
                             binding.getCode.startCounDown()
                         }
                     })

@@ -10,6 +10,7 @@ import com.velvifen.R
 import com.velvifen.base.BaseBotSheetDialogFragment
 import com.velvifen.databinding.DialogCheckSafeBinding
 import com.velvifen.entity.uc.AuthCodesBean
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.entity.uc.SecurityInfoBean
 import com.velvifen.entity.uc.WithdrawInfo
 import com.velvifen.ext.getContent
@@ -145,7 +146,7 @@ class SafeCheckDialog : BaseBotSheetDialogFragment() {
                                             VerifyType.WITHDRAW -> 6 // 提币传6
                                             VerifyType.REMOVE_BIO -> 15
                                             VerifyType.WITHDRAW_IN_SITE -> 19 // 站内提币19
-                                        }, withdrawInfo = info
+                                        }, withdrawInfo = info, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken)
                                     )
                                 }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.geetest.captcha.GTCaptcha4Client
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.R
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivityBindGaBinding
@@ -101,7 +102,7 @@ class BindGaActivity : BaseActivity() {
                 ) {
                     user?.run {
                         if (hasEmail==true) {
-                            viewModel.getEmailCode(3)
+                            viewModel.getEmailCode(3, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
                         }
                     }
                     binding.codeEMail.startCounDown()

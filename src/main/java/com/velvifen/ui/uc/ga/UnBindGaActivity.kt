@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.geetest.captcha.GTCaptcha4Client
+import com.velvifen.entity.uc.CaptchaResult
 import com.velvifen.R
 import com.velvifen.base.BaseActivity
 import com.velvifen.databinding.ActivityUnbindGaBinding
@@ -62,7 +63,7 @@ class UnBindGaActivity : BaseActivity() {
                 ) {//获取验证码去请求服务器的验证
 
                     // The email code is requested only when the user has an email.
-                    if (com.velvifen.utils.user?.hasEmail == true) viewModel.getEmailCode(7)
+                    if (com.velvifen.utils.user?.hasEmail == true) viewModel.getEmailCode(7, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
 
                     // The countdown starts only after the captcha returns a result.
                     binding.codeEMail.startCounDown()
