@@ -32,7 +32,12 @@ data class AssetsRecordBean constructor(
         if(parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() ,
         parcel.readString(),
-        if(parcel.readInt() == 0) null else parcel.readInt()
+        if(parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        parcel.readParcelable(SpotDeposit::class.java.classLoader),
+        parcel.readParcelable(SpotWithdraw::class.java.classLoader),
+        parcel.readParcelable(SpotConvert::class.java.classLoader),
+        parcel.readParcelable(SpotTransfer::class.java.classLoader)
     )
 
     /**
@@ -51,6 +56,11 @@ data class AssetsRecordBean constructor(
         parcel.writeString(transaction_id)
         parcel.writeInt(if(null == withdraw_status) 0 else 1)
         if(null != withdraw_status) parcel.writeInt(withdraw_status)
+        parcel.writeString(action)
+        parcel.writeParcelable(spot_deposit, flags)
+        parcel.writeParcelable(spot_withdraw, flags)
+        parcel.writeParcelable(spot_convert, flags)
+        parcel.writeParcelable(spot_transfer, flags)
     }
 
     override fun describeContents(): Int {

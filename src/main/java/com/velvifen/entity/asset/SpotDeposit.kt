@@ -1,9 +1,13 @@
 package com.velvifen.entity.asset
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The deposit behind an asset record whose action is "DEPOSIT"; is_show 1 carries the network
  * fields.
  */
+@Parcelize
 data class SpotDeposit(
     val is_show: Int?,
     val symbol: String?,
@@ -15,4 +19,4 @@ data class SpotDeposit(
     val before_balance: String?,
     val note: String?,
     val created_at: String?
-)
+) : Parcelable

@@ -1,9 +1,13 @@
 package com.velvifen.entity.asset
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The withdrawal behind an asset record whose action is "WITHDRAW"; is_show 1 carries the
  * on-chain fields.
  */
+@Parcelize
 data class SpotWithdraw(
     val is_show: Int?,
     val state: Int?,
@@ -19,4 +23,4 @@ data class SpotWithdraw(
     val note: String?,
     val password: String?,
     val email: String?
-)
+) : Parcelable
