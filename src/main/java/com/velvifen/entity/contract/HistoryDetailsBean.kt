@@ -24,7 +24,7 @@ data class HistoryDetailsBean(
     val leverage: Int,//杠杆倍数
     val freeze_amount: String,//冻结保证金
     val created_at: Long, //委托下单时间
-    val finish_at: Int, //成交完成/撤单完成时间
+    val finish_at: Long, //成交完成/撤单完成时间
     val deal_fee: String,//成交手续费
     val position_id: Int,//仓位ID
     val cancel_type: Int,//撤单类型
