@@ -31,5 +31,6 @@ class DepositRecordTest {
         AppFlow.tapRow(records.findViewById<RecyclerView>(R.id.recyclerView), 0)
         val details = Robolectric.buildActivity(DepositDetailsActivity::class.java, started(records)).setup().get()
         assertTrue(details.findViewById<TextView>(R.id.tvAmount).text.startsWith("25"))
+        assertEquals(records.adapter.data[0].network, details.findViewById<TextView>(R.id.tvTips6Value).text.toString())
     }
 }

@@ -54,7 +54,7 @@ class DepositDetailsActivity : BaseActivity() {
                 tvTips3Value.setText(it.from_addr)
                 tvTips4Value.setText(it.tx_hash ?: "")
                 tvTips5Value.setText(it.block_id?.toString())
-                tvTips6Value.setText(it.block_id?.toString())
+                tvTips6Value.setText(it.network)
 
                 // The memo label and value are shown only for a non-empty memo_address.
                 if (!bean?.memo_address.isNullOrEmpty()) {
