@@ -8,7 +8,7 @@ import com.velvifen.R
 class ColorPickerAdapter(data: List<Int>) :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_color_picker, data) {
 
-    private var selectedColor: Int = -1 // 使用-1表示未选中
+    private var selectedColor: Int? = null // 使用null表示未选中
 
     override fun convert(helper: BaseViewHolder, item: Int) {
         helper.getView<View>(R.id.color_view).apply {
@@ -17,7 +17,7 @@ class ColorPickerAdapter(data: List<Int>) :
 
         // 显示或隐藏选中边框
         helper.getView<View>(R.id.selected_border).apply {
-            visibility = if (selectedColor != -1 && selectedColor == item) {
+            visibility = if (selectedColor == item) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -40,15 +40,15 @@ class ColorPickerAdapter(data: List<Int>) :
     }
 
     /**
-     * Only the previous and new rows are rebound, not the whole list. Passing -1 clears the
+     * Only the previous and new rows are rebound, not the whole list. Passing null clears the
      * selection.
      */
-    fun setSelectedColor(color: Int) {
+    fun setSelectedColor(color: Int?) {
         val previousSelected = selectedColor
         selectedColor = color
 
         // 刷新之前选中和现在选中的颜色项
-        if (previousSelected != -1) {
+        if (previousSelected != null) {
             // indexOf finds the first match only, so with duplicate colors only that first row is
             // refreshed.
             val oldPosition = data.indexOf(previousSelected)
@@ -57,8 +57,8 @@ class ColorPickerAdapter(data: List<Int>) :
             }
         }
 
-        if (selectedColor != -1) {
-            val newPosition = data.indexOf(selectedColor)
+        if (color != null) {
+            val newPosition = data.indexOf(color)
             if (newPosition >= 0) {
                 notifyItemChanged(newPosition)
             }

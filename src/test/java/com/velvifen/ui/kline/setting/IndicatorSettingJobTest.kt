@@ -2,14 +2,17 @@ package com.velvifen.ui.kline.setting
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.velvifen.R
 import com.velvifen.StartTest.Companion.show
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.waitFor
+import com.velvifen.ui.marketInfo.AppFlow
 import com.velvifen.ui.marketInfo.AppFlow.opened
 import com.velvifen.ui.marketInfo.AppFlow.startApp
 import com.velvifen.ui.kline.KlineActivity
@@ -24,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A chart indicator's settings are changed on its detail screen, kept and drawn on the chart. */
@@ -67,5 +72,27 @@ class IndicatorSettingJobTest {
         }
         waitFor(10) { drawsMa() } // the live feed replaces the last candle each second
         assertTrue("no MA line on the chart", drawsMa())
+    }
+
+    /** A line given white in the colour picker shows white marked as its colour when the picker opens again. */
+    @Test
+    fun pickedWhiteIsMarkedWhenThePickerReopens() {
+        val main = startApp()
+        IndicatorSettingsActivity.startActivity(main)
+        val settings = opened(main, IndicatorSettingsActivity::class.java)
+        settings.window.decorView.touchables.filterIsInstance<TextView>().first { it.text.toString() == "MA" }.performClick()
+        val details = opened(settings, IndicatorSettingDetailsActivity::class.java)
+        val lines = details.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { lines.findViewHolderForAdapterPosition(0) != null }
+        val swatch = lines.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.colorView)
+        swatch.performClick()
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val colors = picker.contentView.findViewById<RecyclerView>(R.id.recycler_view)
+        AppFlow.tapRow(colors, 0) // white, the palette's first colour
+        assertEquals(Color.WHITE, details.mViewModel.adapter.data[0].currentColor.get())
+        swatch.performClick()
+        fun whiteMarked() = colors.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.selected_border)?.visibility == View.VISIBLE
+        waitFor(5) { whiteMarked() }
+        assertTrue("white is not marked in the reopened picker", whiteMarked())
     }
 }
