@@ -41,8 +41,8 @@ inline fun View.vibrateOnClick(
     amplitude: Int = 150,
     type: Int = 0,
     crossinline onClick: (view: View) -> Unit) {
-    VibrationUtils.vibrateOnClick(context,amplitude=amplitude,type = type)
     this.setOnClickListener {
+        VibrationUtils.vibrateOnClick(context,amplitude=amplitude,type = type)
         onClick.invoke(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.velvifen.ui.uc
 
+import android.os.Vibrator
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.velvifen.AccountKit.started
 import com.velvifen.R
 import com.velvifen.AccountKit.waitFor
 import com.velvifen.app.Constant
+import com.velvifen.data.LocalData
 import com.velvifen.ui.home.MainActivity
 import com.velvifen.ui.uc.device.DeviceManagerActivity
 import com.velvifen.utils.AndroidUtils
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Devices, language, display currency, notifications, theme. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,16 @@ class SettingsJobsTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.getBooleanExtra(Constant.NIGHT_MODE_FLAG, false))
         assertNotEquals(before, AndroidUtils.isNightMode())
+    }
+
+    @Test
+    fun hapticSwitchVibratesOnTheTap() {
+        LocalData.hapticEnabled = true
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val vibrator = shadowOf(settings.getSystemService(Vibrator::class.java))
+        waitFor(1) { false } // the screen has settled; nothing is tapped yet
+        settings.findViewById<View>(R.id.switchMenu).performClick()
+        assertTrue("no vibration on the tap", vibrator.isVibrating)
     }
 
     @Test
