@@ -22,7 +22,7 @@ class IncreaseListAdapter :
 
         // The close price always uses 2 decimals here, with no per-pair precision lookup.
         helper.setText(R.id.text_close, NumberUtils.formatCSZero(price, 2))
-        helper.setText(R.id.text_price, "${NumberUtils.formatCS((price * 2), 2)} USDT")
+        helper.setText(R.id.text_price, "${NumberUtils.formatCS(price, 2)} USDT")
         helper.setText(R.id.text_chg, (if (chg >= 0) "+" else "") + NumberUtils.formatScale(chg * 100, 2) + "%")
         helper.setText(R.id.text_symbol_first, item.product_name)
         // Every row in this list is labelled perpetual.
