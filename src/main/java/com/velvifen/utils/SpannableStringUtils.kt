@@ -8,7 +8,7 @@ import com.velvifen.R
 
 object SpannableStringUtils {
 
-    fun getSpannableStringText(context: Context, keys: String): String {
+    fun getSpannableStringText(context: Context, keys: String): SpannableString {
         val source = context.getString(R.string.text_share_invite_friends, keys)
         val spannableString = SpannableString(source)
         // keys is both the format argument and the span target, so it normally appears in source.
@@ -21,7 +21,7 @@ object SpannableStringUtils {
             endIndex,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return spannableString.toString()
+        return spannableString
     }
 
 }
