@@ -39,8 +39,8 @@ class MarketHotView @JvmOverloads constructor(
     }
 
     /**
-     * A null list leaves the cards unchanged. Positions 0 to 5 fill cards 1 to 6, and position 7
-     * fills card 7. All other positions are ignored. Only the cards that get data are made visible
+     * A null list leaves the cards unchanged. Positions 0 to 6 fill cards 1 to 7. All other
+     * positions are ignored. Only the cards that get data are made visible
      * here; the rest keep their earlier state.
      */
     fun setData(list: MutableList<MarketHotBean>?) {
@@ -73,7 +73,7 @@ class MarketHotView @JvmOverloads constructor(
                     setData(marketHotBean, binding.tvSymbol6, binding.tvChange6, binding.card6)
                 }
 
-                7 -> {
+                6 -> {
                     setData(marketHotBean, binding.tvSymbol7, binding.tvChange7, binding.card7)
                 }
 

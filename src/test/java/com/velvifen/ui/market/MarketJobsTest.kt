@@ -15,6 +15,7 @@ import com.velvifen.data.CoinData
 import com.velvifen.entity.home.NewCoinLaunchedListBean
 import com.velvifen.entity.home.OptionalListBean
 import com.velvifen.entity.market.MarketData
+import com.velvifen.entity.market.MarketHotBean
 import com.velvifen.entity.market.MarketMovesBean
 import com.velvifen.entity.uc.MineItem
 import com.velvifen.entity.uc.MineItemType
@@ -226,6 +227,20 @@ class MarketJobsTest {
         val moversList = movers.findViewById<RecyclerView>(R.id.recycler)
         waitFor { moversList.adapter?.itemCount ?: 0 > 0 }
         assertEquals(served("/v2/info/market/top-movers", "product_name").map { it.replace("-", "/") }, rows(moversList).map { (it as MarketMovesBean).product_name })
+    }
+
+    /** Seven hot sectors fill the opportunities page's seven sector cards in order, the seventh included. */
+    @Test
+    fun sevenHotSectorsFillSevenCards() {
+        val main = AppFlow.startApp()
+        val market = marketTab(main)
+        tapTab(market.requireView().findViewById(R.id.magic_indicator), 2)
+        val hot = all(market.childFragmentManager).filterIsInstance<ChanceMarketFragment>().single().binding.marketHotView
+        val first = served("/v2/info/market/plate/heat", "plate_name").first()
+        waitFor { hot.findViewById<TextView>(R.id.tvSymbol).text.toString() == first }
+        hot.setData((1..7).map { MarketHotBean("0.01", "Sector $it", "1/7", it) }.toMutableList())
+        assertEquals(View.VISIBLE, hot.findViewById<View>(R.id.card7).visibility)
+        assertEquals("Sector 7", hot.findViewById<TextView>(R.id.tvSymbol7).text.toString())
     }
 
     /** The market tab's strip shows the upcoming listings; a tap opens the pair's chart. */
