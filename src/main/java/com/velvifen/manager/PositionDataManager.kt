@@ -841,7 +841,7 @@ object PositionDataManager {
                     )
                     put(
                         "tp_ord_kind",
-                        event.lossPriceMode
+                        1
                     )
                 }
 
