@@ -3139,14 +3139,14 @@ class NFragment : BaseFragment() {
             // Every BASE position needs a base entry with swap_value, otherwise this line throws.
             val value = CoinData.findBaseBySymbol(position.product_name)?.swap_value!!.toDouble()
             if (position.mgn_mode == 2) {
-                // 多仓：未实现盈亏 = (1/标记价格 - 1/开仓价格) × 合约面值 × 数量
+                // 多仓：未实现盈亏 = (1/开仓价格 - 1/标记价格) × 合约面值 × 数量
                 if (position.side=="LG") {
                     val unrealizedProfit =
-                        ((1/currentPrice) - 1/position.open_avg_price.toDouble()) * value * position.hold_position_amount
+                        (1/position.open_avg_price.toDouble() - 1/currentPrice) * value * position.hold_position_amount
                     totalUnrealizedProfit += unrealizedProfit
                 }else{
                     val unrealizedProfit =
-                        (1/position.open_avg_price.toDouble() - 1/currentPrice) * value * position.hold_position_amount
+                        ((1/currentPrice) - 1/position.open_avg_price.toDouble()) * value * position.hold_position_amount
                     totalUnrealizedProfit += unrealizedProfit
 
                 }
