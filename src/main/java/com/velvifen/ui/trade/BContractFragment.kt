@@ -1227,15 +1227,14 @@ class BContractFragment : BaseFragment() {
             }
 
             /*止盈止损选择价格类型*/
+            val _index = kotlin.jvm.internal.Ref.IntRef()
             openLayout.tvSelectPrice.setOnClickListener {
                 val byPriceLabel = getString(R.string.common_entrust_profit_price)
                 val byProfitLabel = getString(R.string.common_entrust_trigger_profit)
-                // The dialog always opens with the first entry selected, whatever the label shows.
-                var _index = 0
                 val data = ArrayList<String>()
                 data.add(byPriceLabel)
                 data.add(byProfitLabel)
-                SelectListBottomDialog.getInstance(data, _index, TpslIndexCallBack(_index, openLayout, data))
+                SelectListBottomDialog.getInstance(data, _index.element, TpslIndexCallBack(_index, openLayout, data))
                     .show(childFragmentManager, "SelectListBottomDialog")
             }
 
