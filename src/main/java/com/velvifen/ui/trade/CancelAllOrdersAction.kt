@@ -31,6 +31,8 @@ internal class CancelAllOrdersAction(
         }
         val params = Gson().toJson(arr)
         fragment.viewModel.cancelOrdersPut(params) {
+            fragment.binding.tvCurrentTrust.text =
+                fragment.resources.getString(R.string.text_current_entrust) + "(" + listData.size + ")"
             fragment.entrustAdapter.setNewData(listData)
             fragment.binding.llEntrustContent.visibility()
             fragment.binding.noData.gone()

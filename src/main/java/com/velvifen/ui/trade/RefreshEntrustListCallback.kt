@@ -1,5 +1,6 @@
 package com.velvifen.ui.trade
 
+import com.velvifen.R
 import com.velvifen.ext.gone
 import com.velvifen.ext.visibility
 
@@ -13,6 +14,7 @@ class RefreshEntrustListCallback(
     override fun invoke() {
         fragment.entrustAdapter.setNewData(cancelList)
         fragment.binding.apply {
+            tvCurrentTrust.text = fragment.resources.getString(R.string.text_current_entrust) + "(${cancelList.size})"
             llEntrustContent.visibility()
             noData.gone()
         }

@@ -1,5 +1,6 @@
 package com.velvifen.ui.trade
 
+import com.velvifen.R
 import com.velvifen.ext.gone
 import com.velvifen.ext.visibility
 
@@ -11,6 +12,7 @@ internal class UContractFragmentConfirmInfoAfterCancel(
     override fun invoke() {
         // Puts back the rows captured before the cancel request and reverses the empty state that
         // the cancel action showed.
+        fragment.binding.tvCurrentTrust.text = fragment.resources.getString(R.string.text_current_entrust) + "(${list.size})"
         fragment.entrustAdapter.setNewData(list)
         fragment.binding.llEntrustContent.visibility()
         fragment.binding.noData.gone()
