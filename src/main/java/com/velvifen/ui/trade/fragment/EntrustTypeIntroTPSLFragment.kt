@@ -87,10 +87,8 @@ class EntrustTypeIntroTPSLFragment : BaseFragment() {
                                 R.color.c_l_0b_n_ff
                         )
                     )
-                    // IntroHelpLess is sent only when the choice moves from Yes to No; choosing No
-                    // with nothing selected yet sends no event.
-                    sendEvent(EntrustTypeIntroductionViewModel.Event.IntroHelpLess(arguments?.getString("type") ?: ""))
                 }
+                sendEvent(EntrustTypeIntroductionViewModel.Event.IntroHelpLess(arguments?.getString("type") ?: ""))
             }
         }
 
