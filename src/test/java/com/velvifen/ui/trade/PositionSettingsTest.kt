@@ -248,4 +248,15 @@ class PositionSettingsTest {
         assertEquals(70000.0, leg.getDouble("sl_trigger_price"), 0.0)
         assertTrue(!leg.has("tp_trigger_price") && !leg.has("tp_ord_price"))
     }
+
+    /** A take-profit by trigger price on a long, with the stop-loss mode left at its default, goes out as an ordinary (kind 1) take-profit. */
+    @Test
+    fun triggerTakeProfitRequestKind() {
+        val event = com.velvifen.viewmodel.UContractViewModel.Event.EntrustMoveProfitTakeOrder("7", "BTCUSDT", 1, "LG", 10f, 1, 1,
+            90000.0, -0.1, profitLimitPrice = 90000.0, profitPriceMode = 1, lossPriceMode = 3, confirmCount = 10, orderCount = 10, isTrial = false)
+        val leg = JSONObject(com.velvifen.manager.PositionDataManager.getChangePositionTpSLRequestByEvent(event)).getJSONArray("attach_algo").getJSONObject(0)
+        assertEquals(90000.0, leg.getDouble("tp_trigger_price"), 0.0)
+        assertEquals(1, leg.getInt("tp_compare"))
+        assertEquals(1, leg.getInt("tp_ord_kind"))
+    }
 }
