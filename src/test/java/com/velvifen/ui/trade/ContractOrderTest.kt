@@ -485,4 +485,54 @@ class ContractOrderTest {
         assertEquals(0, positions().length())
         assertEquals(null, label("costRects"))
     }
+
+    /** On the coin-margined page too, the TP/SL price-type picker reopens on the type its label shows. */
+    @Test
+    fun coinMarginedTpSlPriceTypePickerKeepsItsChoice() {
+        val screen = tradeScreen<BContractFragment>(2, "BTCUSD", "BTC", "0.1")
+        waitFor { screen.symbolsDetailBean?.product_name == "BTCUSD" }
+        val open = screen.binding.openLayout
+        open.cbTpSl.performClick()
+        val byProfit = screen.getString(R.string.common_entrust_trigger_profit)
+        com.velvifen.ui.marketInfo.AppFlow.pickFromSheet(screen, open.tvSelectPrice, byProfit)
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("SelectListBottomDialog") as DialogFragment?
+        waitFor { sheet() == null }
+        assertEquals(byProfit, open.tvSelectPrice.text.toString())
+        open.tvSelectPrice.performClick()
+        var picked: View? = null
+        waitFor { picked = sheet()?.view?.findViewById<RecyclerView>(R.id.recycleView)?.apply { measure(1080 or View.MeasureSpec.EXACTLY, 1920 or View.MeasureSpec.EXACTLY); layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(1)?.itemView; picked != null }
+        assertEquals(View.VISIBLE, picked!!.findViewById<View>(R.id.icon_select).visibility)
+    }
+
+    /** A coin-margined cross long after a fall: its leverage sheet on the spot page offers what the balance less the long's loss opens. */
+    @Test
+    fun coinMarginedLongInALossOnTheSpotPageLeverageSheet() {
+        val screen = tradeScreen<BContractFragment>(2, "BTCUSD", "BTC", "0.1")
+        waitFor { screen.symbolsDetailBean?.product_name == "BTCUSD" }
+        priced("BTCUSD") { screen.currentPrice }
+        AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "BTCUSD", "order_type" to 1, "leverage" to 5, "pos_side" to "LG",
+            "order_buy_or_sell" to 1, "mgn_mode" to 2, "number" to 20), token)
+        val openPrice = positions().getJSONObject(0).getString("open_avg_price")
+        val fallen = (openPrice.toDouble() * 0.95).toInt().toString()
+        TestServer.server.setPrice("BTCUSD", fallen)
+        val main = screen.requireActivity() as MainActivity
+        main.changeTradeCoin(0, "ETH-USDT")
+        var spot: NFragment? = null
+        waitFor { spot = all(main.supportFragmentManager).filterIsInstance<NFragment>().firstOrNull(); spot?.view != null }
+        spot!!.binding.llHold.performClick()
+        val held = spot!!.binding.recyclerPosition
+        fun balance() = spot!!.uContractViewModel.balanceResponse.value?.firstOrNull { it.coin == "BTC" }?.assets_balance
+        waitFor { count(held) == 1 && spot!!.getTagPrice("BTCUSD").toDouble() == fallen.toDouble() && spot!!.getCurrentPrice("BTCUSD").toDouble() == fallen.toDouble() && balance() != null }
+        tapInRow(held, 0, R.id.leverage)
+        var sheet: DialogFragment? = null
+        waitFor { sheet = spot!!.childFragmentManager.findFragmentByTag("LeverageSelectDialog") as DialogFragment?; sheet?.view != null }
+        // The long's loss in BTC: (1/open - 1/mark) x 100 USD x contracts.
+        val item = spot!!.uContractViewModel.currentPositionsListBean.value!!.first { it.product_name == "BTCUSD" }
+        val pnl = (1 / item.open_avg_price.toDouble() - 1 / fallen.toDouble()) * 100 * item.hold_position_amount
+        val coin = CoinData.findBaseBySymbol("BTCUSD")!!
+        val expected = com.velvifen.utils.ContractBCalculator.getMaxOpenNumberWithBaseCoinBean((balance()!!.toDouble() + pnl).toString(), fallen, item.leverage, item.taker_fee, coin)
+        val shown = sheet!!.requireView().findViewById<android.widget.TextView>(R.id.tv_max_money).text.toString()
+        TestServer.server.setPrice("BTCUSD", openPrice)
+        assertEquals(com.velvifen.utils.NumberUtils.formatCS(expected, com.velvifen.manager.UnitContractBManager.getNumberPrecisionForCurrentUnit(coin.coin_precision)), shown.substringBefore(" "))
+    }
 }
