@@ -20,6 +20,7 @@ import com.velvifen.data.LocalData
 import com.velvifen.ui.dialog.SelectListBottomDialog
 import com.velvifen.ui.documentation.fragment.FragmentFollowChart
 import com.velvifen.ui.documentation.fragment.FragmentFollowData
+import com.velvifen.ui.documentation.fragment.FragmentFollowOrderList
 import com.velvifen.ui.documentation.fragment.FragmentFollowerList
 import com.velvifen.ui.documentation.adapter.FollowerListAdapter
 import com.velvifen.ui.documentation.dialog.MyTraderDialog
@@ -35,6 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Copy trading from the copy-trading screen, each on a new account. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +146,27 @@ class CopyTradingJobsTest {
         picker!!.requireView().findViewById<RecyclerView>(R.id.recycleView).row(1).performClick() // one month
         waitFor { points(pnl) == 30 }
         assertEquals(listOf(7, 30), listOf(points(rate), points(pnl)))
+    }
+
+    /** A closed copy of the trader shows on the profile's order page with the time it opened and the time it closed. */
+    @Test
+    fun aProfilesOrderPageShowsWhenACopyClosed() {
+        fund("1000")
+        val profile = openProfile()
+        AccountKit.call("GET", "/v2/copy_trading/copier/copy/${profile.traderCode}?amount=200", token = token)
+        val position = JSONArray(data("/v2/copy_trading/copier/current-position")).getJSONObject(0).getString("position_id")
+        Thread.sleep(1100) // closed in a later second than it opened
+        AccountKit.call("POST", "/v2/copy_trading/copier/close-position", mapOf("position_id" to position), token)
+        val closed = JSONObject(data("/v2/copy_trading/public/trader/${profile.traderCode}/history-position")).getJSONArray("list").getJSONObject(0)
+        var page: FragmentFollowOrderList? = null
+        waitFor { page = profile.all().filterIsInstance<FragmentFollowOrderList>().firstOrNull(); page?.view != null }
+        val orders = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        page!!.requireView().findViewById<View>(R.id.btn1).performClick()
+        waitFor { (orders.adapter?.itemCount ?: 0) > 0 }
+        val row = orders.row(0)
+        fun time(ms: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(ms))
+        assertEquals(time(closed.getLong("begin_at")), row.findViewById<TextView>(R.id.tv_date).text.toString())
+        assertEquals(time(closed.getLong("finish_at")), row.findViewById<TextView>(R.id.tv_end_date).text.toString())
     }
 
     /** Following a trader marks the button and the server lists the trader as followed. */

@@ -50,7 +50,7 @@ class FollowOrderListAdapter :
             .setText(ResourceIds.tv_current_price, NumberUtils.formatCS(item.deal_avg_price, 2))
             .setText(ResourceIds.tv_income, NumberUtils.formatCS(sugbranch, 2))
             .setText(ResourceIds.tv_date, DateUtil.formatyMdHms(item.begin_at))
-            .setText(ResourceIds.tv_end_date, DateUtil.formatyMdHms(item.begin_at))
+            .setText(ResourceIds.tv_end_date, DateUtil.formatyMdHms(item.finish_at))
 
     }
 
