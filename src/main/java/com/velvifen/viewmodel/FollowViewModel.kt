@@ -1,7 +1,6 @@
 package com.velvifen.viewmodel
 
 import androidx.lifecycle.scopeNetLife
-import androidx.lifecycle.viewModelScope
 import com.drake.net.Get
 import com.drake.net.Post
 import com.google.gson.Gson
@@ -51,7 +50,6 @@ import com.velvifen.utils.WonderfulCodeUtils
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class FollowViewModel : BaseViewModel() {
@@ -467,7 +465,7 @@ class FollowViewModel : BaseViewModel() {
 
     /** Emits 0 on [copyTraderFlow] when the copy request succeeded. */
     fun postCopyTrader(trader_code: String) {
-        viewModelScope.launch {
+        scopeNetLife {
             val response =
                 Post<String>(postCopyTraderUrl(trader_code)) { json("trader_code" to trader_code) }
                     .await()
@@ -914,7 +912,7 @@ class FollowViewModel : BaseViewModel() {
 
     /** Emits 200 on [unCopyFlow] when the trader was uncopied, 0 otherwise. */
     fun getUncopy(traderCode: String) {
-        viewModelScope.launch {
+        scopeNetLife {
             val response =
                 Post<String>(getUncopyUrl(traderCode)) { }.await()
             try {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
+import com.drake.net.NetConfig
 import com.velvifen.AccountKit
 import com.velvifen.AccountKit.started
 import com.velvifen.AccountKit.waitFor
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -238,6 +240,34 @@ class CopyTradingJobsTest {
         waitFor { traders.adapter!!.itemCount == 0 }
         assertEquals(0, traders.adapter!!.itemCount)
         assertEquals(0, JSONArray(data("/v2/copy_trading/copier/traders")).length())
+    }
+
+    /** Stopping a copy whose request times out leaves the trader listed on my copy trading and still copied. */
+    @Test
+    fun stoppingACopyThatTimesOutKeepsTheTrader() {
+        fund("1000")
+        AccountKit.call("GET", "/v2/copy_trading/copier/copy/T1001?amount=200", token = token)
+        val mine = open(MyFollowActivity::class.java)
+        val traders = mine.list { it is MyFollowTraderFragment }
+        val client = NetConfig.okHttpClient
+        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath.contains("/uncopy")) throw SocketTimeoutException("timeout") else chain.proceed(chain.request())
+        }.build()
+        // What the screen throws on the main thread, which would end the app.
+        val thrown = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            traders.row(0).findViewById<View>(R.id.btnFollowStatus).performClick()
+            confirm(mine, "FollowOrderActionDialog", R.id.btnRight)
+            waitFor(2) { thrown.isNotEmpty() }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+            NetConfig.okHttpClient = client
+        }
+        assertEquals(listOf<Throwable>(), thrown)
+        assertEquals(1, traders.adapter!!.itemCount)
+        assertEquals("SteadyHands", traders.row(0).findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(1, JSONArray(data("/v2/copy_trading/copier/traders")).length())
     }
 
     /** My copy trading's trader picker offers every copied trader, also after one of them is picked. */
