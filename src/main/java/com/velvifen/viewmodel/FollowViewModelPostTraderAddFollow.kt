@@ -1,18 +1,17 @@
 package com.velvifen.viewmodel
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
 import com.velvifen.app.postTraderAddFollowUrl
 import com.velvifen.utils.WonderfulCodeUtils
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 fun FollowViewModel.postTraderAddFollow(
     trader_code: String,
     status: Int
 ) =
-    viewModelScope.launch {
+    scopeNetLife {
         val s = Post<String>(postTraderAddFollowUrl(trader_code), block = postTraderAddFollowResp(status)).await()
         try {
             val obj = JSONObject(s)
