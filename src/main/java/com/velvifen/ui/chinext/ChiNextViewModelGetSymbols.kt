@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import org.json.JSONObject
 
-internal suspend fun CoroutineScope.loadGrowthSymbols() {
+internal suspend fun CoroutineScope.loadGrowthSymbols(): GrowthSymbols? {
     val growthSymbols = getGrowthSymbols()
     // The request runs on the IO dispatcher under its own SupervisorJob, so a failure there does
     // not cancel the calling scope; await rethrows it here.
@@ -22,11 +22,11 @@ internal suspend fun CoroutineScope.loadGrowthSymbols() {
     ).await()
     try {
         val jsonObject = JSONObject(result)
-        // Only code 200 parses data. Other codes go to checkedErrorCode, and JSON errors are
-        // printed and swallowed.
+        // Only code 200 parses and returns data. Other codes go to checkedErrorCode, and JSON
+        // errors are printed and swallowed; both return null.
         if (jsonObject.optInt("code") == 200) {
             val dataJson = jsonObject.optString("data")
-            val ds = Gson().fromJson(dataJson, GrowthSymbols::class.java)
+            return Gson().fromJson(dataJson, GrowthSymbols::class.java)
         } else {
             val msg = jsonObject.optString("msg")
             WonderfulCodeUtils.checkedErrorCode(jsonObject.optInt("code"), msg)
@@ -34,4 +34,5 @@ internal suspend fun CoroutineScope.loadGrowthSymbols() {
     } catch (e: Exception) {
         e.printStackTrace()
     }
+    return null
 }
