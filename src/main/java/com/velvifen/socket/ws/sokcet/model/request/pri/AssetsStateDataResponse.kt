@@ -6,7 +6,7 @@ import com.velvifen.socket.ws.sokcet.model.request.pri.assetstate.AssetsStateDat
  *  资产变动
  */
 data class AssetsStateDataResponse(
-    override val type:String = "margin.ration",
+    override val type:String = "swap.assets",
     val symbol:String,
     val data: AssetsStateData
 ):SocketData()
