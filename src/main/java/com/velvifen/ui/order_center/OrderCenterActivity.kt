@@ -85,7 +85,7 @@ class OrderCenterActivity : BaseActivity() {
         // Opens the time filter of whichever page is showing.
         binding.bar.setRightIcon(R.drawable.svg_icon_history_order){
             if (binding.viewPager.currentItem==2){
-                f3.showTimePickerView()
+                (fragments[2] as HistoryPositionListFragment).showTimePickerView()
             }else if (binding.viewPager.currentItem==1){
                 f2.showTimeTool()
             }else if (binding.viewPager.currentItem==3){

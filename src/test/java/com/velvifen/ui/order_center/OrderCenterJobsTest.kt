@@ -205,6 +205,25 @@ class OrderCenterJobsTest {
     }
 
     @Test
+    fun positionHistoryTimeFilterReloadsPositionHistory() {
+        fun closedSolLong() {
+            AccountKit.call("POST", "/v2/trade/swap/order", mapOf("product_name" to "SOLUSDT", "order_type" to 1, "price" to "0", "number" to 10,
+                "order_buy_or_sell" to 1, "pos_side" to "LG", "leverage" to 10), token)
+            AccountKit.call("PUT", "/v2/trade/swap/close-all-position", emptyMap(), token)
+        }
+        closedSolLong()
+        val (center, page) = center<HistoryPositionListFragment>(2)
+        assertEquals(1, rowCount(page))
+        closedSolLong()
+        // The history icon on the position history tab opens its time filter; resetting it reloads this list.
+        center.view<View>(R.id.rightIcon).performClick()
+        var reset: View? = null
+        waitFor { reset = center.window.decorView.findViewById(R.id.reset); reset != null }
+        reset!!.performClick()
+        assertEquals(2, rowCount(page, 2))
+    }
+
+    @Test
     fun tradingBillsListTheTransferIn() {
         AccountKit.call("POST", "/v2/trade/spot/order", mapOf("product_name" to "BTC-USDT", "order_type" to 1, "amount" to "100", "trade_ccy" to 2, "order_buy_or_sell" to 1), token)
         val (_, page) = center<TransactionDetailsFragment>(3)
