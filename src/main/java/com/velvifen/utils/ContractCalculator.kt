@@ -247,23 +247,23 @@ fun calcTakerFeeCoinUnified(
     }
 
     /**
-     * 爆仓价（逐仓 · B 本位 · 多）：1 / [1/开仓价 - (面值*张数)/开仓价*(1-维持保证金率)/(面值*张数)]
+     * 爆仓价（逐仓 · B 本位 · 多）：1 / [1/开仓价 + (面值*张数)/开仓价*(1/杠杆-维持保证金率)/(面值*张数)]
      */
-    fun liqIsolatedCoinLong(openPrice: Double, faceValueUsd: Double, size: Double, mmr: Double): Double {
+    fun liqIsolatedCoinLong(openPrice: Double, faceValueUsd: Double, size: Double, mmr: Double, leverage: Int): Double {
         if (openPrice <= 0.0 || faceValueUsd <= 0.0 || size == 0.0) return Double.NaN
         val notional = faceValueUsd * size
-        val denom = 1.0 / openPrice - notional / openPrice * (1.0 - mmr) / notional
+        val denom = 1.0 / openPrice + notional / openPrice * (1.0 / leverage - mmr) / notional
         if (denom == 0.0) return Double.NaN
         return 1.0 / denom
     }
 
     /**
-     * 爆仓价（逐仓 · B 本位 · 空）：1 / [1/开仓价 + (面值*张数)/开仓价*(1-维持保证金率)/(面值*张数)]
+     * 爆仓价（逐仓 · B 本位 · 空）：1 / [1/开仓价 - (面值*张数)/开仓价*(1/杠杆-维持保证金率)/(面值*张数)]
      */
-    fun liqIsolatedCoinShort(openPrice: Double, faceValueUsd: Double, size: Double, mmr: Double): Double {
+    fun liqIsolatedCoinShort(openPrice: Double, faceValueUsd: Double, size: Double, mmr: Double, leverage: Int): Double {
         if (openPrice <= 0.0 || faceValueUsd <= 0.0 || size == 0.0) return Double.NaN
         val notional = faceValueUsd * size
-        val denom = 1.0 / openPrice + notional / openPrice * (1.0 - mmr) / notional
+        val denom = 1.0 / openPrice - notional / openPrice * (1.0 / leverage - mmr) / notional
         if (denom == 0.0) return Double.NaN
         return 1.0 / denom
     }
@@ -389,7 +389,7 @@ fun calcTakerFeeCoinUnified(
                 // Coin-margined isolated positions use the contract's flat maintenance rate, not
                 // the tiered lookup. A missing rate counts as 0.
                 val mmrDbl = base.maintenance_margin_rate?.toDoubleOrNull() ?: 0.0
-                return if (isLong) liqIsolatedCoinLong(openPrice = openPrice, faceValueUsd = swapDbl, size = contractCount.toDouble(), mmr = mmrDbl) else liqIsolatedCoinShort(openPrice = openPrice, faceValueUsd = swapDbl, size = contractCount.toDouble(), mmr = mmrDbl)
+                return if (isLong) liqIsolatedCoinLong(openPrice = openPrice, faceValueUsd = swapDbl, size = contractCount.toDouble(), mmr = mmrDbl, leverage = lev) else liqIsolatedCoinShort(openPrice = openPrice, faceValueUsd = swapDbl, size = contractCount.toDouble(), mmr = mmrDbl, leverage = lev)
             }
         } else {
             // 全仓
