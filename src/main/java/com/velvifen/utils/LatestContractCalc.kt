@@ -69,12 +69,13 @@ object LatestContractCalc {
         positionLong: Boolean
     ): Double {
         if (faceValueUsd <= 0 || tradeCoinNum <= 0 || openPrice <= 0) return Double.NaN
-        val num = faceValueUsd * tradeCoinNum * openPrice
-        val numerator = if (positionLong) equity - num else num + equity
-        val sideSign = if (positionLong) -1.0 else 1.0
-        // Same formula as liqIsolatedU, with faceValueUsd × tradeCoinNum in place of faceValue ×
-        // handAmount.
-        val denominator = faceValueUsd * tradeCoinNum * (maintRate + takerRate + sideSign)
+        val num = faceValueUsd * tradeCoinNum / openPrice
+        val denominator = if (positionLong) equity + num else equity - num
+        val sideSign = if (positionLong) 1.0 else -1.0
+        // Inverse form of liqIsolatedU, as in ContractCalculator.getBCrossMargin: the coin value
+        // of the position is faceValueUsd × tradeCoinNum / price. Example: long, equity 0.1, face
+        // 100, 1 contract, open 100, rates 0.0055 gives 100 × 1.0055 / 1.1 ≈ 91.41.
+        val numerator = faceValueUsd * tradeCoinNum * (maintRate + takerRate + sideSign)
         if (denominator == 0.0) return Double.NaN
         return numerator / denominator
     }

@@ -56,6 +56,35 @@ class CalculatorJobTest {
     }
 
     @Test
+    fun coinMarginedIsolatedLiquidationLiesOnTheLosingSideOfTheEntry() {
+        val main = startApp()
+        LocalData.bSaveUnitIndex = BContractUnit.Zhang.index // amounts in contracts
+        // the coin-margined contract trade screen's "calculator" entry, on its liquidation tab
+        val intent = Intent(main, ContractCalculatorActivity::class.java)
+            .putExtra("extra_symbol", "BTCUSD").putExtra("extra_coin_type", 3)
+        val calc = Robolectric.buildActivity(ContractCalculatorActivity::class.java, intent).setup().get()
+        fun tabs(v: android.view.View): List<TextView> = if (v is TextView) listOf(v) else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { tabs((v as android.view.ViewGroup).getChildAt(it)) }
+        tabs(calc.findViewById(R.id.magicIndicator)).first { it.text.toString() == calc.getString(R.string.calc_tab_liq) }.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val page = calc.supportFragmentManager.fragments.filterIsInstance<LiquidationCalculatorFragment>().single().requireView()
+        // 100 contracts of 100 USD opened at 30000 with 10x, isolated: 1/30 BTC of margin on 1/3 BTC of position
+        page.findViewById<com.velvifen.widget.seekbar.BubbleSeekBar2>(R.id.leverageSeek).setProgress(10f)
+        page.findViewById<EditText>(R.id.etOpenPrice).setText("30000")
+        page.findViewById<EditText>(R.id.etCoinNum).setText("100")
+        fun rate(id: Int) = page.findViewById<TextView>(id).text.toString().removeSuffix("%").toDouble() / 100
+        val rates = rate(R.id.tvMarginRate) + rate(R.id.tvTaker)
+        fun shown() = page.findViewById<TextView>(R.id.tvLiqPrice).text.toString().replace(",", "").toDouble()
+        page.findViewById<TextView>(R.id.btnCalc).performClick()
+        show(calc, "liquidation")
+        // a long loses its margin as the price falls: 100 x 100 x (1 + rates) / (1/30 + 1/3), about 27423, below the entry
+        assertEquals(10000 * (1 + rates) / (1.0 / 30 + 1.0 / 3), shown(), 0.1)
+        page.findViewById<TextView>(R.id.btnShort).performClick()
+        page.findViewById<TextView>(R.id.btnCalc).performClick()
+        // a short as the price rises: 100 x 100 x (1 - rates) / (1/3 - 1/30), about 33150, above the entry
+        assertEquals(10000 * (1 - rates) / (1.0 / 3 - 1.0 / 30), shown(), 0.1)
+    }
+
+    @Test
     fun maxOpenCountsContractsFromTheMarginInEveryUnit() {
         // 1000 USDT of margin at 60000 with 10x and 0.05% taker: 1000 / (0.001 x 60000 x 0.101) = 165 contracts of 0.001 BTC
         fun max(unit: UnitContractUManager.UContractUnit) = CalculationUtils.getMaxOpenNumber(1000.0, 10, "60000", 0.001, 0.0005, unit.index, 3, null)
