@@ -558,11 +558,11 @@ fun Double.multiplyBigDecimal(
     roundingMode: RoundingMode = RoundingMode.DOWN,
     isNoZero: Boolean = true
 ) : String {
-    // A zero multiplier returns an empty string rather than a number; -0.0 compares equal and
+    // A zero multiplier short-circuits to "0.0", as in the Int overload; -0.0 compares equal and
     // takes this path too. A NaN or infinite value on either side is not caught and throws
     // NumberFormatException.
     if (multiplier == 0.0) {
-        return ""
+        return "0.0"
     }
     val bigDecimal = BigDecimal(this.toString())
     var mulResult = bigDecimal.multiply(multiplier.toBigDecimal())
