@@ -16,13 +16,12 @@ import java.math.RoundingMode
 class AssetFunAdapter :
     BaseQuickAdapter<AssetFunBean, BaseViewHolder>(R.layout.item_account_asset_coin) {
     override fun convert(helper: BaseViewHolder?, item: AssetFunBean?) {
-        // Entrust margin is truncated to 2 decimals before the balance is added, so "1.239"
-        // becomes 1.23. A null margin counts as zero.
+        // Entrust margin is added to the balance at full precision. A null margin counts as zero.
         val entrustAmountDecimal =
-            (item?.entrust_margin ?: "0").strToBigDecimal().setScale(2, RoundingMode.DOWN)
+            (item?.entrust_margin ?: "0").strToBigDecimal()
         // Defaults to 2 when decimals is null. It is used for every amount shown in this row.
         val coinPrecision: Int = item?.decimals ?: 2
-        // The total is truncated margin plus balance, so 1.23 + 5 gives "6.23".
+        // The total is margin plus balance, so 1.239 + 5 gives "6.239".
         val allAssetValue =
             entrustAmountDecimal.add((item?.balance ?: "0").strToBigDecimal()).toPlainString()
 
