@@ -321,4 +321,26 @@ class AssetJobsTest {
         waitFor { edit.isFinishing }
         assertEquals("hot wallet", first("/v2/capital/withdraw/address-book", WithdrawAddressDataBean::class.java, user.token, "list").note)
     }
+
+    @Test
+    fun editingASavedAddressKeepsItsMemo() {
+        val user = AccountKit.logIn(AccountKit.newAccount())
+        val coin = first("/v2/capital/withdraw/coins", WithdrawCoinBean::class.java, user.token, "list")
+        val network = first("/v2/capital/withdraw/networks?coin=${coin.coin_name}", WithdrawChainBean::class.java, user.token, "list")
+        AccountKit.call("POST", "/v2/capital/withdraw/address-book", mapOf("coin" to coin.coin_name, "network" to network.network_name,
+            "address" to "T" + "B".repeat(33), "note" to "exchange", "memo_address" to "104729"), user.token)
+        val saved = first("/v2/capital/withdraw/address-book", WithdrawAddressDataBean::class.java, user.token, "list")
+        val edit = Robolectric.buildActivity(AddWithdrawAddressActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AddWithdrawAddressActivity::class.java)
+            .putExtra(AddWithdrawAddressActivity.key_ISCHANGE, true).putExtra(AddWithdrawAddressActivity.KEY_DATA, saved)).setup().get()
+        // The saved memo shows with the address; editing only the note keeps it.
+        val memo = edit.findViewById<EditText>(R.id.etMemo)
+        assertEquals("104729", memo.takeIf { it.isShown }?.text?.toString())
+        edit.findViewById<EditText>(R.id.etRemake).setText("hot wallet")
+        edit.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { edit.isCanUse }
+        edit.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { edit.isFinishing }
+        val book = first("/v2/capital/withdraw/address-book", WithdrawAddressDataBean::class.java, user.token, "list")
+        assertEquals(listOf("hot wallet", "104729"), listOf(book.note, book.memo_address))
+    }
 }

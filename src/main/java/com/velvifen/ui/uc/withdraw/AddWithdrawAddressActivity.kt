@@ -58,6 +58,11 @@ class AddWithdrawAddressActivity : BaseActivity() {
             binding.tvChain.text=bean?.network?:""
             binding.etChainAddress.setText(bean?.address)
             binding.etRemake.setText(bean?.note)
+            // A saved memo is shown in the memo card so an edit sends it back.
+            if (!bean?.memo_address.isNullOrEmpty()) {
+                binding.cardMemoAddress.visibility()
+                binding.etMemo.setText(bean?.memo_address)
+            }
             val coin = CoinData.getCoinBean(coinName)
             coin?.let {
                 binding.ivLogo.loadUrl(it.icon,this)
@@ -129,7 +134,8 @@ class AddWithdrawAddressActivity : BaseActivity() {
                 return@onClick
             }
             // The memo is sent only while the memo card is shown, which follows memo_flag of the
-            // last picked network; otherwise an empty string is sent.
+            // last picked network, or in edit mode a saved memo until a network is picked;
+            // otherwise an empty string is sent.
             var memo = if(binding.cardMemoAddress.visibility==View.VISIBLE) binding.etMemo.getContent() else ""
             if(isChange){
                 displayLoadingPopup()
