@@ -555,10 +555,9 @@ object CoinData {
     /**
      * 获取币币余额
      */
-    fun getCoinBalance(coin: String): String {
-        // Throws when the coin has no cached balance, so setBalanceResponse must have supplied it
-        // first.
-        return coinBalance[coin]?.balance!!
+    fun getCoinBalance(coin: String): String? {
+        // Null when the coin has no cached balance yet.
+        return coinBalance[coin]?.balance
 
 
     }
