@@ -94,12 +94,14 @@ class ChinextBannerAdapter : ListAdapter<GrowthBannerResponseItem, ChinextBanner
             // missing.
             val precision = spot?.price_precision ?: 2
             val symbol = CurrencySymbolUtil.getSymbol()
-            tvPrice.text = "${symbol}${NumberUtils.formatCS(price, precision)}"
+            // Price and 24h volume are in USDT; next to the currency symbol they are converted at
+            // the rate of the user's asset unit.
+            val rate = CoinData.getAssetUnitRate()
+            tvPrice.text = "${symbol}${NumberUtils.formatCS(price * rate, precision)}"
             // A null or empty vol24h becomes "0.0" so toBigDecimal gets a number.
             val vol = item.vol24h.takeIf { !it.isNullOrEmpty() } ?: "0.0"
             tvVol.text = NumberUtils.formatVolume(vol.toBigDecimal(), 2)
-            CoinData.getAssetUnitRate()
-            tvRate.text = "${symbol}${NumberUtils.formatCS(vol, 2)}"
+            tvRate.text = "${symbol}${NumberUtils.formatCS(vol.toDouble() * rate, 2)}"
             val change = DoubleFormatUtils.parseDoubleSafely(item.change)
             // change is a fraction: 0.0123 becomes 1.23 before formatting. Zero counts as up, with
             // "+" and the up colour.

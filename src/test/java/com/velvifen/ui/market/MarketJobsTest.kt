@@ -20,6 +20,7 @@ import com.velvifen.entity.market.MarketMovesBean
 import com.velvifen.entity.uc.MineItem
 import com.velvifen.entity.uc.MineItemType
 import com.velvifen.ui.chinext.ChiNextActivity
+import com.velvifen.ui.chinext.ChinextBannerAdapter
 import com.velvifen.ui.chinext.ChinextMultiAdapter
 import com.velvifen.ui.chinext.ChinextUiItem
 import com.velvifen.ui.chinext.StarsAdapter
@@ -42,7 +43,9 @@ import com.velvifen.ui.market.fragment.TabValueType
 import com.velvifen.base.setOptional
 import com.velvifen.entity.home.HotListBean
 import com.velvifen.ui.marketInfo.AppFlow
+import com.velvifen.ui.uc.RateChooseActivity
 import com.velvifen.ui.uc.UcCenterActivity
+import com.velvifen.utils.setUserAssetUnit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.json.JSONArray
 import org.json.JSONObject
@@ -319,5 +322,38 @@ class MarketJobsTest {
         val news = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf(true, true), listOf(news.findViewById<TextView?>(R.id.tvClose)?.text?.toString()?.replace(",", "")?.toBigDecimalOrNull() != null,
             news.findViewById<TextView?>(R.id.tvChange)?.text?.matches(Regex("[+-][0-9.,]+%")) == true))
+    }
+
+    /** With euros chosen as the display currency, the growth zone's banner shows its price and 24 h volume in euros. */
+    @Test
+    fun growthBannerInTheChosenCurrency() {
+        AccountKit.logIn(AccountKit.newAccount())
+        AppFlow.startApp()
+        waitFor { CoinData.getCurrencyRates().isNotEmpty() }
+        val choose = Robolectric.buildActivity(RateChooseActivity::class.java).setup().get()
+        val units = choose.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { (units.adapter?.itemCount ?: 0) > 0 }
+        choose.findViewById<android.widget.EditText>(R.id.searchCountry).setText("EUR")
+        waitFor { units.adapter!!.itemCount == 1 }
+        AppFlow.tapRow(units, 0)
+        try {
+            val board = Robolectric.buildActivity(ChiNextActivity::class.java).setup().get()
+            fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else listOf()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: listOf())
+            val pages = lists(board.window.decorView).single { it.adapter is ChinextBannerAdapter }
+            waitFor { pages.findViewHolderForAdapterPosition(0) != null }
+            val item = (pages.adapter as ChinextBannerAdapter).currentList[0]
+            val card = pages.findViewHolderForAdapterPosition(0)!!.itemView
+            val eur = JSONObject(AccountKit.call("GET", "/v2/info/exchange/rate")).getString("EUR").toBigDecimal()
+            val precision = CoinData.findSpotBySymbol(item.coin + "-USDT")?.price_precision ?: 2
+            // Each figure is the USDT one times the euro rate, cut to its places (the last place may differ by one).
+            fun inEuro(id: Int, usdt: String?, places: Int): Boolean {
+                val shown = card.findViewById<TextView>(id).text.toString()
+                return shown.startsWith("€") && (shown.drop(1).replace(",", "").toBigDecimal() - usdt!!.toBigDecimal() * eur).abs() <= java.math.BigDecimal.ONE.movePointLeft(places)
+            }
+            assertEquals(listOf(true, true), listOf(inEuro(R.id.tvPrice, item.markPrice, precision), inEuro(R.id.tvRate, item.vol24h, 2)))
+        } finally {
+            setUserAssetUnit("USD")
+            CoinData.notifyCurRate()
+        }
     }
 }
