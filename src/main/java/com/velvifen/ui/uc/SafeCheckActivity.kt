@@ -185,8 +185,8 @@ class SafeCheckActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            hideLoadingPopup()
             viewModel.verifyToken.flowWithLifecycle(lifecycle).collect {
+                hideLoadingPopup()
                 // A null or empty token is ignored; secon 4 opens the login password screen and
                 // every other value opens the fund password screen.
                 if (!it.isNullOrEmpty()) {

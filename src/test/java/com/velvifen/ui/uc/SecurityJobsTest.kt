@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Bind a phone, bind and unbind Google Authenticator, change the login and the fund password after step-up checks. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,4 +138,23 @@ class SecurityJobsTest {
         waitFor { JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).optString("mobile") == phone }
         assertEquals(phone, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getString("mobile"))
     }
+
+    @Test
+    fun fundPasswordCheckWithAWrongCodeStopsLoading() {
+        val email = AccountKit.newAccount()
+        AccountKit.logIn(email)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SafeCheckActivity::class.java).putExtra(SafeCheckActivity.KEY_SECON, 5)
+        val check = Robolectric.buildActivity(SafeCheckActivity::class.java, intent).setup().get()
+        enterEmailCode(check.findViewById(R.id.codeEMail), email)
+        val code = check.findViewById<View>(R.id.codeEMail).findViewById<EditText>(R.id.etCode)
+        code.setText("%06d".format((code.text.toString().toInt() + 1) % 1_000_000))
+        check.findViewById<View>(R.id.tvNext).performClick()
+        val loading = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(loading.isShowing)
+        // The server refuses the code: the check stays open and the loading spinner goes away.
+        waitFor { !loading.isShowing }
+        assertFalse(loading.isShowing)
+        assertFalse(check.isFinishing)
+    }
+
 }
