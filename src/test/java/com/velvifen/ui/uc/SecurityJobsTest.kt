@@ -16,6 +16,7 @@ import com.velvifen.utils.getSecurityInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,4 +158,33 @@ class SecurityJobsTest {
         assertFalse(check.isFinishing)
     }
 
+    @Test
+    fun bindAndUnbindGoogleAuthenticatorOnAPhoneAccount() {
+        val phone = "57" + (System.nanoTime() % 100_000_000)
+        AccountKit.call("POST", "/uc/v2/sms/reg/code", mapOf("phone" to phone))
+        AccountKit.call("POST", "/uc/v2/register/mobilephone", mapOf("phone" to phone, "phoneCountryCode" to "1", "password" to "Abcd1234", "code" to TestServer.server.lastCode(phone)))
+        val user = AccountKit.logIn(phone)
+        /** Taps get-code in [codeView]; the SMS code has to reach the phone. */
+        fun smsCode(codeView: View) {
+            val sent = TestServer.server.lastCode(phone)
+            codeView.findViewById<View>(R.id.tvGetCode).performClick()
+            waitFor { TestServer.server.lastCode(phone) != sent }
+            assertNotEquals(sent, TestServer.server.lastCode(phone))
+            codeView.findViewById<EditText>(R.id.etCode).setText(TestServer.server.lastCode(phone))
+        }
+        val secret = JSONObject(AccountKit.call("GET", "/uc/v2/security/ga/secretkey", token = user.token)).optString("secretKey")
+        val bind = Robolectric.buildActivity(BindGaActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BindGaActivity::class.java).putExtra(BindGaActivity.KEY_GA, secret)).setup().get()
+        smsCode(bind.findViewById(R.id.codeEMail))
+        bind.findViewById<EditText>(R.id.etOriPassword).setText("Abcd1234")
+        bind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(phone))
+        bind.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { bind.isFinishing }
+        assertEquals(1, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getInt("gaState"))
+        val unbind = Robolectric.buildActivity(UnBindGaActivity::class.java).setup().get()
+        smsCode(unbind.findViewById(R.id.codeEMail))
+        unbind.findViewById<EditText>(R.id.gaCode).setText(TestServer.server.gaCode(phone))
+        unbind.findViewById<View>(R.id.tvNext).performClick()
+        waitFor { unbind.isFinishing }
+        assertEquals(0, JSONObject(AccountKit.call("GET", "/uc/v2/security/information", token = user.token)).getInt("gaState"))
+    }
 }

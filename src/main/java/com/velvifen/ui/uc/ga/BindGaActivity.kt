@@ -90,8 +90,8 @@ class BindGaActivity : BaseActivity() {
         binding.tvPash.onClick {
             binding.gaCode.setText(BaseUtils.getClipboardContentText(this))
         }
-        // The countdown starts after any captcha result, but an email code is requested only when
-        // hasEmail is true.
+        // The countdown starts after any captcha result; an email code is requested when hasEmail
+        // is true, otherwise an SMS code.
         binding.codeEMail.setOnGetCodeListerner(lifecycleScope,false){
             GTCaptchaUtil.verifyCaptcha(gtCaptcha4Client, object : GTCaptchaUtil.OnResultListener {
                 override fun onResult(
@@ -103,6 +103,8 @@ class BindGaActivity : BaseActivity() {
                     user?.run {
                         if (hasEmail==true) {
                             viewModel.getEmailCode(3, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
+                        } else {
+                            viewModel.getSmsCode(3, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
                         }
                     }
                     binding.codeEMail.startCounDown()

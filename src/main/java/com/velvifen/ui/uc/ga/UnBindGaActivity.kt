@@ -62,8 +62,9 @@ class UnBindGaActivity : BaseActivity() {
                     genTime: String?
                 ) {//获取验证码去请求服务器的验证
 
-                    // The email code is requested only when the user has an email.
+                    // The email code is requested when the user has an email, otherwise the SMS code.
                     if (com.velvifen.utils.user?.hasEmail == true) viewModel.getEmailCode(7, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
+                    else viewModel.getSmsCode(7, geeTestParam = CaptchaResult(captchaOutput, genTime, lotNumber, passToken))
 
                     // The countdown starts only after the captcha returns a result.
                     binding.codeEMail.startCounDown()
