@@ -61,6 +61,7 @@ class OrderBookBackgroundView @JvmOverloads constructor(
 
         // Starts from the last value set by an update, so the bar moves on from where it is
         // currently drawn.
+        currentAnimator?.cancel()
         currentAnimator = ValueAnimator.ofFloat(fillPercentage, targetPercentage).apply {
             duration = durationMs
             interpolator = DecelerateInterpolator()
