@@ -114,6 +114,8 @@ class KLineTradeView @JvmOverloads constructor(
         jsonObject["mgn_mode"] = mgnMode
         jsonObject["pos_mode"] = posMode
         jsonObject["source"] = 4
+        jsonObject["price"] = price
+        jsonObject["number"] = number.toInt()
         val json = Gson().toJson(jsonObject)
         viewModel.addOrderPost(0, json)
     }
