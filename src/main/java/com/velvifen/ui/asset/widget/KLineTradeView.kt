@@ -156,10 +156,11 @@ class KLineTradeView @JvmOverloads constructor(
             owner,
         ) {
             it?.apply {
-                // Unqualified posMode here is the received bean's value, so the
-                // crossLong/crossShort fields are used only when that bean's posMode is 2.
-                leverage1 = if (posMode == 2) crossLong else isolatedLong
-                leverage2 = if (posMode == 2) crossShort else isolatedShort
+                // Unqualified posMode and mgnMode here are the received bean's values: posMode 2
+                // (one-way) uses the one-way leverage, otherwise mgnMode 2 (cross) picks the
+                // crossLong/crossShort fields.
+                leverage1 = if (posMode == 2) oneWayLeverage else if (mgnMode == 2) crossLong else isolatedLong
+                leverage2 = if (posMode == 2) oneWayLeverage else if (mgnMode == 2) crossShort else isolatedShort
                 // Copies the bean's modes into this view, so later quick orders send them as
                 // pos_mode and mgn_mode.
                 this@KLineTradeView.posMode = posMode
