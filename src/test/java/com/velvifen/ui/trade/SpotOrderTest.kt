@@ -116,6 +116,20 @@ class SpotOrderTest {
         assertEquals("ETH-USDT", order.getString("product_name"))
         assertEquals(1, order.getInt("order_buy_or_sell"))
         assertEquals("2000", order.getString("tp_trigger_price"))
+        // A take-profit typed in the "Advanced" sheet instead: the screen shows it and the order carries it.
+        waitFor { !screen.binding.openLayout.cbTpSl.isChecked }
+        screen.binding.openLayout.cbTpSl.performClick()
+        screen.binding.openLayout.mOnePrice.setText("1000")
+        screen.binding.openLayout.etAccount.setText("0.008")
+        screen.binding.openLayout.cdAdvanceSetting.performClick()
+        var sheet: DialogFragment? = null
+        waitFor { sheet = screen.childFragmentManager.findFragmentByTag("SpotMoveProfitOrderDialog") as DialogFragment?; sheet?.view != null }
+        sheet!!.requireView().findViewById<EditText>(R.id.set_profit_price_edittext).setText("2500")
+        sheet!!.requireView().findViewById<View>(R.id.dialog_confirm).performClick()
+        assertEquals("2500.0 USDT", screen.binding.openLayout.tvTpPrice.text.toString())
+        buy("0.008")
+        waitFor { pending("0.008") != null }
+        assertEquals("2500.0", pending("0.008")!!.getString("tp_trigger_price"))
         // The next, with the box left unchecked as the screen resets it, goes without a TP/SL.
         waitFor { !screen.binding.openLayout.cbTpSl.isChecked }
         buy("0.006")
