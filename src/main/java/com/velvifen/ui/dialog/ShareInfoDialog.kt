@@ -17,8 +17,8 @@ import com.velvifen.utils.zxing.sharePicture
  * each switch re-renders it through [render]. The card is saved to the gallery or shared.
  */
 open class ShareInfoDialog(
-    private var bitmap: Bitmap,
-    private val render: (Boolean, Boolean) -> Bitmap?,
+    private var bitmap: Bitmap? = null,
+    private val render: (Boolean, Boolean) -> Bitmap? = { _, _ -> null },
 ) : BaseImmersiveBottomSheetDialogFragment() {
 
     protected lateinit var binding: DialogShareInfoBinding

@@ -8,8 +8,8 @@ import android.view.View
  * Share card of the newbie invitation: the position share sheet without the profit switches.
  */
 class ShareInfoNewbieDialog(
-    bitmap: Bitmap,
-    render: (Boolean, Boolean) -> Bitmap?,
+    bitmap: Bitmap? = null,
+    render: (Boolean, Boolean) -> Bitmap? = { _, _ -> null },
 ) : ShareInfoDialog(bitmap, render) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

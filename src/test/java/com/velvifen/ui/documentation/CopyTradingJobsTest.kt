@@ -2,6 +2,7 @@ package com.velvifen.ui.documentation
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.velvifen.AccountKit.waitFor
 import com.velvifen.R
 import com.velvifen.TestServer
 import com.velvifen.data.LocalData
+import com.velvifen.ui.common.StartActivity
 import com.velvifen.ui.dialog.SelectListBottomDialog
 import com.velvifen.ui.documentation.fragment.FragmentFollowChart
 import com.velvifen.ui.documentation.fragment.FragmentFollowData
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
@@ -240,6 +243,22 @@ class CopyTradingJobsTest {
         waitFor { traders.adapter!!.itemCount == 0 }
         assertEquals(0, traders.adapter!!.itemCount)
         assertEquals(0, JSONArray(data("/v2/copy_trading/copier/traders")).length())
+    }
+
+    /** The system ends the app while a copied position's share sheet is open; coming back restarts it from the splash, without a crash. */
+    @Test
+    fun aCopyPositionsShareSheetSurvivesTheAppBeingRestored() {
+        fund("1000")
+        AccountKit.call("GET", "/v2/copy_trading/copier/copy/T1001?amount=200", token = token)
+        val screen = Robolectric.buildActivity(MyFollowActivity::class.java).setup()
+        val mine = screen.get()
+        mine.list { it is MyCurFollowOrderFragment }.row(0).findViewById<View>(R.id.ivShare).performClick()
+        waitFor { mine.all().any { it is DialogFragment && it.tag == "share" && it.view != null } }
+        val state = Bundle()
+        screen.pause().stop().saveInstanceState(state)
+        val restored = Robolectric.buildActivity(MyFollowActivity::class.java).create(state).get()
+        assertTrue(restored.isFinishing)
+        assertEquals(StartActivity::class.java.name, shadowOf(restored).nextStartedActivity.component!!.className)
     }
 
     /** Stopping a copy whose request times out leaves the trader listed on my copy trading and still copied. */
